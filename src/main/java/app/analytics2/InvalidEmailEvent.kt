@@ -1,0 +1,6 @@
+package app.analytics2
+
+/**
+ * No data; limited to five sends per day.
+ */
+internal object InvalidEmailEvent : Event(key = "Invalid email")

@@ -1,0 +1,8 @@
+package app.analytics2
+
+interface Tracker {
+  /**
+   * Hands the event the shared builder and throttler.
+   */
+  fun dispatch(event: EventPlugin)
+}

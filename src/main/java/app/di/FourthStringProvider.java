@@ -1,0 +1,25 @@
+package app.di;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/** Dagger factory for a string from {@link ProvidersModule}. */
+public final class FourthStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FourthStringProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException on a null module result.
+    return Preconditions.checkNotNull(ProvidersModule.providers.fourthString());
+  }
+
+  private static final class InstanceHolder {
+    private static final FourthStringProvider INSTANCE = new FourthStringProvider();
+  }
+}

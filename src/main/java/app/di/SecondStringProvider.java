@@ -1,0 +1,28 @@
+package app.di;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/** Dagger factory for a string from {@link ProvidersModule}. */
+public final class SecondStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SecondStringProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Null from the module throws here instead of leaking into injected fields.
+    return Preconditions.checkNotNull(ProvidersModule.providers.secondString());
+  }
+
+  /**
+   * Holder class gives lazy, thread-safe creation of the single factory.
+   */
+  private static final class InstanceHolder {
+    private static final SecondStringProvider INSTANCE = new SecondStringProvider();
+  }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/** Dagger factory for a string from {@link ConfigModule}. */
+public final class SeventhStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SeventhStringProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Null from the config module fails here rather than at use.
+    return Preconditions.checkNotNull(ConfigModule.config.thirdString());
+  }
+
+  private static final class InstanceHolder {
+    private static final SeventhStringProvider INSTANCE = new SeventhStringProvider();
+  }
+}

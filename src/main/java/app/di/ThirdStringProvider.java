@@ -1,0 +1,28 @@
+package app.di;
+
+import internal.Factory;
+import internal.Preconditions;
+
+/** Dagger factory for a string from {@link ProvidersModule}. */
+public final class ThirdStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ThirdStringProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast on null so the String binding stays non-null.
+    return Preconditions.checkNotNull(ProvidersModule.providers.thirdString());
+  }
+
+  /**
+   * Single shared instance; the factory has no state.
+   */
+  private static final class InstanceHolder {
+    private static final ThirdStringProvider INSTANCE = new ThirdStringProvider();
+  }
+}

@@ -1,0 +1,39 @@
+package app.di.login;
+
+import com.veltavik.recipient.ui.login.LoginFragment;
+
+import app.di.ProfileFragmentBindings;
+
+import factory.Factory;
+
+import inject.Provider;
+
+/**
+ * Factory that creates a fresh LoginFragment per get(); the fragment receives its
+ * ProfileFragmentBindings.Creator through the constructor.
+ */
+public final class LoginFragmentFactory implements Factory<LoginFragment> {
+    private final Provider<ProfileFragmentBindings.Creator> provider;
+
+    public LoginFragmentFactory(Provider<ProfileFragmentBindings.Creator> param) {
+        this.provider = param;
+    }
+
+    public static LoginFragmentFactory create(Provider<ProfileFragmentBindings.Creator> provider) {
+        return new LoginFragmentFactory(provider);
+    }
+
+    /**
+     * Usable without a provider, for callers that already hold a Creator instance.
+     */
+    public static LoginFragment newInstance(ProfileFragmentBindings.Creator creator) {
+        return new LoginFragment(creator);
+    }
+
+    @Override
+    // inject.Provider
+    public LoginFragment get() {
+        // The Creator is fetched at call time rather than at factory construction.
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.firebase
+
+/**
+ * Either value may be null, independently of the other.
+ */
+data class FirebaseInstallationId(val fid: String?, val authToken: String?)

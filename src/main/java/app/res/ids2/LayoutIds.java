@@ -1,0 +1,18 @@
+package app.res.ids2;
+
+/**
+ * Layout resource identifiers; each value must match the generated resource table.
+ */
+public final class LayoutIds {
+  public static int layout1 = 0x7f0d001c;
+
+  public static int layout2 = 0x7f0d003a;
+
+  public static int layout3 = 0x7f0d003b;
+
+  public static int layout4 = 0x7f0d003c;
+
+  public static int layout5 = 0x7f0d003d;
+
+  public static int layout6 = 0x7f0d003e;
+}

@@ -1,0 +1,22 @@
+package app.res.ids2;
+
+import com.veltavik.recipient.CircuitRecipientApp;
+import com.veltavik.recipient.utils.UserSessionManager;
+
+import java.util.Set;
+
+import startup.AppInitializer;
+
+/**
+ * Writes dependencies straight into fields of an already constructed app instance, so the fields
+ * must be assigned before they are read.
+ */
+public final class RecipientInjector {
+
+  public static void injectRecipients(CircuitRecipientApp instance, Set<AppInitializer> recipients) {
+    instance.appInitializers = recipients;
+  }
+  public static void injectSessionManager(CircuitRecipientApp instance, UserSessionManager sessionManager) {
+    instance.userSessionManager = sessionManager;
+  }
+}

@@ -1,0 +1,246 @@
+package app.res.ids2;
+
+/**
+ * String resource identifiers. Neighbouring fields jump between distant values, for example
+ * string1 is 0x7f120070 while string2 is 0x7f120111, so field order says nothing about resource
+ * order and no value can be computed from another. Every value must equal the entry in the
+ * generated resource table; a stale value silently yields a different string or a missing resource
+ * error at runtime.
+ */
+public final class StringIds {
+  public static int string1 = 0x7f120070;
+
+  public static int string2 = 0x7f120111;
+
+  public static int string3 = 0x7f120071;
+
+  public static int string4 = 0x7f120113;
+
+  public static int string5 = 0x7f120073;
+
+  public static int string6 = 0x7f120114;
+
+  public static int string7 = 0x7f120075;
+
+  public static int string8 = 0x7f120115;
+
+  public static int string9 = 0x7f120077;
+
+  public static int string10 = 0x7f120116;
+
+  public static int string11 = 0x7f120079;
+
+  public static int string12 = 0x7f120117;
+
+  public static int string13 = 0x7f12007a;
+
+  public static int string14 = 0x7f120118;
+
+  public static int string15 = 0x7f12007c;
+
+  public static int string16 = 0x7f120119;
+
+  public static int string17 = 0x7f12007d;
+
+  public static int string18 = 0x7f12011a;
+
+  public static int string19 = 0x7f12007e;
+
+  public static int string20 = 0x7f12011b;
+
+  public static int string21 = 0x7f12007f;
+
+  public static int string22 = 0x7f12011c;
+
+  public static int string23 = 0x7f120080;
+
+  public static int string24 = 0x7f12011d;
+
+  public static int string25 = 0x7f120086;
+
+  public static int string26 = 0x7f12011f;
+
+  public static int string27 = 0x7f120087;
+
+  public static int string28 = 0x7f120120;
+
+  public static int string29 = 0x7f120089;
+
+  public static int string30 = 0x7f120121;
+
+  public static int string31 = 0x7f12008e;
+
+  public static int string32 = 0x7f120122;
+
+  public static int string33 = 0x7f120090;
+
+  public static int string34 = 0x7f120124;
+
+  public static int string35 = 0x7f120093;
+
+  public static int string36 = 0x7f120126;
+
+  public static int string37 = 0x7f120094;
+
+  public static int string38 = 0x7f120128;
+
+  public static int string39 = 0x7f120095;
+
+  public static int string40 = 0x7f12012e;
+
+  public static int string41 = 0x7f1200a0;
+
+  public static int string42 = 0x7f12012f;
+
+  public static int string43 = 0x7f1200a1;
+
+  public static int string44 = 0x7f120134;
+
+  public static int string45 = 0x7f1200a2;
+
+  public static int string46 = 0x7f120135;
+
+  public static int string47 = 0x7f1200a3;
+
+  public static int string48 = 0x7f120137;
+
+  public static int string49 = 0x7f1200a6;
+
+  public static int string50 = 0x7f120138;
+
+  public static int string51 = 0x7f1200a7;
+
+  public static int string52 = 0x7f120139;
+
+  public static int string53 = 0x7f12001b;
+
+  public static int string54 = 0x7f1200a8;
+
+  public static int string55 = 0x7f12013a;
+
+  public static int string56 = 0x7f12001d;
+
+  public static int string57 = 0x7f1200b3;
+
+  public static int string58 = 0x7f12013f;
+
+  public static int string59 = 0x7f12001e;
+
+  public static int string60 = 0x7f1200b4;
+
+  public static int string61 = 0x7f120144;
+
+  public static int string62 = 0x7f12001f;
+
+  public static int string63 = 0x7f1200b5;
+
+  public static int string64 = 0x7f120145;
+
+  public static int string65 = 0x7f120020;
+
+  public static int string66 = 0x7f1200b6;
+
+  public static int string67 = 0x7f120146;
+
+  public static int string68 = 0x7f120023;
+
+  public static int string69 = 0x7f1200b8;
+
+  public static int string70 = 0x7f120156;
+
+  public static int string71 = 0x7f120024;
+
+  public static int string72 = 0x7f1200b9;
+
+  public static int string73 = 0x7f120157;
+
+  public static int string74 = 0x7f120025;
+
+  public static int string75 = 0x7f1200ba;
+
+  public static int string76 = 0x7f12015b;
+
+  public static int string77 = 0x7f120026;
+
+  public static int string78 = 0x7f1200bb;
+
+  public static int string79 = 0x7f12015f;
+
+  public static int string80 = 0x7f120027;
+
+  public static int string81 = 0x7f1200bc;
+
+  public static int string82 = 0x7f120160;
+
+  public static int string83 = 0x7f120028;
+
+  public static int string84 = 0x7f1200bd;
+
+  public static int string85 = 0x7f120163;
+
+  public static int string86 = 0x7f120029;
+
+  public static int string87 = 0x7f1200be;
+
+  public static int string88 = 0x7f120165;
+
+  public static int string89 = 0x7f12002a;
+
+  public static int string90 = 0x7f1200bf;
+
+  public static int string91 = 0x7f120167;
+
+  public static int string92 = 0x7f120036;
+
+  public static int string93 = 0x7f1200c3;
+
+  public static int string94 = 0x7f120168;
+
+  public static int string95 = 0x7f120037;
+
+  public static int string96 = 0x7f1200c6;
+
+  public static int string97 = 0x7f120038;
+
+  public static int string98 = 0x7f1200c9;
+
+  public static int string99 = 0x7f120042;
+
+  public static int string100 = 0x7f1200ca;
+
+  public static int string101 = 0x7f120043;
+
+  public static int string102 = 0x7f1200e0;
+
+  public static int string103 = 0x7f120061;
+
+  public static int string104 = 0x7f120107;
+
+  public static int string105 = 0x7f120062;
+
+  public static int string106 = 0x7f120108;
+
+  public static int string107 = 0x7f120065;
+
+  public static int string108 = 0x7f120109;
+
+  public static int string109 = 0x7f120066;
+
+  public static int string110 = 0x7f12010a;
+
+  public static int string111 = 0x7f120067;
+
+  public static int string112 = 0x7f12010d;
+
+  public static int string113 = 0x7f120068;
+
+  public static int string114 = 0x7f12010e;
+
+  public static int string115 = 0x7f120069;
+
+  public static int string116 = 0x7f12010f;
+
+  public static int string117 = 0x7f12006c;
+
+  public static int string118 = 0x7f120110;
+}

@@ -1,0 +1,19 @@
+package app.signin.identity;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+
+public final class DefaultOptions
+  implements Api.ApiOptions
+{
+  /**
+   * Stateless options: all instances are equal and share one hash, taken from the class.
+   */
+  public final boolean equals(Object object) {
+    return object instanceof DefaultOptions;
+  }
+
+  public final int hashCode() {
+    return Objects.hashCode(new Object[] { DefaultOptions.class });
+  }
+}

@@ -1,0 +1,58 @@
+package app.startup
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.analytics2.Tracker
+import app.tracking.AppInstalledEvent
+import app.tracking.AppOpenedEvent
+import app.tracking.AppResumedEvent
+import com.veltavik.auth.AuthManager
+import com.veltavik.recipient.ui.MainActivity
+import initializers.EventListener
+
+/** Tracks state of application startup. */
+class AppStartupTracker(
+  private val application: Application,
+  private val eventTracking: Tracker,
+  private val authManager: AuthManager
+) : EventListener, Application.ActivityLifecycleCallbacks {
+
+  override suspend fun onEvent(category: String, action: String, label: String, value: String) = Unit
+
+  override fun stop() {
+    application.unregisterActivityLifecycleCallbacks(this)
+  }
+
+  /**
+   * Callbacks are registered before dispatching, so a MainActivity start that follows also sends
+   * AppResumedEvent.
+   */
+  override fun start() {
+    application.registerActivityLifecycleCallbacks(this)
+
+    // AppInstalledEvent is sent on every start while logged out, not just after the first install.
+    if (!authManager.isLoggedIn) {
+      eventTracking.dispatch(AppInstalledEvent)
+    }
+    eventTracking.dispatch(AppOpenedEvent)
+  }
+
+  override fun onActivityCreated(activity: Activity, bundle: Bundle?) = Unit
+  override fun onActivityDestroyed(activity: Activity) = Unit
+  override fun onActivityPaused(activity: Activity) = Unit
+  override fun onActivityResumed(activity: Activity) = Unit
+  override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+  /**
+   * This fires each time MainActivity becomes visible, including its first start after launch.
+   */
+  override fun onActivityStarted(activity: Activity) {
+    if (activity is MainActivity) {
+      eventTracking.dispatch(AppResumedEvent)
+    }
+  }
+
+  override fun onActivityStopped(activity: Activity) = Unit
+
+}

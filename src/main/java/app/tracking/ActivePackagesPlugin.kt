@@ -1,0 +1,34 @@
+package app.tracking
+
+import app.analytics.EventBuilder
+import app.analytics.ServiceSource
+import app.analytics.TrackingPlugin
+import app.preferences.PreferenceDataSource
+import app.preferences.intPreference
+
+class ActivePackagesPlugin(
+    private val count: Int,
+    preferencesDataSource: PreferenceDataSource
+) : TrackingPlugin {
+    /**
+     * Persisted across launches; starts at 0, so a first count of 0 sends nothing.
+     */
+    private var lastCount by preferencesDataSource.intPreference("last_active_packages", 0)
+
+    interface ActivePackagesFactory {
+        fun create(count: Int): ActivePackagesPlugin
+    }
+
+    /**
+     * Sends only when the count differs from the last stored value, e.g. 3 after 3 sends nothing,
+     * 4 after 3 sends once and stores 4. The stored value is updated before sending, so a failed
+     * send is not retried.
+     */
+    override fun track(builder: EventBuilder, throttler: ServiceSource) {
+        if (count != lastCount) {
+            lastCount = count
+            builder.event("Active packages updated", mapOf("Amount" to count))
+            builder.put("Active packages", count)
+        }
+    }
+}

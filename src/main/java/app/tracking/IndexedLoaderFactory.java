@@ -1,0 +1,32 @@
+package app.tracking;
+
+import app.preferences.PreferenceDataSource;
+import wg.a_2;
+
+/**
+ * Creates FirestoreReadsPlugin instances for a given journey size, pairing each with a
+ * PreferenceDataSource.
+ */
+public final class IndexedLoaderFactory {
+  private final a_2<PreferenceDataSource> storeProvider;
+
+  public IndexedLoaderFactory(a_2<PreferenceDataSource> storeProvider) {
+    this.storeProvider = storeProvider;
+  }
+
+  /**
+   * The store is fetched per build, so every plugin receives whatever the store provider yields at
+   * that moment.
+   */
+  public FirestoreReadsPlugin build(int journeySize) {
+    return newInstance(journeySize, storeProvider.get());
+  }
+
+  public static IndexedLoaderFactory create(a_2<PreferenceDataSource> storeProvider) {
+    return new IndexedLoaderFactory(storeProvider);
+  }
+
+  public static FirestoreReadsPlugin newInstance(int journeySize, PreferenceDataSource store) {
+    return new FirestoreReadsPlugin(journeySize, store);
+  }
+}

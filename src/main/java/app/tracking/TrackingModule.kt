@@ -1,0 +1,30 @@
+package app.tracking
+
+import app.analytics.DefaultTracker
+import app.analytics.ServiceRegistrar
+import app.analytics.ServiceSource
+import app.analytics.Tracker
+import app.preferences.PreferenceDataSource
+
+interface TrackingModule {
+  companion object Providers {
+    /**
+     * The provider set is fixed to the defaults here, whatever plugins are passed in.
+     */
+    fun createEventTracker(
+      plugins: Set<@JvmSuppressWildcards ServiceRegistrar>,
+      throttler: ServiceSource
+    ): Tracker {
+      val providers = TrackingProviderSets.DEFAULT_PROVIDERS
+
+      return DefaultTracker(plugins, throttler, providers)
+    }
+
+    /**
+     * Throttle state is kept in its own preference store named "data_event_throttle", apart from
+     * other preferences.
+     */
+    fun createThrottlePreferences(preferencesDataSource: PreferenceDataSource.Factory) =
+      preferencesDataSource.create("data_event_throttle")
+  }
+}

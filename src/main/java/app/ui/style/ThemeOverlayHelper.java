@@ -1,0 +1,48 @@
+package app.ui.style;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import app.resources.b_2;
+
+public class ThemeOverlayHelper {
+  private static final int[] overlayAttrs = {b_2.y};
+  private static final int[] themeAttrs = {16842752, b_2.I};
+
+  private static int getThemeResourceId(Context context, AttributeSet attributeSet) {
+    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
+    // A resource id of 0 means the attribute is unset. Index 0 wins, and index 1 is used only when
+    // index 0 is unset.
+    int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+    int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
+    obtainStyledAttributes.recycle();
+    return resourceId == 0 ? resourceId2 : resourceId;
+  }
+
+  private static int getOverlayResourceId(Context context, AttributeSet attributeSet, int i, int i2) {
+    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, i, i2);
+    int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+    obtainStyledAttributes.recycle();
+    return resourceId;
+  }
+
+  public static Context wrapWithTheme(Context context, AttributeSet attributeSet, int i, int i2) {
+    int overlayResourceId = getOverlayResourceId(context, attributeSet, i, i2);
+    // Skips wrapping when the context already carries this overlay, so wrappers do not stack.
+    boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayResourceId;
+    if (overlayResourceId == 0 || alreadyWrapped) {
+      return context;
+    }
+    ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayResourceId);
+    // The theme is read from the original context, not the themed wrapper.
+    int themeResourceId = getThemeResourceId(context, attributeSet);
+    if (themeResourceId != 0) {
+      // force=true lets the theme's values override those the overlay set.
+      themedContext.getTheme().applyStyle(themeResourceId, true);
+    }
+    return themedContext;
+  }
+}

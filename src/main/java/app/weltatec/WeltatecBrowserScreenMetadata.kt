@@ -1,0 +1,13 @@
+package app.weltatec
+
+/**
+ * Every field has a default, so the no-argument instance has no group, component or active search.
+ */
+data class WeltatecBrowserScreenMetadata(
+    val currentGroup: String? = null,
+    val currentComponentName: String? = null,
+    val currentComponentStyleName: String? = null,
+    val currentComponentKey: String? = null,
+    val isSearchActive: Boolean = false,
+    val searchQuery: String? = null
+)

@@ -1,0 +1,40 @@
+package cluster
+
+import com.google.android.gms.maps.model.LatLng
+import xf.a_2
+
+/**
+ * Center stays the seeding item's position even as more items join.
+ */
+class Cluster(
+    private val latlng: LatLng,
+    private val items: MutableList<ClusterItem>,
+    ) : a_2<ClusterItem> {
+    override fun a(): Int {
+        return items.size
+    }
+
+    override fun b(): Collection<ClusterItem> {
+        return items
+    }
+
+    /**
+     * Exposes the live backing list; additions here change size and contents.
+     */
+    val itemList: MutableList<ClusterItem>
+        get() = items
+
+    val center: LatLng
+        get() = latlng
+
+    /**
+     * Throws if the list is empty; clusters built by ClusterAlgorithm always hold at least one
+     * item.
+     */
+    val firstItem: ClusterItem
+        get() = items.first()
+
+    override fun getPosition(): LatLng {
+        return latlng
+    }
+}

@@ -1,0 +1,12 @@
+package com.veltavik.auth
+
+/**
+ * Each value is turned into a provider id by SignInMethodMapper for unlinkProvider.
+ */
+@Suppress("unused")
+enum class SignInType {
+    GOOGLE,
+    EMAIL_PASSWORD,
+    APPLE,
+    PHONE
+}

@@ -1,0 +1,121 @@
+package com.veltavik.auth.google
+
+import android.app.Application
+import android.content.Intent
+import com.veltavik.auth.login.LoginResult
+import com.veltavik.auth.login.LoginVerifier
+import com.veltavik.kit.analytics.tracking.TrackedLoginType
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.i_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import token.IdTokenProvider
+import tracking.LoginCancelled
+import tracking.LoginFailed
+import tracking.LoginStarted
+import tracking.LoginSucceeded
+import tracking.Tracker
+
+class LoginWithGoogle(
+    private val idTokenProvider: IdTokenProvider,
+    private val loginVerifier: LoginVerifier,
+    private val tracker: Tracker,
+    private val application: Application,
+    private val scope: CoroutineScope,
+) {
+    private suspend fun buildClient(): GoogleSignInClient {
+        val idTokenRequestStringFlow = idTokenProvider.getIdToken()
+
+        val googleClientSignOptions: GoogleSignInOptions =
+            GoogleSignInOptions.Builder(GoogleSignInOptions.A)
+                .d(idTokenRequestStringFlow)
+                .b()
+                .e().build()
+
+        return GoogleSignIn.getClient(application, googleClientSignOptions)
+    }
+
+    private suspend fun getCredential(): AuthCredential {
+        val gso = buildClient()
+        val signInIntent: Intent = gso.signInIntent
+        application.startActivity(
+            Intent(application, GoogleSignInActivity::class.java).addFlags(
+                Intent.FLAG_ACTIVITY_NEW_TASK
+            )
+        )
+
+        // Completed by GoogleSignInActivity with the sign-in result intent
+        val deferred = CompletableDeferred<Intent?>()
+        GoogleSignInActivity.launch(signInIntent, deferred)
+        // A null result intent is treated as a failure before any sign-in parsing, so callers see
+        // the same exception as an unsuccessful sign-in.
+        val signIn = deferred.await() ?: throw IllegalArgumentException()
+        val result = eb.a_2.f.a(signIn)
+
+        val account: GoogleSignInAccount? = result?.a()
+        if (result != null && result.b() && account != null) {
+            return i_2.a(account.Y(), null)
+        }
+
+        // A cancellation is tracked as LoginCancelled and then also as LoginFailed, so every
+        // non-successful attempt produces a LoginFailed event.
+        if (result != null && result.getStatus()?.let { it.V() == Status.y.V() } == true) {
+            tracker.track(LoginCancelled)
+        }
+        tracker.track(
+            LoginFailed(
+                result?.getStatus()?.V() ?: Status.w.V(),
+                result?.getStatus()?.W() ?: "",
+            )
+        )
+
+        // Every path that does not return a credential ends here, so signInWithGoogle never
+        // reaches the verifier or reportResult after a failed or cancelled sign-in.
+        throw IllegalArgumentException()
+    }
+
+    private fun reportResult(loginResult: LoginResult) = when (loginResult) {
+        is LoginResult.SuccessfulLogin ->
+            tracker.track(LoginSucceeded(isSignup = loginResult.newUser))
+
+        is LoginResult.Failure ->
+            tracker.track(
+                LoginFailed(
+                    Status.w.V(),
+                    loginResult.message,
+                )
+            )
+    }
+
+    /**
+     * Runs in the given scope and returns its Job; signOut happens on the IO dispatcher because
+     * building the client first suspends to fetch the ID token.
+     */
+    fun clearSignIn() = scope.launch {
+        withContext(Dispatchers.IO) {
+            buildClient().signOut()
+        }
+    }
+
+    /**
+     * Throws IllegalArgumentException when Google sign-in fails or is cancelled; only verifier
+     * outcomes are returned as LoginResult.
+     */
+    suspend fun signInWithGoogle(): LoginResult {
+        // LoginStarted is tracked before the sign-in screen opens, so it is recorded even for
+        // attempts that end in failure.
+        tracker.track(LoginStarted(TrackedLoginType.GOOGLE))
+        val credential = getCredential()
+        val loginRequest = loginVerifier.signIn(credential, TrackedLoginType.GOOGLE)
+        reportResult(loginRequest)
+        return loginRequest
+    }
+}

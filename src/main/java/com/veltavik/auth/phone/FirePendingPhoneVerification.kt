@@ -1,0 +1,107 @@
+package com.veltavik.auth.phone
+
+import com.veltavik.auth.login.LoginResult
+import com.veltavik.auth.login.LoginVerifier
+import com.veltavik.kit.analytics.tracking.TrackedLoginType
+import com.google.firebase.FirebaseException
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.PhoneAuthProvider
+import errors.toLoginFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import pending.PendingPhoneVerification
+import tracking.LoginFailedEvent
+import tracking.Tracker
+import verification.PhoneVerificationEvent
+
+internal class FirePendingPhoneVerification(
+    private val scope: CoroutineScope,
+    private val loginVerifier: LoginVerifier,
+    private val tracker: Tracker,
+) : PhoneAuthProvider.OnVerificationStateChangedCallbacks(), PendingPhoneVerification {
+    private var verificationId: String? = null
+    private var linkingMode: Boolean = false
+    /**
+     * Must be set before complete() or any terminal callback runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var onCompletion: () -> Unit
+    /**
+     * Replay of 1 lets a collector that subscribes after an emission still receive the latest
+     * event.
+     */
+    private val verificationEvents = MutableSharedFlow<PhoneVerificationEvent>(1)
+
+    private suspend fun handleCredential(credential: PhoneAuthCredential): LoginResult {
+        // The mode is read when the credential arrives, so setLinkingMode affects any verification
+        // still in flight.
+        val result = if (!linkingMode) {
+            loginVerifier.signIn(credential = credential, loginType = TrackedLoginType.PHONE)
+        } else {
+            loginVerifier.link(credential = credential, loginType = TrackedLoginType.PHONE)
+        }
+        if (result is LoginResult.Failure) tracker.track(LoginFailedEvent(result.message))
+        return result
+    }
+
+    override fun events(): Flow<PhoneVerificationEvent> = verificationEvents.asSharedFlow()
+
+    override suspend fun submitCode(code: String): LoginResult {
+        // A blank code returns a cancelled failure without building a credential.
+        if (code.isBlank()) return LoginResult.Failure.CancelledFailure("Verification code is blank")
+        // Fails with "No pending verification" until onCodeSent has stored an id.
+        val credential = PhoneAuthProvider.getCredential(
+            /* verificationId = */
+            checkNotNull(verificationId ?: error("No pending verification")),
+            /* smsCode = */
+            code
+        )
+        return handleCredential(credential)
+    }
+
+    fun setLinkingMode(linking: Boolean) {
+        linkingMode = linking
+    }
+
+    fun setCompletionCallback(callback: () -> Unit) {
+        onCompletion = callback
+    }
+
+    fun complete() {
+        // NoVerificationId is emitted only if no code was ever sent.
+        if (verificationId == null) verificationEvents.tryEmit(PhoneVerificationEvent.NoVerificationId)
+        onCompletion()
+    }
+
+    override fun onCodeAutoRetrievalTimeOut(verificationId: String) {
+        verificationEvents.tryEmit(PhoneVerificationEvent.Timeout)
+    }
+
+    override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
+        // Kept for submitCode, which pairs it with the user-entered SMS code.
+        this.verificationId = verificationId
+        verificationEvents.tryEmit(PhoneVerificationEvent.CodeSent)
+    }
+
+    override fun onVerificationCompleted(credential: PhoneAuthCredential) {
+        // Sign-in runs asynchronously, so onCompletion is called before the Completed event is
+        // emitted.
+        scope.launch {
+            val event = PhoneVerificationEvent.Completed(handleCredential(credential))
+            verificationEvents.tryEmit(event)
+        }
+        onCompletion()
+    }
+
+    override fun onVerificationFailed(exception: FirebaseException) {
+        val failure = toLoginFailure(exception)
+        val event = PhoneVerificationEvent.Completed(failure)
+        verificationEvents.tryEmit(event)
+        // Provider failures are tracked here because they never pass through handleCredential.
+        tracker.track(LoginFailedEvent(failure.message))
+        onCompletion()
+    }
+}

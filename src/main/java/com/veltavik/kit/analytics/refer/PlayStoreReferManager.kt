@@ -1,0 +1,80 @@
+package com.veltavik.kit.analytics.refer
+
+import android.os.DeadObjectException
+import java.net.URLDecoder
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import app.di.set.ConfigSource
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+class PlayStoreReferManager(
+    private val clientProvider: wg.a_2<g7.a_2>,
+    private val logger: ConfigSource
+) {
+    /**
+     * Connects to the Play Store and fetches the Play Store referrer for this install.
+     * May return `null` if the referrer could not be fetched.
+     */
+    private suspend fun await(): String? {
+        val client = clientProvider.get()
+        try {
+            return suspendCancellableCoroutine { k ->
+                client.d(object : g7.c_2 {
+                    override fun a(responseCode: Int) {
+                        try {
+                            when (responseCode) {
+                                // 0 signals that the connection was set up successfully
+                                0 -> {
+                                    k.resume(client.b().a())
+                                }
+
+                                else -> k.resume(null)
+                            }
+                        } catch (e: DeadObjectException) {
+                            // A dead remote connection must still resume the continuation,
+                            // otherwise the caller would wait until the timeout.
+                            logger.log(e)
+                            k.resume(null)
+                        }
+                    }
+
+                    // Disconnection before a response leaves the continuation pending until the
+                    // timeout cancels it.
+                    override fun b() {}
+                })
+            }
+        } catch (e: SecurityException) {
+            logger.log(e)
+        } finally {
+            // The client is released on every path, including cancellation, timeout and
+            // SecurityException.
+            client.a()
+        }
+        return null
+    }
+
+    private fun parseParams(url: String): Map<String, String?> {
+        // The referrer arrives URL-encoded; decoding first and prefixing a dummy host lets OkHttp
+        // split it into query parameters, and any unparsable result gives an empty map.
+        val decodedUrl = URLDecoder.decode(url, "UTF-8")
+        return "https://host?$decodedUrl".toHttpUrlOrNull()?.run {
+            queryParameterNames.associate { parameterName ->
+                parameterName to queryParameter(parameterName)?.lowercase()
+            }
+        } ?: emptyMap()
+    }
+
+    /**
+     * Connects to the Play Store and eventually decodes the Play Store referrer for this install.
+     * The returned map may be empty if the referrer could not be fetched within five seconds
+     * or decoded.
+     */
+    suspend fun getLatest(): Map<String, String?> {
+        // After five seconds the wait is abandoned and an empty map is returned; the finally block
+        // in await still releases the client.
+        return withTimeoutOrNull(5000L) {
+            await()
+        }?.let { parseParams(it) } ?: emptyMap()
+    }
+}

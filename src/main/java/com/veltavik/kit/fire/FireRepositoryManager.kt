@@ -1,0 +1,120 @@
+package com.veltavik.kit.fire
+
+import com.veltavik.kit.extensions.retryExponential
+import com.veltavik.kit.repository.Freshness
+import com.veltavik.kit.utils.DoesNotExistError
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.Source
+import com.google.firebase.firestore.Transaction
+import dispatchers.DispatcherProvider
+import errors.AppError
+import errors.logFailure
+import fire.FireLogger
+import fire.FireWriter
+import fire.RegistrationTracker
+import javax.inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import logging.Logger
+import results.ApiResult
+import results.Failure
+import results.Success
+
+class FireRepositoryManager(
+    private val firestore: FirebaseFirestore,
+    private val writerProvider: Provider<FireWriter>,
+    private val logger: Logger,
+    private val dispatcherProvider: DispatcherProvider,
+    private val fireLogger: FireLogger,
+    private val registrationTracker: RegistrationTracker
+) {
+
+    private fun logSnapshotCount(snapshots: Iterable<DocumentSnapshot>) {
+        var countZero = 0
+        for (element in snapshots) {
+            // Only snapshots whose metadata.a() is false are counted. The pre-increment check
+            // throws instead of letting the count wrap negative past Int.MAX_VALUE.
+            if (!element.metadata.a() && ++countZero < 0) throw ArithmeticException("Count overflow has happened.")
+        }
+        fireLogger.logReads(countZero)
+    }
+
+    /**
+     * Errors not raised by Firestore count as retryable. Firestore errors count only when their
+     * code is FAILED_PRECONDITION.
+     */
+    private fun isRetryable(e: Throwable): Boolean {
+        if (e !is FirebaseFirestoreException) return true
+        return e.code == FirebaseFirestoreException.Code.FAILED_PRECONDITION
+    }
+
+    suspend fun <T> runTransaction(block: (Transaction) -> T): ApiResult<T, AppError> =
+        firestore.runTransaction {
+            block(it)
+        }.awaitAsResult()
+
+    /**
+     * flowOn affects only upstream, so listener registration and the retry logic run on the io
+     * dispatcher. Operators that callers add afterwards run in the collector's context.
+     */
+    private fun <T> toFlow(addListener: (EventListener<T>) -> ListenerRegistration): Flow<T> =
+        firebaseFlow(addListener, registrationTracker)
+            .retryExponential(initialDelay = 1000L, maxDelay = 10000L) {
+                // Every error is logged whether or not it is retryable, and the predicate returns
+                // the negation of isRetryable.
+                logger.log(it)
+                !isRetryable(it)
+            }
+            .flowOn(dispatcherProvider.io())
+
+    fun observeDocument(documentReference: DocumentReference): Flow<DocumentSnapshot> {
+        return toFlow(documentReference::addSnapshotListener)
+            .onEach {
+                logSnapshotCount(listOf(it))
+            }
+    }
+
+    fun observeCollection(
+        collectionReference: CollectionReference
+        ): Flow<List<DocumentSnapshot>> {
+        return toFlow(collectionReference::addSnapshotListener)
+            .map { it.documents }
+            .onEach(::logSnapshotCount)
+    }
+
+    suspend fun getResult(
+        documentReference: DocumentReference,
+        freshness: Freshness
+    ): ApiResult<DocumentSnapshot, AppError> {
+        var result: ApiResult<DocumentSnapshot, AppError> =
+            documentReference.get(freshness.toSource()).awaitAsResult()
+        result = when (result) {
+            is Success -> result
+            // A failed cache-only read is repeated against the default source
+            is Failure ->
+                if (freshness.toSource() != Source.CACHE) Failure(result.error)
+                else documentReference.get(Source.DEFAULT).awaitAsResult()
+        }
+        // Existence is checked after the cache fallback, so a non-existent snapshot from either
+        // read becomes DoesNotExistError.
+        result = when (result) {
+            is Success ->
+                if (result.value.exists()) Success(result.value) else Failure(DoesNotExistError())
+            is Failure -> result
+        }
+        // Reads are logged only for documents that exist.
+        if (result is Success) {
+            logSnapshotCount(listOf(result.value))
+        }
+        return logFailure(result, logger)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.veltavik.recipient.api.requests
+
+import moshiannotations.JsonClass
+
+/**
+ * An absent "project" key deserializes to "teams" through the generated adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class RefreshPackagesRequest(val project: String = "teams")

@@ -1,0 +1,18 @@
+package com.veltavik.recipient.core.entity
+
+/**
+ * DELIVERED_ and FAILED_ prefixes group the outcomes.
+ */
+enum class DeliveryState {
+  DELIVERED_TO_RECIPIENT,
+  DELIVERED_TO_THIRD_PARTY,
+  DELIVERED_TO_MAILBOX,
+  DELIVERED_TO_SAFE_PLACE,
+  DELIVERED_OTHER,
+  FAILED_NOT_HOME,
+  FAILED_CANT_FIND_ADDRESS,
+  FAILED_NO_PARKING,
+  FAILED_NO_TIME,
+  FAILED_OTHER,
+  UNATTEMPTED
+}

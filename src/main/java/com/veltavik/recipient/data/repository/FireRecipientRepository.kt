@@ -1,0 +1,84 @@
+package com.veltavik.recipient.data.repository
+
+import app.auth.di.CurrentUser
+import com.veltavik.kit.fire.FireRepositoryManager
+import com.veltavik.kit.repository.Freshness
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.SetOptions
+import app.time.model.CommonUtils
+import app.time.model.ThrowableSource
+import inject.Provider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import mapping.RecipientMapper
+import app.model.Recipient
+import app.repository.SettingsRepository
+import result.Failure
+import result.Result
+import result.Success
+
+internal class FireRecipientRepository(
+    private val ref: Provider<DocumentReference>,
+    private val manager: FireRepositoryManager,
+    private val recipientMapper: RecipientMapper,
+) : SettingsRepository {
+
+    override suspend fun createRecipient(
+        currentUser: CurrentUser,
+        attribution: Map<String, String>,
+    ): Result<Unit, ThrowableSource> {
+        val document = ref.get()
+        // Reading and writing inside one transaction keeps the existing-value checks consistent
+        // with the write if the document changes at the same time.
+        return manager.runTransaction { transaction ->
+            val snapshot = transaction.get(document)
+
+            val data = mutableMapOf<String, Any?>()
+
+            // Values already stored on the document take precedence over the defaults.
+            data["externalId"] = (snapshot.get("externalId")
+                ?: CommonUtils.displayName(
+                    currentUser.firstName,
+                    currentUser.lastName,
+                    currentUser.phone
+                ))!!
+
+            // Attribution is only written the first time; a stored map is kept and the argument is
+            // ignored.
+            data["attribution"] = snapshot.get("attribution") ?: attribution
+
+            // A new recipient starts with packagesSynced false, and an existing flag is never
+            // reset.
+            data["packagesSynced"] = snapshot.get("packagesSynced") ?: false
+
+            // Profile fields are overwritten from the current user on every call, unlike the
+            // fields above.
+            data["name"] = currentUser.name
+            data["phone"] = currentUser.phone
+            data["emails"] = listOf(currentUser.emails)
+
+            // Merge leaves any other stored fields, such as push tokens, untouched.
+            transaction.set(document, data, SetOptions.merge())
+        }
+    }
+
+    override suspend fun removeSetting(token: String) {
+        ref.get()?.update("push_tokens", FieldValue.arrayUnion(mapOf("platform" to "android", "token" to token)))
+    }
+
+    override fun getRecipient(): Flow<Recipient> {
+        return manager.observeDocument(ref.get())
+            .map(recipientMapper::map)
+    }
+
+    override suspend fun getRecipient(freshness: Freshness): Result<Recipient, ThrowableSource> {
+        // A failure is returned as is; only a successful snapshot goes through the recipient
+        // mapper.
+        val result = manager.fetchDocument(ref.get(), freshness)
+        return when (result) {
+            is Success -> Success(recipientMapper.map(result.value))
+            is Failure -> result
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.veltavik.recipient.push
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import di.InjectorProvider
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import messaging.MessagingServiceInjector
+import app.push.PushMessageProcessor
+
+class MessagingService : FirebaseMessagingService() {
+
+  @Inject
+  lateinit var delegate: PushMessageProcessor
+
+  /**
+   * Injection must run before super.onCreate so delegate is set before Firebase can deliver a
+   * message.
+   */
+  override fun onCreate() {
+    ((application as InjectorProvider).injector as MessagingServiceInjector).attachService(this)
+    super.onCreate()
+  }
+
+  override fun onMessageReceived(message: RemoteMessage) {
+    super.onMessageReceived(message)
+    // Blocks the service thread until the delegate finishes, so handling completes before this
+    // callback returns.
+    runBlocking {
+      delegate.handle(message.data)
+    }
+  }
+}

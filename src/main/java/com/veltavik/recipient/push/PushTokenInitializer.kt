@@ -1,0 +1,33 @@
+package com.veltavik.recipient.push
+
+import javax.inject.Inject
+import app.push.PushTokenSource
+import app.preferences.PreferenceDataSource
+import preferences.stringPreference
+import app.repository.SettingsRepository
+import session.SignInListener
+
+class PushTokenInitializer @Inject constructor(
+  private val tokenProvider: PushTokenSource,
+  private val recipientRepository: SettingsRepository,
+  preferencesDataSource: PreferenceDataSource
+) : SignInListener {
+  private var lastToken by preferencesDataSource.stringPreference("last_push_token", null)
+
+  /**
+   * Sends the token only when it differs from the last one stored, so repeated sign-ins don't
+   * resend it; a null token leaves the stored value unchanged.
+   */
+  override suspend fun setUserCredentials(uid: String?, email: String?, phone: String?, name: String?) {
+    val newToken = tokenProvider.getToken()
+    if (newToken != lastToken && newToken != null) {
+      recipientRepository.setSetting(newToken)
+      // Saved only after setSetting returns, so a throwing upload is retried next time.
+      this.lastToken = newToken
+    }
+  }
+
+  override fun onSignIn() {}
+
+  override fun onSignOut() {}
+}

@@ -1,0 +1,364 @@
+package com.veltavik.recipient.ui.create.view
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import com.veltavik.kit.compose.base.CircuitDivider
+import com.veltavik.kit.compose.base.CircuitScaffold
+import com.veltavik.kit.compose.base.CircuitSurface
+import com.veltavik.kit.compose.buttons.ButtonStyle
+import com.veltavik.kit.compose.buttons.CustomButton
+import com.veltavik.recipient.core.entity.NotificationMode
+import com.veltavik.recipient.ui.create.CreateState
+import uitext.resolveText
+import app.model.Carrier
+import app.res.ids2.StringIds
+import app.ui.colors.CircuitTheme
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * UI for [CreateState.Confirm]
+ */
+@Composable
+fun ConfirmDeliveryScreen(
+  screen: CreateState.Confirm,
+  onTrackingCodeChanged: (String) -> Unit,
+  onCarrierSelected: () -> Unit,
+  onNotificationsSelected: (NotificationMode) -> Unit,
+  onOrderNameChange: (String) -> Unit,
+  onSaveClicked: () -> Unit,
+  onNavigationClicked: () -> Unit,
+  onClearTrackingCode: () -> Unit
+) {
+  // The save button sits in the bottom bar, so it stays visible while the content scrolls.
+  CircuitScaffold(
+    bottomBar = {
+      CustomButton(
+        onClick = onSaveClicked,
+        modifier = Modifier
+          .fillMaxWidth()
+          .padding(horizontal = 24.dp)
+          .padding(bottom = 16.dp),
+        text = screen.buttonText.resolveText(),
+        isEnabled = screen.isButtonEnabled,
+        style = ButtonStyle.Primary,
+        colors = primaryButtonColors(),
+        isLoading = screen.isLoading,
+      )
+    }
+  ) { padding ->
+    ScrollableContent(
+      screen = screen,
+      onTrackingCodeChanged = onTrackingCodeChanged,
+      onCarrierSelected = onCarrierSelected,
+      onNotificationsSelected = onNotificationsSelected,
+      onOrderNameChange = onOrderNameChange,
+      onNavigationClicked = onNavigationClicked,
+      onClearTrackingCode = onClearTrackingCode,
+      modifier = Modifier.padding(padding)
+    )
+  }
+}
+
+@Composable
+private fun ScrollableContent(
+  screen: CreateState.Confirm,
+  onTrackingCodeChanged: (String) -> Unit,
+  onCarrierSelected: () -> Unit,
+  onNotificationsSelected: (NotificationMode) -> Unit,
+  onOrderNameChange: (String) -> Unit,
+  onNavigationClicked: () -> Unit,
+  onClearTrackingCode: () -> Unit,
+  modifier: Modifier = Modifier,
+) {
+  // The scroll modifier comes before the scaffold padding, so the padding sits inside the scrolled
+  // content and the content can never be hidden under the bottom button.
+  Column(
+    modifier = Modifier
+      .verticalScroll(rememberScrollState())
+      .then(modifier)
+  ) {
+    BackButton(
+      onBackClicked = onNavigationClicked,
+      isVisible = screen.isBackVisible
+    )
+    Column(
+      modifier = Modifier.padding(start = 24.dp, end = 24.dp)
+    ) {
+      Text(
+        text = screen.title.resolveText(),
+        modifier = Modifier.fillMaxWidth(),
+        color = CircuitTheme.colors.content.neutral.primary,
+        style = CircuitTheme.typography.regular.headline
+      )
+      // The warning animates in and out instead of popping in, so the fields below slide rather
+      // than jump.
+      AnimatedVisibility(visible = screen.showWarning) {
+        Warning(
+          stringResource(StringIds.warningTitle),
+          stringResource(StringIds.warningMessage)
+        )
+      }
+      OrderNameField(screen.orderName, onOrderNameChange, stringResource(StringIds.orderNameHint))
+      NotificationsSelector(screen.notifications, onNotificationsSelected)
+
+      // The tracking heading and editor are left out entirely when hidden, so they take up no
+      // space.
+      if (screen.showTrackerEditor) {
+        Heading2(stringResource(StringIds.trackingTitle))
+        TrackerSection(
+          trackingCode = screen.trackingCode,
+          carrier = screen.carrier,
+          onTrackingCodeChanged = onTrackingCodeChanged,
+          onCarrierSelected = onCarrierSelected,
+          onClearTrackingCode = onClearTrackingCode
+        )
+      }
+    }
+  }
+}
+
+@Composable
+private fun OrderNameField(title: String, onOrderNameChange: (String) -> Unit, hint: String = "") {
+  CustomTextField(
+    value = title,
+    onValueChange = onOrderNameChange,
+    modifier = Modifier.padding(top = 16.dp),
+    hint = hint,
+    keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
+    contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp)
+  )
+}
+
+@Composable
+private fun TrackerSection(
+  trackingCode: String,
+  carrier: Carrier,
+  onTrackingCodeChanged: (String) -> Unit,
+  onCarrierSelected: () -> Unit,
+  onClearTrackingCode: () -> Unit
+) {
+  // Remembered so the same requester stays attached to the target box across recompositions.
+  val bringIntoViewRequester = remember { BringIntoViewRequester() }
+  // Scope tied to this composable, so a pending scroll is cancelled if the section leaves
+  // composition.
+  val scope = rememberCoroutineScope()
+
+  Column(
+    modifier = Modifier
+      .padding(bottom = 12.dp)
+  ) {
+    TrackingCode(
+      value = trackingCode,
+      onValueChange = onTrackingCodeChanged,
+      afterFocusChanged = {
+        scope.launch {
+          // The short pause lets the focus change settle, for instance the soft keyboard opening,
+          // before scrolling; without it the target can be measured before the viewport shrinks
+          // and the scroll falls short.
+          delay(80L)
+          // Scrolls the 12.dp box below the carrier selector into view, so the tracking field and
+          // the carrier row both stay visible above the keyboard, not only the focused field.
+          bringIntoViewRequester.bringIntoView()
+        }
+      },
+      onClearTrackingCode = onClearTrackingCode
+    )
+
+    Spacer(Modifier.height(12.dp))
+
+    SmallSelectCarrier(
+      carrier,
+      true,
+      false,
+      true,
+      true,
+      onCarrierItemClick = { onCarrierSelected() },
+    )
+
+    // Target brought into view once the tracking code field reports a focus change
+    Box(
+      Modifier
+        .bringIntoViewRequester(bringIntoViewRequester)
+        .fillMaxWidth()
+        .height(12.dp)
+    )
+  }
+}
+
+@Composable
+private fun NotificationsSelector(
+  mode: NotificationMode,
+  onNotificationsSelected: (NotificationMode) -> Unit
+) {
+  Heading2(stringResource(StringIds.notificationsTitle))
+
+  // The list order is the display order. Each when below must list every mode shown here, because
+  // an unmatched value would leave no title, description or icon.
+  val modes = listOf(
+    NotificationMode.ImportantOnly,
+    NotificationMode.All,
+    NotificationMode.None
+  )
+  CircuitSurface(
+    shape = CircuitTheme.shapes.small,
+    border = BorderStroke(1.dp, CircuitTheme.colors.border.neutral.tertiary)
+  ) {
+    Column {
+      for (item in modes.withIndex()) {
+
+        val titleRes = when (item.value) {
+          NotificationMode.ImportantOnly -> StringIds.notificationModeImportantOnlyTitle
+          NotificationMode.All -> StringIds.notificationModeAllTitle
+          NotificationMode.None -> StringIds.notificationModeNoneTitle
+        }
+        val descriptionRes = when (item.value) {
+          NotificationMode.ImportantOnly -> StringIds.notificationModeImportantOnlyDescription
+          NotificationMode.All -> StringIds.notificationModeAllDescription
+          NotificationMode.None -> StringIds.notificationModeNoneDescription
+        }
+        val icon = when (item.value) {
+          NotificationMode.ImportantOnly -> l0.k_2.a(Icons.Default)
+          NotificationMode.All -> l0.j_2.a(Icons.Default)
+          NotificationMode.None -> l0.l_2.a(Icons.Default)
+        }
+        // Keying each row by its mode ties remembered state, such as selection ripples, to that
+        // mode instead of its position, so reordering the modes list keeps state with the right
+        // row.
+        key(item.value) {
+          NotificationsModeItem(
+            icon = icon,
+            stringResource(titleRes),
+            stringResource(descriptionRes),
+            selected = mode == item.value,
+            onClick = { onNotificationsSelected(item.value) }
+          )
+
+          // A divider goes only between rows; with the three modes this draws two dividers and
+          // none under the last row. The 64.dp indent lines up with the text column: 12.dp start
+          // padding plus the 44.dp icon plus an 8.dp gap... the text itself begins at 68.dp.
+          if (item.index != modes.lastIndex) {
+            CircuitDivider(color = CircuitTheme.colors.border.neutral.tertiary,
+              indent = 64.dp
+            )
+          }
+        }
+      }
+    }
+  }
+}
+
+@Composable
+private fun NotificationsModeItem(
+  icon: ImageVector,
+  title: String,
+  description: String,
+  selected: Boolean,
+  onClick: () -> Unit
+) {
+  // The whole row is the selectable target, so a tap on the icon, title or description selects the
+  // mode, not only the radio button.
+  Row(
+    modifier = Modifier.selectable(selected, onClick = onClick)
+      .padding(start = 12.dp, top = 16.dp, end = 16.dp, bottom = 12.dp)
+  ) {
+    // The icon is decorative; the title and description carry the meaning for screen readers. The
+    // order of size, clip, background and padding gives a 44.dp rounded tile with a 24.dp glyph
+    // inside (44 minus 2 × 10).
+    Icon(
+      imageVector = icon,
+      contentDescription = null,
+      modifier = Modifier
+        .size(44.dp)
+        .clip(CircuitTheme.shapes.small)
+        .background(CircuitTheme.colors.background.neutral.secondary)
+        .padding(10.dp),
+      tint = CircuitTheme.colors.content.neutral.secondary
+    )
+
+    Column(
+      modifier = Modifier.padding(start = 12.dp)
+    ) {
+      Row {
+        Text(
+          text = title,
+          modifier = Modifier.weight(1f, true),
+          color = CircuitTheme.colors.content.neutral.primary,
+          style = CircuitTheme.typography.emphasized.body
+        )
+        // The radio button only shows state; the click is handled by the row's selectable
+        // modifier.
+        RadioButton(selected = selected)
+      }
+      Text(
+        text = description,
+        color = CircuitTheme.colors.content.neutral.tertiary,
+        style = CircuitTheme.typography.regular.body
+      )
+    }
+  }
+}
+
+@Composable
+private fun Warning(title: String, body: String) {
+  CircuitSurface(
+    modifier = Modifier.padding(top = 16.dp),
+    shape = CircuitTheme.shapes.small,
+    color = CircuitTheme.colors.background.warning.quaternary,
+    border = BorderStroke(1.dp, CircuitTheme.colors.border.warning.tertiary)
+  ) {
+    Row(modifier = Modifier.padding(16.dp)) {
+      Icon(
+        imageVector = m0.a_2.a(Icons.b_2),
+        contentDescription = null,
+        tint = CircuitTheme.colors.content.warning.tertiary
+      )
+      // Weight lets the text take the room left by the icon and wrap, instead of pushing past the
+      // row's edge.
+      Column(modifier = Modifier.padding(start = 12.dp).weight(1f, true)) {
+        Text(
+          text = title,
+          color = CircuitTheme.colors.content.neutral.primary,
+          style = CircuitTheme.typography.emphasized.body,
+          modifier = Modifier.fillMaxWidth()
+        )
+        Text(
+          text = body,
+          color = CircuitTheme.colors.content.warning.tertiary,
+          style = CircuitTheme.typography.regular.body,
+          modifier = Modifier.fillMaxWidth()
+            .padding(top = 4.dp)
+        )
+      }
+    }
+  }
+}

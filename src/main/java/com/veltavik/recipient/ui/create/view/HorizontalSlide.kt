@@ -1,0 +1,45 @@
+package com.veltavik.recipient.ui.create.view
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composable
+
+import com.veltavik.kit.compose.transitions.PageTransition
+
+/**
+ * Slides pages sideways as item changes: with visible true the new page comes in from the right,
+ * and with false the direction reverses.
+ */
+@Composable
+fun <T> HorizontalSlide(
+    item: T,
+    visible: Boolean = true,
+    animationSpec: FiniteAnimationSpec<Float> = tween(250),
+    content:
+    @Composable
+    (T) -> Unit
+) {
+    // maxWidth from the constraints sets the slide distance, so a page starts or ends exactly one
+    // container width off screen.
+    BoxWithConstraints {
+        PageTransition(
+            item = item,
+            animationSpec = animationSpec,
+            enter = { p ->
+                if (visible)
+                    offset(x = (maxWidth * (1 - p)))
+                else
+                    offset(x = (-maxWidth * (1 - p)))
+            },
+            exit = { p ->
+                if (visible)
+                    offset(x = (-maxWidth * p))
+                else
+                    offset(x = (maxWidth * p))
+            },
+            content = content
+        )
+    }
+}

@@ -1,0 +1,291 @@
+package com.veltavik.recipient.ui.details
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.flowWithLifecycle
+import cluster.ClusterAlgorithm
+import cluster.ClusterItem
+import cluster.ClusterRenderer
+import cluster.MarkerUiModel
+import cluster.PolylineUiModel
+import com.veltavik.kit.compose.theme.CircuitTheme
+import com.veltavik.kit.extensions.dpToPx
+import com.veltavik.kit.ui.map.GoogleMapWrapper
+import com.veltavik.recipient.R
+import com.veltavik.recipient.databinding.FragmentDetailsBinding
+import com.veltavik.recipient.ui.base.circuitViewModel
+import com.veltavik.recipient.utils.binding.bindToViewModel
+import com.veltavik.recipient.utils.navigation.AppGraph
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Dot
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
+import com.google.android.material.appbar.AppBarLayout
+import com.google.maps.android.clustering.ClusterManager
+import dev.chrisbanes.insetter.Insetter
+import extensions.launchInViewLifecycle
+import extensions.openUriFromFragment
+import extensions.popBackOrFinish
+import extensions.resolveThemeColor
+import extensions.setLightStatusBar
+import extensions.showFragmentToast
+import injection.Injector
+import keyboard.KeyboardHelper
+import kotlinx.coroutines.flow.collectLatest
+import markers.MarkerBuilder
+import navigation.navigateTo
+import viewbinding.ViewBindingDelegate
+import viewmodels.ViewModelFactory
+
+internal class DetailsFragment(
+    factory: ViewModelFactory.Creator,
+    private val markerBuilder: MarkerBuilder
+) : Fragment() {
+
+    override fun onStart() {
+        super.onStart()
+        // Hiding the keyboard on every start, not just on creation, stops it from staying open
+        // when coming back from a screen that had focused input.
+        KeyboardHelper.hideSoftInput(requireActivity())
+    }
+
+    private val layout by ViewBindingDelegate(FragmentDetailsBinding::inflate)
+    private val viewModel by circuitViewModel<DetailsViewModel>(factory)
+
+    private val mapWrapper by lazy {
+        GoogleMapWrapper(childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Injection happens before the view is returned so that the factory and markerBuilder are
+        // ready before onViewCreated uses the view model.
+        Injector.inject(this)
+        return layout.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        layout.bindToViewModel(viewModel)
+
+        launchInViewLifecycle {
+            viewModel.actions
+                .flowWithLifecycle(lifecycle)
+                .collectLatest(::onEvent)
+        }
+
+        launchInViewLifecycle {
+            val map = mapWrapper.awaitMap()
+
+            with(map) {
+                setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
+                with(uiSettings) {
+                    a(false)
+                    b(false)
+                    c(false)
+                }
+            }
+
+            // The overlay hides the map while its style loads. It fades out 200ms after styling,
+            // over 300ms, so the unstyled map never shows.
+            layout.overlayView.animate()
+                .apply {
+                    startDelay = 200
+                    alpha(0f)
+                    duration = 300
+                }
+                .start()
+        }
+
+        launchInViewLifecycle {
+            val map = mapWrapper.awaitMap()
+            val clusterManager = ClusterManager<ClusterItem>(requireContext(), map).apply {
+                renderer = ClusterRenderer(requireContext(), map, this)
+                // Turning animation off means that clearing and re-adding items on each state
+                // doesn't set off a full-screen cluster animation.
+                setAnimation(false)
+                algorithm = ClusterAlgorithm()
+            }
+
+            // Passes the map's events to the cluster manager, which must happen before any items
+            // are added for clustering to respond to the camera.
+            map.j(clusterManager)
+
+            viewModel.state
+                .flowWithLifecycle(lifecycle)
+                .collectLatest { state ->
+                    // The map is awaited again for every emitted state.
+                    val currentMap = mapWrapper.awaitMap()
+                    // Clears everything drawn on the map before redrawing, so each state replaces
+                    // the last instead of stacking polylines from earlier emissions on top of each
+                    // other.
+                    currentMap.c()
+
+                    addMarkers(clusterManager, state.markers)
+                    addPolylines(currentMap, state.polylines)
+
+                    state.bounds?.let { bounds ->
+                        fitBounds(currentMap, bounds)
+                    }
+                }
+        }
+
+        layout.toolbar.setOnMenuItemClickListener { item ->
+            onMenuItemClick(item)
+            // Returning true marks every menu click as handled, including item ids not matched
+            // below.
+            true
+        }
+        layout.toolbar.setNavigationOnClickListener { popBackOrFinish() }
+
+        view.setLightStatusBar(true)
+
+        launchInViewLifecycle {
+            // The bottom padding of 48dp keeps the map controls and fitted bounds clear of content
+            // overlapping the bottom edge.
+            mapWrapper.updateMapPadding(left = 16.dpToPx(), right = 16.dpToPx(), bottom = 48.dpToPx())
+        }
+
+        (layout.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).apply {
+            val appBarBehavior = AppBarLayout.Behavior()
+            // The app bar can't be dragged by touching it directly.
+            appBarBehavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
+                override fun canDragView(appBarLayout: AppBarLayout): Boolean {
+                    return false
+                }
+            })
+            behavior = appBarBehavior
+        }
+
+        layout.appBarLayout.addOnOffsetChangedListener { appBarLayout, offset ->
+            layout.contentFrame.alpha = 1f + offset / appBarLayout.totalScrollRange.toFloat()
+        }
+
+        Insetter.builder()
+            .m(false)
+            .j(5)
+            .setOnApplyInsetsListener { _, insets, _ ->
+                layout.toolbar.setPadding(
+                    layout.toolbar.paddingLeft,
+                    insets.n(),
+                    layout.toolbar.paddingRight,
+                    layout.toolbar.paddingBottom
+                )
+
+                // Map padding is set inside a coroutine because it may have to wait for the map to
+                // be ready, and insets can arrive before that.
+                launchInViewLifecycle {
+                    mapWrapper.updateMapPadding(top = insets.n())
+                }
+            }
+            .applyToView(view)
+
+        layout.composeView.apply {
+            setContent {
+                val state by viewModel.state.collectAsState()
+                CircuitTheme {
+                    DetailsScreen(
+                        state,
+                        viewModel::updateNotes,
+                        viewModel::tappedLink,
+                        viewModel::tappedTrackingCode
+                    )
+                }
+            }
+            // Ties the composition to the view's lifecycle, not the fragment's, so it is disposed
+            // when the view is destroyed and the back stack keeps the fragment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        }
+
+        // This repeats the binding from the start of this method and runs after all the listeners
+        // are set up.
+        layout.bindToViewModel(viewModel)
+    }
+
+    private fun onEvent(event: DetailsViewEvent) {
+        when (event) {
+            is DetailsViewEvent.ShowToast -> showFragmentToast(event.text.resolve(requireContext()))
+            is DetailsViewEvent.OpenLink -> openUriFromFragment(Uri.parse(event.link))
+            // An Idle event closes this screen.
+            DetailsViewEvent.Idle -> popBackOrFinish()
+        }
+    }
+
+    private fun onMenuItemClick(item: MenuItem) {
+        when (item.itemId) {
+            R.id.createDelivery -> {
+                navigateTo(
+                    R.id.createDeliveryFragment,
+                    AppGraph.CreateDeliveryArgs(viewModel.packageId())
+                )
+            }
+
+            R.id.edit -> {
+                viewModel.onEdit()
+            }
+        }
+    }
+
+    private fun fitBounds(map: GoogleMap, bounds: LatLngBounds) {
+        map.g(
+            CameraUpdateFactory.newLatLngBounds(bounds, 40.dpToPx())
+        )
+    }
+
+    private fun addMarkers(clusterManager: ClusterManager<ClusterItem>, markers: List<MarkerUiModel>) {
+        // Clears the cluster items from the previous state first; otherwise markers from every
+        // earlier emission would stay in the cluster set.
+        clusterManager.d()
+
+        markers.forEach { marker ->
+            val bitmap = markerBuilder.build(marker.description)
+            clusterManager.c(
+                ClusterItem(
+                    position = marker.position,
+                    icon = BitmapDescriptorFactory.fromBitmap(bitmap),
+                    priority = marker.priority,
+                )
+            )
+        }
+
+        // Runs only after every item is added, so the cluster set is worked out once per state and
+        // not once per marker.
+        clusterManager.e()
+    }
+
+    private fun addPolylines(map: GoogleMap, polylinesMarkers: List<PolylineUiModel>) {
+        // The color is resolved once per state and shared by every polyline.
+        val color = requireContext().resolveThemeColor(android.R.attr.textColorPrimary)
+        polylinesMarkers.forEach { polylineMarker ->
+            map.addPolyline(
+                PolylineOptions()
+                    .add(polylineMarker.start)
+                    .add(polylineMarker.end)
+                    .X(true)
+                    .color(color)
+                    .pattern(listOf(Dot(), Gap(10.dpToPx().toFloat())))
+                    .n0(4.dpToPx().toFloat())
+                    .m0(RoundCap())
+                    .W(RoundCap())
+            )
+        }
+    }
+}

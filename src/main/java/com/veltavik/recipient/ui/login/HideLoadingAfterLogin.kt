@@ -1,0 +1,9 @@
+package com.veltavik.recipient.ui.login
+
+/**
+ * Clears only the loading flag; screen and errorInput are kept as they were.
+ */
+object HideLoadingAfterLogin : (LoginState) -> LoginState {
+    override fun invoke(state: LoginState): LoginState =
+        state.copy(loading = false)
+}

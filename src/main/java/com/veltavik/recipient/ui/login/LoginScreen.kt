@@ -1,0 +1,110 @@
+package com.veltavik.recipient.ui.login
+
+import com.veltavik.auth.SignInType
+import app.res.ids2.StringIds
+import text.StringResource
+import text.stringOf
+import text.stringRes
+
+/**
+ * Defaults apply to any screen that leaves a field out, for example the default primary action and
+ * an iconRes of 1.
+ */
+sealed class LoginScreen(
+    val title: StringResource? = null,
+    val subtitle: StringResource? = null,
+    val primaryAction: StringResource? = stringRes(StringIds.defaultPrimaryAction),
+    val secondaryAction: StringResource? = null,
+    val dismissible: Boolean = false,
+    val showHelp: Boolean = false,
+    val showBack: Boolean = false,
+    val iconRes: Int = 1
+) {
+
+    /**
+     * Blank is the only screen that shows back and is never dismissible.
+     */
+    object Blank : LoginScreen(
+        showBack = true,
+        dismissible = false
+    )
+
+    object Welcome : LoginScreen(
+        title = stringRes(StringIds.welcomeTitle),
+        subtitle = null,
+        secondaryAction = stringRes(StringIds.welcomeSecondaryAction),
+        dismissible = true,
+        iconRes = 33
+    )
+
+    object SignInOptions : LoginScreen(
+        title = stringRes(StringIds.signInOptionsTitle),
+        subtitle = null,
+        secondaryAction = null,
+        dismissible = true,
+        iconRes = 3
+    )
+
+    /**
+     * A plain class, so two instances with the same title are not equal.
+     */
+    class TitledScreen(title: StringResource) : LoginScreen(
+        title = title,
+        subtitle = null,
+        primaryAction = stringRes(StringIds.loginPrimaryAction),
+        secondaryAction = null,
+        dismissible = true,
+        iconRes = 2
+    )
+
+    /**
+     * A data class, so screens compare equal by email and a new email gives a distinct screen.
+     */
+    data class EmailLogin(
+        val email: String
+    ) : LoginScreen(
+        title = stringRes(StringIds.emailLoginTitle),
+        subtitle = null,
+        primaryAction = stringRes(StringIds.loginPrimaryAction),
+        secondaryAction = stringRes(StringIds.emailLoginSecondaryAction),
+        dismissible = true,
+        iconRes = 129
+    )
+
+    data class EmailSignUp(
+        val email: String
+    ) : LoginScreen(
+        title = stringRes(StringIds.signUpTitle),
+        subtitle = null,
+        primaryAction = stringRes(StringIds.signUpPrimaryAction),
+        secondaryAction = null,
+        dismissible = true,
+        iconRes = 129
+    )
+
+    /**
+     * Builds its subtitle from raw text, not from a resource id; it keeps the default title, which
+     * is null, and a dismissible value of false.
+     */
+    class SignInWithType(
+        loginText: String,
+        val value: String,
+        val type: SignInType
+    ) : LoginScreen(
+        subtitle = stringOf(loginText),
+        secondaryAction = stringRes(StringIds.signInTypeSecondaryAction),
+        showHelp = true
+    )
+
+    /**
+     * Uses the sign-up title but keeps the default primary action, unlike EmailSignUp.
+     */
+    data class EmailLinkWithPassword(
+        val email: String
+    ) : LoginScreen(
+        title = stringRes(StringIds.signUpTitle),
+        primaryAction = stringRes(StringIds.defaultPrimaryAction),
+        dismissible = true,
+        iconRes = 33
+    )
+}

@@ -1,0 +1,348 @@
+package com.veltavik.recipient.ui.login
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.SavedStateHandle
+import analytics.Tracker
+import app.ui.extensions.launchInViewModelScope
+import app.di.set.ConfigSource
+import app.presentation.OnboardingState
+import app.push.PushTokenSource
+import app.repository.SettingsRepository
+import app.res.ids2.StringIds
+import app.tracking.AttributionEvent
+import app.tracking.FromTrackingLinkEvent
+import app.tracking.ReachedLoginEvent
+import cyrivex.LoginClient
+import com.veltavik.auth.AuthManager
+import com.veltavik.auth.SignInType
+import com.veltavik.auth.login.LoginResult
+import com.veltavik.kit.EventQueue
+import com.veltavik.kit.analytics.refer.PlayStoreReferManager
+import com.veltavik.kit.extensions.ignore
+import com.veltavik.kit.ui.viewmodel.argsFrom
+import com.veltavik.recipient.push.PushAction
+import com.veltavik.recipient.utils.UserSessionManager
+import com.veltavik.recipient.utils.navigation.AppGraph.LoginArgs
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.Mutex
+import logging.log
+import verification.PendingVerification
+import viewmodel.BaseViewModel
+
+class LoginViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val recipientRepository: SettingsRepository,
+    private val loginClient: LoginClient,
+    private val authManager: AuthManager,
+    private val tracker: Tracker,
+    private val playStoreReferManager: PlayStoreReferManager,
+    private val predicate: OnboardingState,
+    private val pushTokenProvider: PushTokenSource,
+    private val application: Application,
+    private val userSessionManager: UserSessionManager,
+    private val logger: ConfigSource,
+    private val eventBus: EventQueue<PushAction>,
+) : BaseViewModel<LoginState, LoginEvent>({ LoginState() }) {
+
+    private var pendingLogin: LoginResult.SuccessfulLogin? = null
+    private var referralHandled: Boolean = false
+    private val authMutex = Mutex()
+    private var pendingVerification: PendingVerification? = null
+    private var enteredEmail: String = ""
+
+    private var updateLoginType: LoginArgs.UpdateLoginType? =
+        savedStateHandle.argsFrom<LoginArgs>()?.updateType
+
+    init {
+        tracker.track(ReachedLoginEvent)
+        when (updateLoginType) {
+            LoginArgs.UpdateLoginType.ADD_EMAIL -> startChangeEmail()
+            LoginArgs.UpdateLoginType.ADD_PHONE -> tappedSignInWithPhone()
+            null -> {}
+        }
+        // Referral installs prefill the sign-in screen with the referred email or phone
+        launchInViewModelScope {
+            eventBus.consume<PushAction.InstallFromReferral>()
+                .collectLatest(::handleReferralLink)
+        }
+    }
+
+    private fun authenticate(
+        emptyText: Int,
+        authOperation: suspend () -> LoginResult,
+    ) {
+        launchWithLoading {
+            // tryLock instead of lock drops a second sign-in attempt while one is running rather
+            // than queuing it, so a double tap starts only one provider flow.
+            if (!authMutex.tryLock()) return@launchWithLoading
+            try {
+                val result = authOperation()
+                handleLoginResult(result, emptyText)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                unexpectedError()
+            } finally {
+                // Unlock runs in finally so a thrown authOperation cannot leave the mutex held and
+                // block every later sign-in.
+                authMutex.unlock()
+            }
+        }
+    }
+
+    private fun enteredEmailAddress(email: String) {
+        launchWithLoading {
+            this.enteredEmail = email
+            try {
+                val loginScreen = loginClient.getSignInTypes(email)
+                when {
+                    // In update mode an address that already has any sign-in type is rejected
+                    // instead of being linked.
+                    updateLoginType != null && loginScreen.isNotEmpty() -> {
+                        setState { copy(hasError = true) }
+                    }
+
+                    updateLoginType != null -> {
+                        setState { copy(screen = LoginScreen.EmailLinkWithPassword(email)) }
+                    }
+
+                    // Provider order matters: an address with both Google and a password goes to
+                    // Google, never the password screen.
+                    loginScreen.contains(SignInType.GOOGLE) -> {
+                        tappedSignInWithGoogle()
+                    }
+
+                    loginScreen.contains(SignInType.APPLE) -> {
+                        tappedSignInWithApple()
+                    }
+
+                    loginScreen.contains(SignInType.EMAIL_PASSWORD) -> {
+                        setState { copy(screen = LoginScreen.EmailLogin(email)) }
+                    }
+
+                    else -> {
+                        setState { copy(screen = LoginScreen.EmailSignUp(email)) }
+                    }
+                }
+            } catch (e: Exception) {
+                setState { copy(hasError = true) }
+            }
+        }
+    }
+
+    private fun enteredPassword(password: String) {
+        launchWithLoading {
+            // When adding an email to the current account the password goes to the auth manager;
+            // otherwise it is a normal email login.
+            val result = if (updateLoginType == LoginArgs.UpdateLoginType.ADD_EMAIL) {
+                authManager.signInWithEmail(enteredEmail, password)
+            } else {
+                loginClient.loginWithEmail(enteredEmail, password)
+            }
+            if (result is LoginResult.SuccessfulLogin) {
+                handleSuccessfulLogin(result)
+            } else {
+                setState { copy(hasError = true) }
+            }
+        }
+    }
+
+    private fun enteredPhoneNumber(activity: AppCompatActivity, phoneNumber: String) {
+        launchInViewModelScope {
+            setState { copy(isLoading = true) }
+            val verification = if (updateLoginType == LoginArgs.UpdateLoginType.ADD_PHONE) {
+                authManager.signInWithPhone(activity, phoneNumber)
+            } else {
+                loginClient.startPhoneVerification(activity, phoneNumber)
+            }
+            pendingVerification = verification
+            // Every verification event, not just the first, resets the screen to the code entry
+            // view and clears loading.
+            verification.events.collect {
+                setState { copy(isLoading = false, screen = LoginScreen.TitledScreen(phoneNumber)) }
+            }
+        }
+    }
+
+    private fun enteredPhoneVerificationCode(code: String) = authenticate(StringIds.phoneVerificationFailed) {
+        // A code submitted before any phone verification started throws here, which authenticate
+        // turns into the unexpected error path.
+        pendingVerification?.verify(code)
+            ?: throw IllegalStateException("No pending verification in progress")
+    }
+
+    private fun handleLoginResult(
+        result: LoginResult,
+        emptyText: Int
+    ) {
+        if (result is LoginResult.SuccessfulLogin) {
+            // Launched separately so the mutex is released as soon as the result is handled
+            // instead of being held through settings save and session setup.
+            launchInViewModelScope { handleSuccessfulLogin(result) }
+        } else if (result is LoginResult.Failure.NetworkFailure) {
+            setState { copy(hasError = true) }
+        } else if (result is LoginResult.Failure.CancelledFailure) {
+            setState { copy(error = emptyText) }
+        } else if (result is LoginResult.Failure.InvalidFailure) {
+            // An invalid result steps back one screen first, then flags the error on that earlier
+            // screen.
+            onBackPressed()
+            setState { copy(hasError = true) }
+        }
+    }
+
+    private fun handleReferralLink(install: PushAction.InstallFromReferral) {
+        // A referral never overrides a login that already completed or an add-email/add-phone
+        // flow.
+        if (pendingLogin != null || updateLoginType != null) return
+        // Recorded even if the link carries neither email nor phone; later reported in
+        // FromTrackingLinkEvent.
+        referralHandled = true
+        val email = install.email
+        val phone = install.phone
+        // Email wins when the link carries both email and phone.
+        if (email != null) setState {
+            copy(
+                screen = LoginScreen.SignInWithType(
+                    text = application.getString(StringIds.signInAs, email),
+                    value = email,
+                    type = SignInType.EMAIL_PASSWORD,
+                )
+            )
+        } else if (phone != null) setState {
+            copy(
+                screen = LoginScreen.SignInWithType(
+                    text = application.getString(StringIds.signInAs, phone),
+                    value = phone,
+                    type = SignInType.PHONE,
+                )
+            )
+        }
+    }
+
+    private suspend fun handleSuccessfulLogin(result: LoginResult.SuccessfulLogin) {
+        val authentication = result.authentication
+        recipientRepository.saveSettings(
+            currentUser = authentication,
+            referrals = playStoreReferManager.getLatest()
+        ).log(logger).onFailure {
+            setState { copy(isLoading = false) }
+            unexpectedError()
+            return
+        }
+        setState { copy(isLoading = false) }
+        // Session reset, install time, push token and attribution tracking only apply to a fresh
+        // sign-in, not to adding an email or phone to the current account.
+        if (updateLoginType == null) {
+            userSessionManager.reinitializeSession()
+            predicate.recordInstallTime()
+            pushTokenProvider.fetchToken()?.let { recipientRepository.removeSetting(it) }
+            tracker.track(FromTrackingLinkEvent(referralHandled))
+            if (result.newUser) {
+                tracker.track(AttributionEvent(playStoreReferManager.getLatest()))
+            }
+        }
+        // Only a real, non-anonymous user with a uid finishes the flow; anything else just
+        // navigates back.
+        if (authentication.uid != null && !authentication.isAnonymous) {
+            sendEvent(LoginEvent.Finish)
+        } else {
+            sendEvent(LoginEvent.NavigateBack)
+        }
+    }
+
+    private fun launchWithLoading(block: suspend () -> Unit) {
+        launchInViewModelScope {
+            setState { copy(isLoading = true) }
+            block()
+            // Not reached if block throws, so loading stays on; callers catch their own exceptions
+            // to avoid that.
+            setState { copy(isLoading = false) }
+        }
+    }
+
+    private fun unexpectedError() {
+        sendEvent(LoginEvent.ShowToast(StringIds.unexpectedError))
+        // In update mode errors leave the screen; during normal sign-in the user stays and sees
+        // the error state.
+        if (updateLoginType != null) sendEvent(LoginEvent.NavigateBack)
+        else setState { copy(hasError = true) }
+    }
+
+    fun onBackPressed(): Boolean {
+        // Returns false when the screen has nothing to go back to, letting the caller handle back
+        // itself.
+        when (state.screen) {
+            is LoginScreen.Blank -> return false
+            is LoginScreen.EmailLinkWithPassword -> return false
+            is LoginScreen.Welcome,
+            is LoginScreen.SignInOptions,
+            is LoginScreen.SignInWithType -> {
+                // In update mode these screens are the entry point, so back leaves instead of
+                // blanking the screen.
+                if (updateLoginType != null) return false
+                setState { copy(screen = LoginScreen.Blank) }
+            }
+
+            is LoginScreen.EmailLogin,
+            is LoginScreen.EmailSignUp -> setState { copy(screen = LoginScreen.Welcome) }
+
+            is LoginScreen.TitledScreen -> setState { copy(screen = LoginScreen.SignInOptions) }
+        }
+        // Returning true means back was consumed by a screen change here.
+        return true
+    }
+
+    fun tappedForgotPassword() {
+        launchInViewModelScope {
+            loginClient.requestPasswordReset(enteredEmail)
+        }
+    }
+
+    fun submitInput(activity: AppCompatActivity, input: String) {
+        // The dispatch is on the current screen: the same text is an email, phone number, code or
+        // password depending on where the user is.
+        when (val screen = state.screen) {
+            is LoginScreen.Welcome -> enteredEmailAddress(input)
+            is LoginScreen.SignInOptions -> enteredPhoneNumber(activity, input)
+            is LoginScreen.TitledScreen -> {
+                sendEvent(LoginEvent.Dismiss)
+                enteredPhoneVerificationCode(input)
+            }
+
+            is LoginScreen.SignInWithType -> {
+                when (screen.type) {
+                    // A referral prefill submits the stored value directly, skipping typed input.
+                    SignInType.EMAIL_PASSWORD -> enteredEmailAddress(screen.value)
+                    SignInType.PHONE -> enteredPhoneNumber(activity, screen.value)
+                    else -> throw IllegalStateException("Invalid login screen state")
+                }
+            }
+
+            is LoginScreen.EmailLinkWithPassword,
+            is LoginScreen.EmailSignUp,
+            is LoginScreen.EmailLogin -> {
+                sendEvent(LoginEvent.Dismiss)
+                enteredPassword(input)
+            }
+
+            is LoginScreen.Blank -> throw IllegalStateException("Invalid login screen state")
+        }.ignore()
+    }
+
+    fun onSecondaryActionTapped() {
+        when (state.screen) {
+            is LoginScreen.Welcome -> tappedSignInWithGoogle()
+            is LoginScreen.SignInWithType -> onBackPressed()
+            is LoginScreen.EmailLogin -> sendEvent(LoginEvent.ShowForgotPassword(enteredEmail))
+            else -> {}
+        }
+    }
+
+    fun tappedSignInWithEmail() = setState { copy(screen = LoginScreen.Welcome) }
+    fun tappedSignInWithGoogle() = authenticate(StringIds.unexpectedError) { loginClient.signInWithGoogle() }
+    fun tappedSignInWithApple() = authenticate(StringIds.unexpectedError) { loginClient.signInWithApple() }
+    fun tappedSignInWithPhone() = setState { copy(screen = LoginScreen.SignInOptions) }
+    private fun startChangeEmail() = setState { copy(screen = LoginScreen.Welcome) }
+
+}

@@ -1,0 +1,162 @@
+package com.veltavik.recipient.ui.tracker
+
+import analytics.Tracker
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.veltavik.kit.extensions.collectIn
+import com.veltavik.kit.ui.viewmodel.args
+import com.veltavik.kit.ui.viewmodel.flowWithLifecycle
+import com.veltavik.recipient.core.entity.PackageId
+import com.veltavik.recipient.domain.data.interactors.GetHistory
+import com.veltavik.recipient.domain.data.interactors.GetTrackedPackages
+import com.veltavik.recipient.utils.StatusFormatter
+import com.veltavik.recipient.utils.navigation.AppGraph
+import coroutines.launchInViewModelScope
+import grouping.Grouper
+import kotlinx.coroutines.flow.combine
+import app.model.Package
+import app.model.Recipient
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import app.presentation.AndroidHistoryTextFormatter
+import recipient.GetRecipient
+import app.res.ids2.StringIds
+import service.PackageService
+import time.minutes
+import tracker.TrackerBlockUiModel
+import tracker.TrackerState
+import tracker.TrackerSummaryUiModel
+import app.tracking.HistoryScreenReachedEvent
+import app.tracking.PackageClickedEvent
+import app.tracking.TrackingScreenReachedEvent
+import viewmodel.BaseViewModel
+
+/**
+ * Lists the tracked packages when the navigation args say upcoming, otherwise the history, grouped
+ * into day sections, with pull-to-refresh and a sync that runs at most once every five minutes.
+ */
+class TrackerViewModel(
+  savedStateHandle: SavedStateHandle,
+  private val lifecycleOwner: Lifecycle,
+  getPackages: GetTrackedPackages,
+  getHistory: GetHistory,
+  getRecipient: GetRecipient,
+  private val grouper: Grouper,
+  private val uiFormatters: AndroidHistoryTextFormatter,
+  private val tracker: Tracker,
+  private val statusFormatter: StatusFormatter,
+  private val packageService: PackageService,
+) : BaseViewModel<TrackerState, TrackerEvent>(::TrackerState) {
+  /**
+   * Latest list from the flow, kept so onOpenDetails can find a package by id; empty until the
+   * first emission.
+   */
+  private var packages: List<Package> = emptyList()
+
+  /**
+   * EPOCH makes the first onScreenVisible always count as stale and sync.
+   */
+  private var lastRefresh = Instant.EPOCH
+
+  private val showingPackages = savedStateHandle.args<AppGraph.TrackerArgs>().upcoming
+
+  init {
+    val source = if (showingPackages) getPackages else getHistory
+    // combine emits only after both flows have emitted once, then again on every change of either.
+    getRecipient().combine(source.observe()) { recipient, packages ->
+      recipient to packages
+    }
+      .flowWithLifecycle(lifecycleOwner)
+      .collectIn(viewModelScope) { (recipient, packages) ->
+        updateState(recipient, packages)
+      }
+  }
+
+  private fun buildSections(packages: List<Package>) =
+    grouper.grouped(packages).mapIndexed { index, section ->
+      TrackerBlockUiModel(
+        uiFormatters.labelFor(section.dayLabel),
+        // only the first section shows when the list was last updated
+        if (index == 0) section.list.formatLatestTime() else null,
+        section.list.map {
+          val status = with(statusFormatter) { it.format() }
+          TrackerSummaryUiModel(it.uid, status.title, status.subtitle, it.sender.name, status.icon)
+        },
+      )
+    }
+
+  private fun List<Package>.formatLatestTime(): String? =
+    maxOfOrNull(Package::updatedAt)
+      ?.let(uiFormatters::formatTimeAgo)
+
+  private fun refreshIfStale() {
+    // Within five minutes of the last sync attempt, do nothing. Example: last at 10:00, visible at
+    // 10:03, skip; at 10:05, sync.
+    if (Duration.between(lastRefresh, Instant.now()) < 5.minutes) return
+
+    // Stamped before the sync starts, so a failed or slow sync still holds off retries for five
+    // minutes.
+    lastRefresh = Instant.now()
+    launchInViewModelScope {
+      packageService.sync()
+    }
+  }
+
+  private fun updateState(
+    recipient: Recipient,
+    packages: List<Package>,
+  ) {
+    this.packages = packages
+    setState {
+      copy(
+        blocks = buildSections(packages),
+        isRefreshing = !recipient.isPackagesSynced,
+        showEmpty = packages.isEmpty(),
+        emptyTitle =
+        if (showingPackages) {
+          StringIds.track_empty_title
+        } else {
+          StringIds.tracker_empty_title_sent
+        },
+        emptyDescription =
+        if (showingPackages) {
+          StringIds.recipeint_empty_description
+        } else {
+          StringIds.tracker_empty_description_sent
+        },
+      )
+    }
+  }
+
+  fun onOpenDetails(id: PackageId) {
+    when (val p = packages.find { it.uid == id }) {
+      // An id not in the current list, for example after the list changed, is ignored, with no
+      // tracking and no navigation.
+      null -> {}
+      else -> {
+        tracker.track(PackageClickedEvent(p))
+        sendEvent(TrackerEvent.OpenPackageDetails(AppGraph.DetailsArgs(id)))
+      }
+    }
+  }
+
+  fun onRefresh() {
+    launchInViewModelScope {
+      // isRefreshing is cleared only after sync returns; a new recipient emission can also
+      // overwrite it.
+      setState { copy(isRefreshing = true) }
+      packageService.sync()
+      setState { copy(isRefreshing = false) }
+    }
+  }
+
+  fun onScreenVisible() {
+    if (showingPackages) {
+      tracker.track(TrackingScreenReachedEvent)
+    } else {
+      tracker.track(HistoryScreenReachedEvent)
+    }
+    refreshIfStale()
+  }
+}

@@ -1,0 +1,74 @@
+package com.veltavik.recipient.ui.verification
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.di.ViewModelFactory
+import app.res.ids2.ViewIds
+import app.ui.delegates.ViewBindingDelegate
+import app.ui.extensions.launchInViewLifecycle
+import app.ui.extensions.navigateTo
+import app.ui.extensions.showFragmentToast
+import app.ui.fragment.FragmentConfigurator
+import com.veltavik.kit.ui.doOnBackPressed
+import com.veltavik.recipient.ui.base.circuitViewModel
+import com.veltavik.recipient.utils.binding.bindToViewModel
+import garvoto.VerificationBinding
+
+class VerificationFragment(factory: ViewModelFactory.Creator) : Fragment() {
+  private val layout by ViewBindingDelegate(VerificationBinding::inflate)
+  private val viewModel by circuitViewModel<VerificationViewModel>(factory)
+
+  /**
+   * The view model is told on every resume, including the return from an activity opened through
+   * OpenIntent.
+   */
+  override fun onResume() {
+    super.onResume()
+
+    viewModel.onResume()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    layout.bindToViewModel(viewModel)
+
+    // Registered with this fragment as lifecycle owner, so the back handler is dropped when the
+    // fragment is destroyed and back presses go to the view model.
+    requireActivity().onBackPressedDispatcher.doOnBackPressed(lifecycleOwner = this) {
+      viewModel.onBackPressed()
+    }
+
+    // Collected in the view lifecycle so navigation and toasts only run while a view exists, and
+    // collection stops when the view is destroyed.
+    launchInViewLifecycle {
+      viewModel.events.collect { action ->
+        when (action) {
+          is VerificationAction.OpenIntent -> startActivity(action.intent)
+          // Go back to the earlier destination, or move on if it is not on the back stack
+          VerificationAction.Continue -> if (!findNavController().popBackStack(ViewIds.returnDestination,
+                  false)) navigateTo(ViewIds.continueDestination)
+
+          is VerificationAction.Toast -> {
+            // Resolved here because the message is a string resource that needs a context to
+            // become text.
+            val context = requireContext()
+            showFragmentToast(action.message.resolve(context))
+          }
+        }
+      }
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+  ): View {
+    // Configured before the binding's root is returned as the fragment view.
+    FragmentConfigurator.configure(this)
+
+    return layout.root
+  }
+}

@@ -1,0 +1,43 @@
+package com.veltavik.recipient.utils.binding
+
+import androidx.databinding.h_2
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.TypedEpoxyController
+import extensions.launchInLifecycleOwner
+import extensions.launchInViewLifecycle
+import kotlinx.coroutines.flow.collectLatest
+import viewmodel.BaseViewModel
+
+fun <S> Fragment.bindToController(
+    viewModel: BaseViewModel<S, *>,
+    recyclerView: EpoxyRecyclerView,
+    controller: TypedEpoxyController<S>
+) {
+    recyclerView.setController(controller)
+    // Vertical list sized to the fragment's host context.
+    recyclerView.layoutManager = LinearLayoutManager(x1())
+    // Seeds the controller with the current data so the list isn't empty before the flow emits.
+    controller.setData(viewModel.data)
+
+    launchInViewLifecycle {
+        viewModel.dataFlow.collectLatest { data ->
+            controller.setData(data)
+        }
+    }
+}
+
+fun <T : h_2> T.bindToViewModel(viewModel: BaseViewModel<*, *>) {
+    // Binding variable ids: 25 holds the view model, 21 its current data
+    D(25, viewModel)
+    D(21, viewModel.data)
+
+    // Without a lifecycle owner updates could never be collected, so this fails fast instead of
+    // binding stale data.
+    p()?.launchInLifecycleOwner {
+        viewModel.dataFlow.collectLatest { data ->
+            D(21, data)
+        }
+    } ?: throw IllegalArgumentException("View binding must have a lifecycle")
+}

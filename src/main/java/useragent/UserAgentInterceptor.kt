@@ -1,0 +1,24 @@
+package useragent
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class UserAgentInterceptor(
+    private val versionName: String,
+    private val versionCode: Int,
+    private val product: String
+) : Interceptor {
+    /**
+     * Adds Platform, Version and Product headers to every request; Version reads like "2.3.1
+     * (45)".
+     */
+    override fun intercept(
+        chain: Interceptor.Chain
+    ): Response = chain.proceed(
+        request = chain.g().i()
+            .a(name = "Platform", value = "Android")
+            .a(name = "Version", value = "$versionName ($versionCode)")
+            .a(name = "Product", value = product)
+            .b(),
+    )
+}
