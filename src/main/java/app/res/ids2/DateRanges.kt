@@ -15,13 +15,13 @@ class DateRanges {
 
     private fun startOfPreviousWeek(): ZonedDateTime {
         return firstDayOfWeek()
-            .k0(1)
+            .minusWeeks(1)
             .atStartOfDay(ZoneId.systemDefault())
     }
 
     private fun startOfNextWeek(): ZonedDateTime {
         return firstDayOfWeek()
-            .x0(1)
+            .plusWeeks(1)
             .atStartOfDay(ZoneId.systemDefault())
     }
 
@@ -40,7 +40,7 @@ class DateRanges {
             .with(
                 WeekFields
                     .of(Locale.getDefault())
-                    .b(),
+                    .dayOfWeek(),
                 1
             )
     }
@@ -63,8 +63,8 @@ class DateRanges {
     fun previousWeekRange(): TimeRange{
         return startOfPreviousWeek().let {
             TimeRange(
-                from = it.toInstant(),
-                to = it.d0(1).toInstant(),
+                start = it.toInstant(),
+                finish = it.plusWeeks(1).toInstant(),
             )
         }
     }
@@ -72,8 +72,8 @@ class DateRanges {
     fun nextWeekRange(): TimeRange{
         return startOfNextWeek().let {
             TimeRange(
-                from = it.toInstant(),
-                to = it.d0(1).toInstant(),
+                start = it.toInstant(),
+                finish = it.plusWeeks(1).toInstant(),
             )
         }
     }
@@ -81,8 +81,8 @@ class DateRanges {
     fun currentWeekRange(): TimeRange{
         return startOfWeek().let {
             TimeRange(
-                from = it.toInstant(),
-                to = it.d0(1).toInstant(),
+                start = it.toInstant(),
+                finish = it.plusWeeks(1).toInstant(),
             )
         }
     }
@@ -94,8 +94,8 @@ class DateRanges {
     fun todayRange(): TimeRange {
         return startOfToday().let {
             TimeRange(
-                from = it.toInstant(),
-                to = it.plusDays(1).toInstant(),
+                start = it.toInstant(),
+                finish = it.plusDays(1).toInstant(),
             )
         }
     }
@@ -107,8 +107,8 @@ class DateRanges {
     fun tomorrowRange(): TimeRange {
         return startOfTomorrow().let {
             TimeRange(
-                from = it.toInstant(),
-                to = it.plusDays(1).toInstant(),
+                start = it.toInstant(),
+                finish = it.plusDays(1).toInstant(),
             )
         }
     }
@@ -119,8 +119,8 @@ class DateRanges {
     fun yesterdayRange(): TimeRange {
         return startOfYesterday().let {
             TimeRange(
-                from = it.toInstant(),
-                to = it.plusDays(1).toInstant(),
+                start = it.toInstant(),
+                finish = it.plusDays(1).toInstant(),
             )
         }
     }

@@ -1,12 +1,12 @@
 package app.res.ids2;
 
-import kg.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds one shared factory instance, but get always builds a new DateRanges, so callers never
  * share a result.
  */
-public final class RecipientFactory implements d_2<DateRanges> {
+public final class RecipientFactory implements Factory<DateRanges> {
   /**
    * The holder class delays creation until getInstance is first called, and class initialization
    * makes that creation happen once.
@@ -17,6 +17,10 @@ public final class RecipientFactory implements d_2<DateRanges> {
 
   public static RecipientFactory getInstance() {
     return InstanceHolder.instance;
+  }
+
+  public static RecipientFactory create() {
+    return getInstance();
   }
 
   public static DateRanges newInstance() {

@@ -2,7 +2,7 @@ package com.veltavik.kit.entity
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import numbers.ApproxMath
+import app.time.model.CommonUtils.approxEquals
 
 /** A point on the earth. */
 @Parcelize
@@ -13,11 +13,11 @@ data class Point(
 
   /** Approximate equality of both coordinates. */
   override fun equals(other: Any?): Boolean {
-    // Equality uses ApproxMath.approxEquals on each coordinate rather than exact Double
+    // Equality uses approxEquals on each coordinate rather than exact Double
     // comparison, so points that differ by tiny rounding amounts compare equal.
     if (other !is Point) return false
-    if (!ApproxMath.approxEquals(latitude, other.latitude)) return false
-    if (!ApproxMath.approxEquals(longitude, other.longitude)) return false
+    if (!latitude.approxEquals(other.latitude)) return false
+    if (!longitude.approxEquals(other.longitude)) return false
     return true
   }
 }
