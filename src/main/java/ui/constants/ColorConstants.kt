@@ -1,8 +1,8 @@
 package ui.constants
 
-import app.graphics.ColorFactory
+import androidx.compose.ui.graphics.Color
 
 /**
- * This is held as a Long because that is what ColorFactory.color returns.
+ * This is held as a Compose Color.
  */
-val DefaultColor: Long = ColorFactory.color(0xFFE1E1E1)
+val DefaultColor: Color = Color(0xFFE1E1E1)

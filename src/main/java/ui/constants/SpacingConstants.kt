@@ -1,11 +1,12 @@
 package ui.constants
 
-import units.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Each step doubles the previous one: 4, 8, 16, then 32 dp.
  */
-val SpacingXs: Float = 4.dp
-val SpacingS: Float = 8.dp
-val SpacingM: Float = 16.dp
-val SpacingL: Float = 32.dp
+val SpacingXs: Dp = 4.dp
+val SpacingS: Dp = 8.dp
+val SpacingM: Dp = 16.dp
+val SpacingL: Dp = 32.dp

@@ -1,27 +1,26 @@
 package app.ui.colors
 
-import app.graphics.u1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Five shades of one accent, ordered from emphasis down to dimmed.
  */
 class AccentColor(
-    val emphasis: Long,
-    val neutral: Long,
-    val muted: Long,
-    val subdued: Long,
-    val dimmed: Long
+    val emphasis: Color,
+    val neutral: Color,
+    val muted: Color,
+    val subdued: Color,
+    val dimmed: Color
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AccentColor) return false
-        // Fields are compared through u1_2.n rather than ==, field by field in declaration order;
-        // the first mismatch returns false.
-        if (!u1_2.n(emphasis, other.emphasis)) return false
-        if (!u1_2.n(neutral, other.neutral)) return false
-        if (!u1_2.n(muted, other.muted)) return false
-        if (!u1_2.n(subdued, other.subdued)) return false
-        if (!u1_2.n(dimmed, other.dimmed)) return false
+        // Fields are compared field by field in declaration order; the first mismatch returns false.
+        if (emphasis != other.emphasis) return false
+        if (neutral != other.neutral) return false
+        if (muted != other.muted) return false
+        if (subdued != other.subdued) return false
+        if (dimmed != other.dimmed) return false
         return true
     }
 
@@ -30,20 +29,20 @@ class AccentColor(
      * field added to equals must be added here too.
      */
     override fun hashCode(): Int {
-        var result = u1_2.t(emphasis)
-        result = 31 * result + u1_2.t(neutral)
-        result = 31 * result + u1_2.t(muted)
-        result = 31 * result + u1_2.t(subdued)
-        result = 31 * result + u1_2.t(dimmed)
+        var result = emphasis.hashCode()
+        result = 31 * result + neutral.hashCode()
+        result = 31 * result + muted.hashCode()
+        result = 31 * result + subdued.hashCode()
+        result = 31 * result + dimmed.hashCode()
         return result
     }
 
     /**
-     * Each value is formatted through u1_2.u rather than printed as the raw Long.
+     * Each value is formatted as its Color rather than printed as a raw Long.
      */
     override fun toString(): String {
-        return "AccentColor(emphasis=${u1_2.u(emphasis)}, neutral=${u1_2.u(neutral)}, muted=${
-            u1_2.u(muted)
-        }, subdued=${u1_2.u(subdued)}, dimmed=${u1_2.u(dimmed)})"
+        return "AccentColor(emphasis=${emphasis}, neutral=${neutral}, muted=${
+            muted
+        }, subdued=${subdued}, dimmed=${dimmed})"
     }
 }

@@ -18,6 +18,10 @@ private val lightStep8 = Color(3439329279L)
 private val lightStep9 = Color(3875536895L)
 val lightStep10 = Color(0xFFFFFFFF)
 
+object ColorPrimitives {
+    val white = lightStep10
+}
+
 // 0x0B0F17 with rising alpha
 private val darkStep1 = Color(436932375)
 private val darkStep2 = Color(856362775)

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Eleven weights, from lightest to heaviest by name, covering the full neutral range.
  */
-internal data class LargeColorSpectrum(
+data class LargeColorSpectrum(
     val w10: Color,
     val w50: Color,
     val w100: Color,

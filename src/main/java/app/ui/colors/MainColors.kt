@@ -3,7 +3,7 @@ package app.ui.colors
 /**
  * One MainColor per semantic role; both theme sets must fill every role.
  */
-internal data class MainColors(
+data class MainColors(
     val brand: MainColor,
     val default: MainColor,
     val warning: MainColor,

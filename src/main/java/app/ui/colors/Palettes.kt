@@ -3,6 +3,7 @@ package app.ui.colors
 import androidx.compose.ui.graphics.Color
 
 //@formatter:off
+object Palettes {
 val lightPalette = BaseColors(
     LargeColorSpectrum(
         w10 = Color(0xfffafbff),
@@ -178,3 +179,4 @@ val darkPalette = BaseColors(
     SmallColorSpectrum(Color(0xff0c2622), Color(0xff123a33), Color(0xff287d6e), Color(0xff50c6b2), Color(0xff77d3c3)),
     SmallColorSpectrum(Color(0xff222501), Color(0xff333702), Color(0xff6e7804), Color(0xffb2c01f), Color(0xffc3ce51)),
 )
+}

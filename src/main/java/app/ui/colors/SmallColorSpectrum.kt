@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * A reduced weight set without w100, w300, w400, w600, w800 or w900.
  */
-internal data class SmallColorSpectrum(
+data class SmallColorSpectrum(
     val w10: Color,
     val w50: Color,
     val w200: Color,

@@ -35,4 +35,8 @@ object ThemeShapes {
      * circle whatever its size.
      */
     val full = RoundedCornerShape(CornerSize(50))
+
+    val button = medium
+    val card = medium
+    val drawer = large
 }

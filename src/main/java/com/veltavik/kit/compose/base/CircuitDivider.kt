@@ -19,7 +19,7 @@ import app.ui.colors.CircuitTheme
 fun CircuitDivider(
   modifier: Modifier = Modifier,
   choice: Choice = Choice.FirstChoice,
-  color: Color = CircuitTheme.colors.border.neutral.subtle,
+  color: Color = CircuitTheme.colors.border.default.subdued,
   thickness: Dp = 1.dp,
   startPadding: Dp = 0.dp
 ) {

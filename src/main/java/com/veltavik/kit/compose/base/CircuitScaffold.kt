@@ -4,6 +4,7 @@ import androidx.compose.material.DrawerDefaults
 import androidx.compose.material.FabPosition
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.foundation.layout.ColumnScope
@@ -16,6 +17,20 @@ import androidx.compose.ui.unit.Dp
 
 import app.ui.colors.CircuitTheme
 
+internal val defaultTopBar : @Composable () -> Unit = { }
+
+internal val defaultBottomBar : @Composable () -> Unit = { }
+
+/**
+ * The default snackbar host forwards the given state, so snackbars shown through it still appear;
+ * the other defaults draw nothing.
+ */
+internal val defaultSnackbarHost : @Composable (SnackbarHostState) -> Unit = {
+    SnackbarHost(it)
+}
+
+internal val defaultFloatingActionButton : @Composable () -> Unit = { }
+
 /**
  * Forwards every argument to Material's Scaffold unchanged, only swapping in theme-based defaults
  * for the drawer shape, the drawer and screen backgrounds, and the content colours.
@@ -24,26 +39,26 @@ import app.ui.colors.CircuitTheme
 fun CircuitScaffold(
   modifier: Modifier = Modifier,
   scaffoldState: ScaffoldState = rememberScaffoldState(),
-  topBar: @Composable () -> Unit = {},
-  bottomBar: @Composable () -> Unit = {},
-  snackbarHost: @Composable (SnackbarHostState) -> Unit = {},
-  floatingActionButton: @Composable () -> Unit = {},
+  topBar: @Composable () -> Unit = defaultTopBar,
+  bottomBar: @Composable () -> Unit = defaultBottomBar,
+  snackbarHost: @Composable (SnackbarHostState) -> Unit = defaultSnackbarHost,
+  floatingActionButton: @Composable () -> Unit = defaultFloatingActionButton,
   floatingActionButtonPosition: FabPosition = FabPosition.End,
   isFloatingActionButtonDocked: Boolean = false,
   drawerContent: @Composable (ColumnScope.() -> Unit)? = null,
   drawerGesturesEnabled: Boolean = true,
   drawerShape: Shape =  CircuitTheme.shapes.drawer,
   drawerElevation: Dp = DrawerDefaults.Elevation,
-  drawerBackgroundColor: Color = CircuitTheme.colors.background.neutral.base,
-  drawerContentColor: Color = CircuitTheme.colors.content.neutral.strong,
+  drawerBackgroundColor: Color = CircuitTheme.colors.background.default.emphasis,
+  drawerContentColor: Color = CircuitTheme.colors.foreground.default.emphasis,
   drawerScrimColor: Color = DrawerDefaults.scrimColor,
-  backgroundColor: Color =  CircuitTheme.colors.background.neutral.base,
-  contentColor: Color = CircuitTheme.colors.content.neutral.strong,
+  backgroundColor: Color =  CircuitTheme.colors.background.default.emphasis,
+  contentColor: Color = CircuitTheme.colors.foreground.default.emphasis,
   content: @Composable (PaddingValues) -> Unit
 ) {
-  // The default snackbarHost is empty, so unlike the Material default no snackbars appear unless a
-  // host is passed in. A null drawerContent leaves the scaffold without a drawer. The content
-  // lambda receives padding values that account for the top and bottom bars.
+  // The default snackbarHost shows snackbars, as the Material default does. A null drawerContent
+  // leaves the scaffold without a drawer. The content lambda receives padding values that account
+  // for the top and bottom bars.
   Scaffold(
     modifier = modifier,
     scaffoldState = scaffoldState,

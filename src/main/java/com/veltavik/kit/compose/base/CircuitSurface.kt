@@ -20,8 +20,8 @@ import app.ui.colors.CircuitTheme
 fun CircuitSurface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
-    color: Color = CircuitTheme.colors.surface.base.value,
-    contentColor: Color = CircuitTheme.colors.content.primary.regular,
+    color: Color = CircuitTheme.colors.background.default.emphasis,
+    contentColor: Color = CircuitTheme.colors.foreground.brand.emphasis,
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
     content: @Composable () -> Unit

@@ -54,10 +54,10 @@ data class ButtonStyle(
         // button looks the same unless overridden.
         @Composable
         fun light(
-            backgroundColor: Color = CircuitTheme.colors.background.primary.subtle,
-            disabledBackgroundColor: Color = CircuitTheme.colors.background.primary.subtle,
-            contentColor: Color = CircuitTheme.colors.content.primary.strong,
-            disabledContentColor: Color = CircuitTheme.colors.content.primary.strong,
+            backgroundColor: Color = CircuitTheme.colors.background.brand.subdued,
+            disabledBackgroundColor: Color = CircuitTheme.colors.background.brand.subdued,
+            contentColor: Color = CircuitTheme.colors.foreground.brand.emphasis,
+            disabledContentColor: Color = CircuitTheme.colors.foreground.brand.emphasis,
             iconColor: Color = contentColor,
             disabledIconColor: Color = disabledContentColor,
             borderStroke: BorderStroke? = null
@@ -75,10 +75,10 @@ data class ButtonStyle(
         // muted content when disabled.
         @Composable
         fun normal(
-            backgroundColor: Color = CircuitTheme.colors.background.primary.strong,
-            disabledBackgroundColor: Color = CircuitTheme.colors.background.primary.subtle,
-            contentColor: Color = ColorPrimitives.white(),
-            disabledContentColor: Color = CircuitTheme.colors.content.tertiary.muted,
+            backgroundColor: Color = CircuitTheme.colors.background.brand.emphasis,
+            disabledBackgroundColor: Color = CircuitTheme.colors.background.brand.subdued,
+            contentColor: Color = ColorPrimitives.white,
+            disabledContentColor: Color = CircuitTheme.colors.foreground.default.muted,
             iconColor: Color = contentColor,
             disabledIconColor: Color = disabledContentColor,
             borderStroke: BorderStroke? = null

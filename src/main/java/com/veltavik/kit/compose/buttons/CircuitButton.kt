@@ -37,8 +37,8 @@ fun CircuitButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     shape: Shape = CircuitTheme.shapes.button,
-    size: ButtonSize = ButtonSize.Medium,
-    style: ButtonStyle = ButtonStyle(),
+    size: ButtonSize = ButtonSize.medium,
+    style: ButtonStyle = ButtonStyle.normal(),
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable RowScope.() -> Unit,
@@ -57,11 +57,11 @@ fun CircuitButton(
         colors = style.toButtonColors(),
         contentPadding = contentPadding ?: PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
     ) {
-        // The theme's medium button text style, the style's content color and full alpha are
+        // The theme's default button text style, the style's content color and full alpha are
         // provided to the slot content, overriding the alpha that Material's Button would
         // otherwise apply.
         CompositionLocalProvider(
-            LocalTextStyle provides CircuitTheme.typography.button.medium,
+            LocalTextStyle provides CircuitTheme.typography.default.button,
             LocalContentColor provides style.contentColor(enabled),
             LocalContentAlpha provides 1.0f
         ) {
@@ -79,8 +79,8 @@ fun CircuitButton(
     enabled: Boolean = true,
     shape: Shape = CircuitTheme.shapes.button,
     layout: ButtonLayout = ButtonLayout.Horizontal(),
-    size: ButtonSize = ButtonSize.Medium,
-    style: ButtonStyle = ButtonStyle(),
+    size: ButtonSize = ButtonSize.medium,
+    style: ButtonStyle = ButtonStyle.normal(),
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
@@ -134,11 +134,11 @@ fun CircuitButton(
     enabled: Boolean = true,
     shape: Shape = CircuitTheme.shapes.button,
     layout: ButtonLayout = ButtonLayout.Horizontal(),
-    size: ButtonSize = ButtonSize.Medium,
+    size: ButtonSize = ButtonSize.medium,
     iconSize: Dp? = null,
-    style: ButtonStyle = ButtonStyle(),
+    style: ButtonStyle = ButtonStyle.normal(),
     loading: Boolean = false,
-    textStyle: TextStyle = CircuitTheme.typography.button.medium,
+    textStyle: TextStyle = CircuitTheme.typography.default.button,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     contentPadding: PaddingValues? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
@@ -189,11 +189,11 @@ fun CircuitButton(
     icon: PainterProvider? = null,
     enabled: Boolean = true,
     shape: Shape = CircuitTheme.shapes.button,
-    size: ButtonSize = ButtonSize.Medium,
-    style: ButtonStyle = ButtonStyle(),
+    size: ButtonSize = ButtonSize.medium,
+    style: ButtonStyle = ButtonStyle.normal(),
     loading: Boolean = false,
     iconSize: Dp? = null,
-    textStyle: TextStyle = CircuitTheme.typography.button.medium,
+    textStyle: TextStyle = CircuitTheme.typography.default.button,
     contentPadding: PaddingValues? = null,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     layout: ButtonLayout = ButtonLayout.Horizontal(),

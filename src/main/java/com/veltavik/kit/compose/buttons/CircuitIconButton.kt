@@ -1,6 +1,7 @@
 package com.veltavik.kit.compose.buttons
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.IconButton
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
@@ -12,6 +13,7 @@ import androidx.compose.ui.Modifier
  * Wraps the material IconButton; callers pass their own interaction source to observe press or
  * focus state.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CircuitIconButton(
     onClick: () -> Unit,

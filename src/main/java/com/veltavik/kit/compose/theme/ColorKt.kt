@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.ui.colors.AccentPalettes
+import app.ui.colors.CircuitColors
 import app.ui.colors.ColorSchemes
 import app.ui.colors.ColorSchemes2
 import app.ui.colors.Palettes
-import app.ui.colors.ThemeColors
 import app.ui.colors.ThemeColors2
 
 /**
@@ -18,23 +18,23 @@ import app.ui.colors.ThemeColors2
 val LocalCircuitColors = staticCompositionLocalOf { darkColors }
 
 private val darkColors =
-    ThemeColors(
-        isLightTheme = true,
-        colorPalette = Palettes.lightPalette,
-        colorSchemes = ColorSchemes.lightRoles,
-        theme2Colors = ThemeColors2.darkColors,
-        colorSchemes2 = ColorSchemes2.darkRoles,
-        themePalette = AccentPalettes.lightAccents,
+    CircuitColors(
+        isLight = true,
+        base = Palettes.lightPalette,
+        background = ColorSchemes.getLightRoles(),
+        foreground = ThemeColors2.darkColors,
+        border = ColorSchemes2.lightColors,
+        accent = AccentPalettes.lightAccents,
     )
 
 private val lightColors =
-    ThemeColors(
-        isLightTheme = false,
-        colorPalette = Palettes.darkPalette,
-        colorSchemes = ColorSchemes.darkRoles,
-        theme2Colors = ThemeColors2.lightColors,
-        colorSchemes2 = ColorSchemes2.lightRoles,
-        themePalette = AccentPalettes.darkAccents,
+    CircuitColors(
+        isLight = false,
+        base = Palettes.darkPalette,
+        background = ColorSchemes.getDarkRoles(),
+        foreground = ThemeColors2.lightColors,
+        border = ColorSchemes2.darkColors,
+        accent = AccentPalettes.darkAccents,
     )
 
 

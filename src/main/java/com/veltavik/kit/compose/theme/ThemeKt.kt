@@ -2,17 +2,20 @@ package com.veltavik.kit.compose.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Colors
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalElevationOverlay
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.text.font.f_2
-import colors.CircuitRippleTheme
-import app.graphics.u1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import app.ui.colors.CircuitRippleTheme
+import app.ui.colors.ThemeShapes
 
 /**
  * This getter builds a new Colors on every read, so no instance is shared between reads or
@@ -34,6 +37,7 @@ val typography: Typography
     get() = buildTypography()
 
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CircuitTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -55,7 +59,9 @@ fun CircuitTheme(
                     // Switches off Material's elevation overlay and minimum touch target, and uses the app's ripple
                     CompositionLocalProvider(
                         LocalElevationOverlay provides null,
-                        LocalRippleTheme provides CircuitRippleTheme,
+                        LocalRippleConfiguration provides RippleConfiguration(
+                            CircuitRippleTheme.defaultColor(), CircuitRippleTheme.rippleAlpha()
+                        ),
                         LocalMinimumInteractiveComponentEnforcement provides false,
                         content = content
                     )
@@ -65,34 +71,34 @@ fun CircuitTheme(
     }
 }
 
-private fun buildColors() = u1_2.b.let {
+private fun buildColors() = Color.let {
     Colors(
-        primary = it.d(),
-        primaryVariant = it.d(),
-        secondary = it.d(),
-        secondaryVariant = it.d(),
-        background = it.d(),
-        surface = it.d(),
-        error = it.d(),
-        onPrimary = it.d(),
-        onSecondary = it.d(),
-        onBackground = it.d(),
-        onSurface = it.d(),
-        onError = it.d(),
+        primary = it.Unspecified,
+        primaryVariant = it.Unspecified,
+        secondary = it.Unspecified,
+        secondaryVariant = it.Unspecified,
+        background = it.Unspecified,
+        surface = it.Unspecified,
+        error = it.Unspecified,
+        onPrimary = it.Unspecified,
+        onSecondary = it.Unspecified,
+        onBackground = it.Unspecified,
+        onSurface = it.Unspecified,
+        onError = it.Unspecified,
         isLight = true,
     )
 }
 
 private fun buildShapes(): Shapes {
     return Shapes(
-        small = c0.g_2.d(),
-        medium = c0.g_2.d(),
-        large = c0.g_2.d(),
+        small = ThemeShapes.small,
+        medium = ThemeShapes.medium,
+        large = ThemeShapes.large,
     )
 }
 
 private fun buildTypography(): Typography {
     return Typography(
-        defaultFontFamily = f_2.b.a()
+        defaultFontFamily = FontFamily.Default
     )
 }
