@@ -1,6 +1,5 @@
 package api
 
-import app.core.UnitObject
 import app.time.model.ThrowableSource
 import com.veltavik.recipient.api.requests.CreatePackageRequest
 import com.veltavik.recipient.api.requests.GetSuggestedCarriersRequest
@@ -9,17 +8,17 @@ import com.veltavik.recipient.api.requests.VerifyTrackingCodeRequest
 import com.veltavik.recipient.api.responses.CreatePackageResponse
 import com.veltavik.recipient.api.responses.GetCarriersResponse
 import com.veltavik.recipient.api.responses.GetSuggestedCarriersResponse
-import results.ApiResult
+import result.Outcome
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * These ApiResult return types depend on the ResultCallAdapterFactory that RetrofitFactory
+ * These Outcome return types depend on the ResultCallAdapterFactory that RetrofitFactory
  * registers.
  */
-internal interface RecipientPackagesApi {
+interface RecipientPackagesApi {
   /**
    * recipientId fills the path segment; Retrofit URL-encodes it.
    */
@@ -27,28 +26,28 @@ internal interface RecipientPackagesApi {
   suspend fun createPackage(
     @Path("recipientId") recipientId: String,
     @Body request: CreatePackageRequest,
-  ): ApiResult<CreatePackageResponse, ThrowableSource>
+  ): Outcome<CreatePackageResponse, ThrowableSource>
 
   /**
-   * Success carries no payload beyond UnitObject.
+   * Success carries no payload.
    */
   @POST("recipients/{recipientId}/packages/refresh")
   suspend fun refreshPackages(
     @Path("recipientId") recipientId: String,
     @Body request: RefreshPackagesRequest,
-  ): ApiResult<UnitObject, ThrowableSource>
+  ): Outcome<Unit, ThrowableSource>
 
   @POST("recipients/{recipientId}/packages/verify")
   suspend fun verifyTrackingCode(
     @Path("recipientId") recipientId: String,
     @Body request: VerifyTrackingCodeRequest,
-  ): ApiResult<UnitObject, ThrowableSource>
+  ): Outcome<Unit, ThrowableSource>
 
   /**
    * The only endpoint here taking neither a recipient id nor a body.
    */
   @GET("recipients/packages/carriers")
-  suspend fun getCarriers(): ApiResult<GetCarriersResponse, ThrowableSource>
+  suspend fun getCarriers(): Outcome<GetCarriersResponse, ThrowableSource>
 
   /**
    * Input goes in a POST body, unlike getCarriers.
@@ -56,5 +55,5 @@ internal interface RecipientPackagesApi {
   @POST("recipients/packages/carriers/suggestions")
   suspend fun getSuggestedCarriers(
     @Body request: GetSuggestedCarriersRequest,
-  ): ApiResult<GetSuggestedCarriersResponse, ThrowableSource>
+  ): Outcome<GetSuggestedCarriersResponse, ThrowableSource>
 }

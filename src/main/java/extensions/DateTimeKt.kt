@@ -5,7 +5,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
-fun Int.toDuration(): Duration = Duration.o(toLong())
+fun Int.toDuration(): Duration = Duration.ofMinutes(toLong())
 
 /**
  * Reads the device's default zone on each call, so results shift if it changes.
@@ -13,11 +13,11 @@ fun Int.toDuration(): Duration = Duration.o(toLong())
 fun Instant.toLocalDateTime(): LocalDateTime {
   val timeZone = ZoneId.systemDefault()
   val rules = timeZone.rules
-  return LocalDateTime.ofInstant(this, rules.a(this))
+  return LocalDateTime.ofInstant(this, rules.getOffset(this))
 }
 
 fun LocalDateTime.toInstant(): Instant {
   val timeZone = ZoneId.systemDefault()
   val rules = timeZone.rules
-  return this.toInstant(rules.b(this))
+  return this.toInstant(rules.getOffset(this))
 }

@@ -15,10 +15,10 @@ class UserAgentInterceptor(
     override fun intercept(
         chain: Interceptor.Chain
     ): Response = chain.proceed(
-        request = chain.g().i()
-            .a(name = "Platform", value = "Android")
-            .a(name = "Version", value = "$versionName ($versionCode)")
-            .a(name = "Product", value = product)
-            .b(),
+        request = chain.request().newBuilder()
+            .header(name = "Platform", value = "Android")
+            .header(name = "Version", value = "$versionName ($versionCode)")
+            .header(name = "Product", value = product)
+            .build(),
     )
 }

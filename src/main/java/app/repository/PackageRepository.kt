@@ -7,7 +7,7 @@ import com.veltavik.kit.repository.Freshness
 import com.veltavik.recipient.core.entity.NotificationMode
 import com.veltavik.recipient.core.entity.PackageId
 import result.Outcome
-import vj.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface PackageRepository  {
   fun observePackages(): Flow<List<Package>>
@@ -22,14 +22,10 @@ interface PackageRepository  {
 
   suspend fun updatePackageNote(packageId: PackageId, notes: String)
 
-  /**
-   * Takes a separate document id and tracker info alongside the package id to record the chosen
-   * mode.
-   */
   suspend fun updateNotificationMode(
     packageId: PackageId,
-    docId: String,
-    packageTrackerInfo: PackageTrackerInfo,
+    orderName: String?,
+    packageTrackerInfo: PackageTrackerInfo?,
     notificationMode: NotificationMode,
   )
 

@@ -4,20 +4,20 @@ import app.data.converters.NotificationModeConverter;
 
 import com.veltavik.kit.fire.FireRepositoryManager;
 import com.veltavik.recipient.data.repository.FirePackageRepository;
-import com.google.firebase.firestore.b_2;
+import com.google.firebase.firestore.CollectionReference;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.data.mapping.PackageGateway;
+import app.data.mapping.PackageTrackerMapper;
 import app.data.mapping.PackageMapper;
 
 /**
  * Every get() resolves all five providers and constructs a new FirePackageRepository.
  */
 public final class FirePackageRepositoryFactory implements Factory<FirePackageRepository> {
-  private final Provider<b_2> firestoreProvider;
+  private final Provider<CollectionReference> firestoreProvider;
 
   private final Provider<FireRepositoryManager> repositoryManagerProvider;
 
@@ -29,13 +29,13 @@ public final class FirePackageRepositoryFactory implements Factory<FirePackageRe
 
   private final Provider<NotificationModeConverter> helperProvider;
 
-  private final Provider<PackageGateway> packageGatewayProvider;
+  private final Provider<PackageTrackerMapper> packageGatewayProvider;
 
-  public FirePackageRepositoryFactory(Provider<b_2> firestoreProvider,
+  public FirePackageRepositoryFactory(Provider<CollectionReference> firestoreProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
       Provider<PackageMapper> packageDaoProvider,
       Provider<NotificationModeConverter> helperProvider,
-      Provider<PackageGateway> packageGatewayProvider) {
+      Provider<PackageTrackerMapper> packageGatewayProvider) {
     this.firestoreProvider = firestoreProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.packageDaoProvider = packageDaoProvider;
@@ -48,21 +48,21 @@ public final class FirePackageRepositoryFactory implements Factory<FirePackageRe
     return newInstance(firestoreProvider.get(), repositoryManagerProvider.get(), packageDaoProvider.get(), helperProvider.get(), packageGatewayProvider.get());
   }
 
-  public static FirePackageRepositoryFactory create(Provider<b_2> firestoreProvider,
+  public static FirePackageRepositoryFactory create(Provider<CollectionReference> firestoreProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
       Provider<PackageMapper> packageDaoProvider,
       Provider<NotificationModeConverter> helperProvider,
-      Provider<PackageGateway> packageGatewayProvider) {
+      Provider<PackageTrackerMapper> packageGatewayProvider) {
     return new FirePackageRepositoryFactory(firestoreProvider, repositoryManagerProvider, packageDaoProvider, helperProvider, packageGatewayProvider);
   }
 
   /**
-   * The parameter order follows the FirePackageRepository constructor: b_2, manager, mapper,
+   * The parameter order follows the FirePackageRepository constructor: CollectionReference, manager, mapper,
    * converter, gateway. Reordering would break the call.
    */
-  public static FirePackageRepository newInstance(b_2 firestore,
+  public static FirePackageRepository newInstance(CollectionReference firestore,
       FireRepositoryManager repositoryManager, PackageMapper dao,
-      NotificationModeConverter helper, PackageGateway packageGateway) {
+      NotificationModeConverter helper, PackageTrackerMapper packageGateway) {
     return new FirePackageRepository(firestore, repositoryManager, dao, helper, packageGateway);
   }
 }

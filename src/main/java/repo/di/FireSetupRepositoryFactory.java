@@ -2,7 +2,7 @@ package repo.di;
 
 import com.veltavik.kit.fire.FireRepositoryManager;
 import com.veltavik.recipient.data.repository.FireSetupRepository;
-import com.google.firebase.firestore.m_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import dagger.internal.Factory;
 
@@ -15,15 +15,15 @@ public final class FireSetupRepositoryFactory implements Factory<FireSetupReposi
 
   private final Provider<FireRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<m_2> firestoreProvider;
+  private final Provider<DocumentReference> firestoreProvider;
 
   /**
-   * The order here differs from the other repository factories: the mapper comes first and m_2
+   * The order here differs from the other repository factories: the mapper comes first and DocumentReference
    * last. It must match the FireSetupRepository constructor.
    */
   public FireSetupRepositoryFactory(Provider<AppConfigMapper> setupDaoProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
-      Provider<m_2> firestoreProvider) {
+      Provider<DocumentReference> firestoreProvider) {
     this.setupDaoProvider = setupDaoProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.firestoreProvider = firestoreProvider;
@@ -31,19 +31,19 @@ public final class FireSetupRepositoryFactory implements Factory<FireSetupReposi
 
   @Override
   public FireSetupRepository get() {
-    // All three dependencies, including m_2, are resolved on every call, and each call builds a
+    // All three dependencies, including DocumentReference, are resolved on every call, and each call builds a
     // new repository.
     return newInstance(setupDaoProvider.get(), repositoryManagerProvider.get(), firestoreProvider.get());
   }
 
   public static FireSetupRepositoryFactory create(Provider<AppConfigMapper> setupDaoProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
-      Provider<m_2> firestoreProvider) {
+      Provider<DocumentReference> firestoreProvider) {
     return new FireSetupRepositoryFactory(setupDaoProvider, repositoryManagerProvider, firestoreProvider);
   }
 
   public static FireSetupRepository newInstance(AppConfigMapper setupDao,
-      FireRepositoryManager repositoryManager, m_2 firestore) {
+      FireRepositoryManager repositoryManager, DocumentReference firestore) {
     return new FireSetupRepository(setupDao, repositoryManager, firestore);
   }
 }

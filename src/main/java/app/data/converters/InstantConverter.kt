@@ -2,19 +2,19 @@ package app.data.converters
 
 import org.threeten.bp.Instant
 
-import converter.Converter
+import app.core.Converter
 
 class InstantConverter : Converter<Instant, Long> {
 
     override fun convert(input: Instant): Long {
-        return input.E()
+        return input.toEpochMilli()
     }
 
     /**
      * Returns null for negative or too large values; values above 1_400_000_000_000
-     * go through [Instant.K], the rest through [Instant.L].
+     * are epoch milliseconds, the rest epoch seconds.
      */
-    override fun fromStorageValue(output: Number): Instant? {
+    fun fromStorageValue(output: Number): Instant? {
         val epochLong = output.toLong()
 
         // Values outside 0 until 99999999999999999 are rejected as null rather than converted.
@@ -22,9 +22,9 @@ class InstantConverter : Converter<Instant, Long> {
             return null
         }
 
-        // Values above 1_400_000_000_000 go through Instant.K and the rest through Instant.L; for
-        // example, 1_500_000_000_000 takes the K branch.
-        return if (epochLong > 1_400_000_000_000) Instant.K(epochLong)
-        else Instant.L(epochLong)
+        // Values above 1_400_000_000_000 are milliseconds and the rest seconds; for
+        // example, 1_500_000_000_000 is read as milliseconds.
+        return if (epochLong > 1_400_000_000_000) Instant.ofEpochMilli(epochLong)
+        else Instant.ofEpochSecond(epochLong)
     }
 }

@@ -2,7 +2,7 @@ package app.data.converters
 
 import com.veltavik.recipient.core.entity.NotificationMode
 
-import converter.Converter
+import app.core.Converter
 
 class NotificationModeConverter : Converter<NotificationMode, String> {
     /**

@@ -37,8 +37,8 @@ internal class AppConfigMapper(private val key: String) :
       isEnabled = enabled,
       minVersion = asInteger(data["minVersion"]),
       suggestedVersion = asInteger(data["suggestedVersion"]),
-      blacklist = blacklist.mapNotNull { asInteger(it) },
-      flags =
+      blacklistVersions = blacklist.mapNotNull { asInteger(it) },
+      features =
         FeatureFlags(
           googleIdToken = flagsMap.getStringValue("googleIdToken"),
         )

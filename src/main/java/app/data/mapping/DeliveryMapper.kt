@@ -48,18 +48,18 @@ internal class DeliveryMapper(
       }
     return Delivery(
       attempt = attempt,
-      attemptedAt = input.getLongValue("attemptedAt")?.let { instantMapper.toInstant(it) },
-      attemptedLocation =
+      attemptedAt = input.getLongValue("attemptedAt")?.let { instantMapper.fromStorageValue(it) },
+      location =
         if (latatittude != null && longitude != null) {
           Point(latatittude, longitude)
         } else {
           null
         },
-      recipientNotes = input["recipientProvidedNotes"] as? String ?: "",
-      recipientName = input["signeeName"] as? String,
-      driverNotes = input["driverProvidedRecipientNotes"] as? String ?: "",
+      notesForDriver = input["recipientProvidedNotes"] as? String ?: "",
+      signeeName = input["signeeName"] as? String,
+      recipientNotesByDriver = input["driverProvidedRecipientNotes"] as? String ?: "",
       photoUrl = parseUri(input["photoUrl"] as? String),
-      deliveryState = packageStateMapper.convert(input["state"] as? String) ?: DeliveryState.UNATTEMPTED
+      state = packageStateMapper.convert(input["state"] as? String) ?: DeliveryState.UNATTEMPTED
     )
   }
 }

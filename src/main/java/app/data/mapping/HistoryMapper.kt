@@ -21,7 +21,7 @@ internal class HistoryMapper(
    */
   private fun mapEvent(map: Map<String, Any?>): HistoryEntry? {
     return HistoryEntry(
-      event =
+      type =
         when (map["event"] ?: return null) {
           "in_transit" -> HistoryEvent.IN_TRANSIT
           "out_for_delivery" -> HistoryEvent.OUT_FOR_DELIVERY
@@ -38,7 +38,7 @@ internal class HistoryMapper(
           else -> return null
         },
 
-      occurredAt = instantMapper.toInstant(map.getLongValue("createdAt") ?: return null) ?: return null,
+      time = instantMapper.fromStorageValue(map.getLongValue("createdAt") ?: return null) ?: return null,
       description = map.getStringValue("description"),
       address = addressMapper.convert(map)
     )

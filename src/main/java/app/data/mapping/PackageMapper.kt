@@ -51,22 +51,22 @@ internal class PackageMapper(
       deliveryMapper.convert(input["deliveryInfo"] as? Map<String, Any?> ?: emptyMap())
 
     return Package(
-      id = PackageId(input.id),
+      uid = PackageId(input.id),
       address = address,
       carrier =
         carrierMapper.convert(input["carrier"] as? Map<String, Any?> ?: emptyMap()),
       delivery = delivery,
-      estimatedTime =
-        (input["estimatedEarliestArrivalTime"] as? Number)?.let { instantMapper.toInstant(it) }?.let { earliestTime ->
-          (input["estimatedLatestArrivalTime"] as? Number)?.let { instantMapper.toInstant(it) }?.let { latestTime ->
+      arrivalTime =
+        (input["estimatedEarliestArrivalTime"] as? Number)?.let { instantMapper.fromStorageValue(it) }?.let { earliestTime ->
+          (input["estimatedLatestArrivalTime"] as? Number)?.let { instantMapper.fromStorageValue(it) }?.let { latestTime ->
             TimeRange(earliestTime, latestTime)
           }
         },
       state = stateMapper.convert(input.getStringField("state")) ?: PackageState.PRE_TRANSIT,
       history = historyMapper.convert(history),
-      createdAt = (input["createdAt"] as Number?)?.let { instantMapper.toInstant(it) }
+      createdAt = (input["createdAt"] as Number?)?.let { instantMapper.fromStorageValue(it) }
         ?: Instant.EPOCH,
-      updatedAt = (input["updatedAt"] as Number?)?.let { instantMapper.toInstant(it) }
+      updatedAt = (input["updatedAt"] as Number?)?.let { instantMapper.fromStorageValue(it) }
         ?: Instant.EPOCH,
       circuitPackage = input.getBoolean("circuitPackage") ?: true,
       orderName = input.getString("orderName"),

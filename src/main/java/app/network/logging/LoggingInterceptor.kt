@@ -1,7 +1,7 @@
 package app.network.logging
 
 import app.di.set.ConfigSource
-import com.veltavik.kit.extensions.readString
+import com.veltavik.kit.extensions.bodyString
 import java.nio.charset.Charset
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -29,10 +29,10 @@ class LoggingInterceptor(
         // The request is logged before this call, so it is recorded even if proceeding throws.
         val response = chain.proceed(chain.request())
 
-        // Reading the response body here consumes it before the response is returned.
+        // The body is peeked, not consumed, so the caller still reads all of it.
         logger.log(
             "Response ${chain.request().url} ${response.body
-                ?.readString()
+                ?.bodyString()
                 ?.take(maxLength)}"
         )
 

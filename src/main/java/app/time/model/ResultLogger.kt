@@ -1,8 +1,8 @@
 package app.time.model
 
 import app.di.set.ConfigSource
-import outcome.Failure
-import outcome.Outcome
+import result.Outcome
+import result.Outcome.Failure
 
 /**
  * Logs the optional message first, then the error; success passes through unlogged. The same

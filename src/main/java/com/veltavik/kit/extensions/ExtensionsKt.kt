@@ -30,12 +30,12 @@ fun <T : Any?> Flow<T>.collectIn(
 }
 
 /** Fetch the value from a [Map] in a type-safe manner. */
-fun Map<String, Any>.getLongValue(key: String): Long? = (get(key) as? Number)?.toLong()
+fun Map<String, Any?>.getLongValue(key: String): Long? = (get(key) as? Number)?.toLong()
 /**
  * Returns null both when the key is missing and when its value is not a String; unlike
  * getLongValue, no conversion is attempted.
  */
-fun Map<String, Any>.getStringValue(key: String): String? = get(key) as? String
+fun Map<String, Any?>.getStringValue(key: String): String? = get(key) as? String
 
 /**
  * Converts [this] app-independent pixels to physical pixels.

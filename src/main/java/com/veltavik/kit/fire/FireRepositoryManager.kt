@@ -13,25 +13,22 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.Transaction
 import dispatchers.DispatcherProvider
-import errors.AppError
-import errors.logFailure
+import app.di.set.ConfigSource
+import app.time.model.ThrowableSource
+import app.time.model.logFailure
 import fire.FireLogger
-import fire.FireWriter
 import fire.RegistrationTracker
-import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.Outcome
+import result.Outcome.Failure
+import result.Outcome.Success
 
 class FireRepositoryManager(
     private val firestore: FirebaseFirestore,
-    private val writerProvider: Provider<FireWriter>,
-    private val logger: Logger,
+    private val logger: ConfigSource,
     private val dispatcherProvider: DispatcherProvider,
     private val fireLogger: FireLogger,
     private val registrationTracker: RegistrationTracker
@@ -40,9 +37,9 @@ class FireRepositoryManager(
     private fun logSnapshotCount(snapshots: Iterable<DocumentSnapshot>) {
         var countZero = 0
         for (element in snapshots) {
-            // Only snapshots whose metadata.a() is false are counted. The pre-increment check
+            // Only snapshots not read from the cache are counted. The pre-increment check
             // throws instead of letting the count wrap negative past Int.MAX_VALUE.
-            if (!element.metadata.a() && ++countZero < 0) throw ArithmeticException("Count overflow has happened.")
+            if (!element.metadata.isFromCache && ++countZero < 0) throw ArithmeticException("Count overflow has happened.")
         }
         fireLogger.logReads(countZero)
     }
@@ -56,7 +53,7 @@ class FireRepositoryManager(
         return e.code == FirebaseFirestoreException.Code.FAILED_PRECONDITION
     }
 
-    suspend fun <T> runTransaction(block: (Transaction) -> T): ApiResult<T, AppError> =
+    suspend fun <T> runTransaction(block: (Transaction) -> T): Outcome<T, ThrowableSource> =
         firestore.runTransaction {
             block(it)
         }.awaitAsResult()
@@ -67,7 +64,7 @@ class FireRepositoryManager(
      */
     private fun <T> toFlow(addListener: (EventListener<T>) -> ListenerRegistration): Flow<T> =
         firebaseFlow(addListener, registrationTracker)
-            .retryExponential(initialDelay = 1000L, maxDelay = 10000L) {
+            .retryExponential(initialDelayMillis = 1000L, maxDelayMillis = 10000L) {
                 // Every error is logged whether or not it is retryable, and the predicate returns
                 // the negation of isRetryable.
                 logger.log(it)
@@ -90,11 +87,11 @@ class FireRepositoryManager(
             .onEach(::logSnapshotCount)
     }
 
-    suspend fun getResult(
+    suspend fun fetchDocument(
         documentReference: DocumentReference,
         freshness: Freshness
-    ): ApiResult<DocumentSnapshot, AppError> {
-        var result: ApiResult<DocumentSnapshot, AppError> =
+    ): Outcome<DocumentSnapshot, ThrowableSource> {
+        var result: Outcome<DocumentSnapshot, ThrowableSource> =
             documentReference.get(freshness.toSource()).awaitAsResult()
         result = when (result) {
             is Success -> result
@@ -114,7 +111,7 @@ class FireRepositoryManager(
         if (result is Success) {
             logSnapshotCount(listOf(result.value))
         }
-        return logFailure(result, logger)
+        return result.logFailure(logger)
     }
 
 }

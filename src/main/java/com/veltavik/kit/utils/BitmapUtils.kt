@@ -22,11 +22,11 @@ class BitmapUtils(private val context: Context) {
             // create a request
             val request = ImageRequest.Builder(context)
                 .data(uri)
-                .run { if (size != null) k(size) else this }
+                .run { if (size != null) size(size) else this }
                 .build()
 
             // fetch the image
-            c5.a.a(context)
+            coil.Coil.imageLoader(context)
                 .execute(request)
                 .drawable.let { drawable ->
                     // convert image drawable to bitmap and return it

@@ -15,13 +15,13 @@ import app.time.model.ThrowableSource
 import javax.inject.Inject
 import mappers.CarrierMapper
 import app.model.Carrier
-import network.CircuitApi
-import results.ApiResult
-import results.Failure
-import results.Success
+import api.RecipientPackagesApi
+import result.Outcome
+import result.Outcome.Failure
+import result.Outcome.Success
 
 class CircuitPackageService @Inject constructor(
-    private val circuitApi: CircuitApi,
+    private val circuitApi: RecipientPackagesApi,
     private val carrierMapper: CarrierMapper,
     private val authManager: AuthManager,
     private val notificationModeMapper: NotificationModeConverter
@@ -30,7 +30,7 @@ class CircuitPackageService @Inject constructor(
     /**
      * Failures are returned as they are; only a success is mapped into domain carriers.
      */
-    override suspend fun getCarriers(): ApiResult<List<Carrier>, ThrowableSource> {
+    override suspend fun getCarriers(): Outcome<List<Carrier>, ThrowableSource> {
         return when (val result = circuitApi.getCarriers()) {
             is Success -> Success(result.value.carriers.mapEach(carrierMapper))
             is Failure -> result
@@ -40,23 +40,23 @@ class CircuitPackageService @Inject constructor(
     override suspend fun verifyTrackingCode(
         trackingCode: String,
         carrierId: String
-    ): ApiResult<Unit, ThrowableSource> {
+    ): Outcome<Unit, ThrowableSource> {
         // A missing uid throws instead of returning a Failure, so callers must catch
         // IllegalStateException while logged out.
-        return circuitApi.verifyTrackingCode(authManager.getUid() ?: throw IllegalStateException("User is not logged in"), VerifyTrackingCodeRequest(trackingCode, carrierId))
+        return circuitApi.verifyTrackingCode(authManager.uid ?: throw IllegalStateException("User is not logged in"), VerifyTrackingCodeRequest(trackingCode, carrierId))
     }
 
-    override suspend fun getCarrierSuggestions(query: String): ApiResult<CarrierSuggestions, ThrowableSource> {
+    override suspend fun getCarrierSuggestions(query: String): Outcome<CarrierSuggestions, ThrowableSource> {
         // The uid is read before the request is sent; being logged out throws rather than reaching
         // the API.
         return when (val result = circuitApi
-            .getSuggestedCarriers(GetSuggestedCarriersRequest(query, authManager.getUid() ?: throw IllegalStateException("User is not logged in")))) {
+            .getSuggestedCarriers(GetSuggestedCarriersRequest(query, authManager.uid ?: throw IllegalStateException("User is not logged in")))) {
             is Success -> {
                 val response = result.value
                 Success(
                     CarrierSuggestions(
-                        response.suggestedCarriers.mapEach(carrierMapper),
-                        response.carriers.mapEach(carrierMapper)
+                        response.suggestions.mapEach(carrierMapper),
+                        response.popular.mapEach(carrierMapper)
                     )
                 )
             }
@@ -68,23 +68,23 @@ class CircuitPackageService @Inject constructor(
      * The API result is discarded, so a failed refresh is invisible to the caller.
      */
     override suspend fun refreshPackages() {
-        circuitApi.refreshPackages(authManager.getUid() ?: throw IllegalStateException("User is not logged in"), RefreshPackagesRequest())
+        circuitApi.refreshPackages(authManager.uid ?: throw IllegalStateException("User is not logged in"), RefreshPackagesRequest())
     }
 
     override suspend fun createPackage(
-        name: String,
+        name: String?,
         trackingCode: String,
         carrierId: String,
         mode: NotificationMode
-    ): ApiResult<PackageId, ThrowableSource> {
+    ): Outcome<PackageId, ThrowableSource> {
         // The notification mode is turned into its stored form before it goes into the request
         // body.
-        val notification = notificationModeMapper.toStorageValue(mode)
-        val request = CreatePackageRequest(name, trackingCode, carrierId, notification, userId = authManager.getUid() ?: throw IllegalStateException("User is not logged in"))
+        val notification = notificationModeMapper.convert(mode)
+        val request = CreatePackageRequest(trackingCode = trackingCode, carrier = carrierId, orderName = name, notifications = notification, recipientId = authManager.uid ?: throw IllegalStateException("User is not logged in"))
         // getUid is read twice, once for the body and once for the path; a sign-out between the
         // reads can throw halfway through, after the request has been built.
         return when (val result = circuitApi
-            .createPackage(authManager.getUid() ?: throw IllegalStateException("User is not logged in"), request)) {
+            .createPackage(authManager.uid ?: throw IllegalStateException("User is not logged in"), request)) {
             is Success -> Success(PackageId(result.value.packageId))
             is Failure -> result
         }

@@ -1,6 +1,6 @@
 package com.veltavik.recipient.api.requests
 
-import moshiannotations.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent "project" key deserializes to "teams" through the generated adapter.

@@ -12,13 +12,13 @@ import app.data.converters.NotificationModeConverter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.data.mapping.PackageMapper
-import mapping.PackageTrackerMapper
+import app.data.mapping.PackageTrackerMapper
 import app.model.Package
 import app.model.PackageTrackerInfo
 import app.repository.PackageRepository
-import result.Failure
-import result.Result
-import result.Success
+import result.Outcome
+import result.Outcome.Failure
+import result.Outcome.Success
 
 internal class FirePackageRepository(
     private val collection: CollectionReference,
@@ -28,16 +28,16 @@ internal class FirePackageRepository(
     private val packageTrackerMapper: PackageTrackerMapper,
 ) : PackageRepository {
 
-    override suspend fun updatePackageNote(id: PackageId, note: String?) {
+    override suspend fun updatePackageNote(id: PackageId, note: String) {
         // Only the nested recipient note field is written; other delivery info fields stay as they
-        // are. A null note stores null rather than removing the field.
-        collection.document(id.packageId).update("deliveryInfo.recipientProvidedNotes", note)
+        // are.
+        collection.document(id.id).update("deliveryInfo.recipientProvidedNotes", note)
     }
 
-    override fun getPackage(id: PackageId): Flow<Package> {
+    override fun observePackage(id: PackageId): Flow<Package> {
         // Emits a freshly mapped package each time the document changes, for as long as the flow
         // is collected.
-        return manager.observeDocument(collection.document(id.packageId))
+        return manager.observeDocument(collection.document(id.id))
             .map(packageMapper::map)
     }
 
@@ -50,23 +50,23 @@ internal class FirePackageRepository(
         // Merge keeps every field not listed here. A null orderName or trackerInfo still writes an
         // explicit null over any stored value.
         collection
-            .document(id.packageId)
+            .document(id.id)
             .set(
                 mapOf<String, Any?>(
                     "orderName" to orderName,
-                    "notifications" to notificationModeMapper.toStorageValue(mode),
+                    "notifications" to notificationModeMapper.convert(mode),
                     "tracker" to trackerInfo?.let(packageTrackerMapper::map)
                 ), SetOptions.merge()
             )
     }
 
-    override suspend fun getPackage(
+    override suspend fun fetchPackage(
         id: PackageId,
         freshness: Freshness,
-    ): Result<Package, ThrowableSource> {
+    ): Outcome<Package, ThrowableSource> {
         // A failure is passed through unchanged; only a successful snapshot goes through the
         // mapper.
-        val result = manager.fetchDocument(collection.document(id.packageId), freshness)
+        val result = manager.fetchDocument(collection.document(id.id), freshness)
         return when (result) {
             is Success -> Success(packageMapper.map(result.value))
             is Failure -> result
@@ -75,10 +75,10 @@ internal class FirePackageRepository(
 
     override suspend fun archivePackage(id: PackageId) {
         // Archiving deletes the whole document, so later reads of this id find nothing.
-        collection.document(id.packageId).delete()
+        collection.document(id.id).delete()
     }
 
-    override fun getPackages(): Flow<List<Package>> {
+    override fun observePackages(): Flow<List<Package>> {
         // mapCatching maps each document in the collection snapshot.
         return manager.observeCollection(collection)
             .map { it.mapCatching(packageMapper) }

@@ -8,15 +8,15 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import app.time.model.CommonUtils
 import app.time.model.ThrowableSource
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapping.RecipientMapper
+import app.data.mapping.RecipientMapper
 import app.model.Recipient
 import app.repository.SettingsRepository
-import result.Failure
-import result.Result
-import result.Success
+import result.Outcome
+import result.Outcome.Failure
+import result.Outcome.Success
 
 internal class FireRecipientRepository(
     private val ref: Provider<DocumentReference>,
@@ -24,10 +24,10 @@ internal class FireRecipientRepository(
     private val recipientMapper: RecipientMapper,
 ) : SettingsRepository {
 
-    override suspend fun createRecipient(
+    override suspend fun saveSettings(
         currentUser: CurrentUser,
-        attribution: Map<String, String>,
-    ): Result<Unit, ThrowableSource> {
+        referrals: Map<String, String?>,
+    ): Outcome<Unit, ThrowableSource> {
         val document = ref.get()
         // Reading and writing inside one transaction keeps the existing-value checks consistent
         // with the write if the document changes at the same time.
@@ -39,14 +39,14 @@ internal class FireRecipientRepository(
             // Values already stored on the document take precedence over the defaults.
             data["externalId"] = (snapshot.get("externalId")
                 ?: CommonUtils.displayName(
-                    currentUser.firstName,
-                    currentUser.lastName,
-                    currentUser.phone
+                    currentUser.userId,
+                    currentUser.displayName,
+                    currentUser.email
                 ))!!
 
             // Attribution is only written the first time; a stored map is kept and the argument is
             // ignored.
-            data["attribution"] = snapshot.get("attribution") ?: attribution
+            data["attribution"] = snapshot.get("attribution") ?: referrals
 
             // A new recipient starts with packagesSynced false, and an existing flag is never
             // reset.
@@ -54,25 +54,25 @@ internal class FireRecipientRepository(
 
             // Profile fields are overwritten from the current user on every call, unlike the
             // fields above.
-            data["name"] = currentUser.name
-            data["phone"] = currentUser.phone
-            data["emails"] = listOf(currentUser.emails)
+            data["name"] = currentUser.displayName
+            data["phone"] = currentUser.phoneNumber
+            data["emails"] = listOfNotNull(currentUser.email)
 
             // Merge leaves any other stored fields, such as push tokens, untouched.
             transaction.set(document, data, SetOptions.merge())
         }
     }
 
-    override suspend fun removeSetting(token: String) {
+    override suspend fun addPushToken(token: String) {
         ref.get()?.update("push_tokens", FieldValue.arrayUnion(mapOf("platform" to "android", "token" to token)))
     }
 
-    override fun getRecipient(): Flow<Recipient> {
+    override fun observeSettings(): Flow<Recipient> {
         return manager.observeDocument(ref.get())
             .map(recipientMapper::map)
     }
 
-    override suspend fun getRecipient(freshness: Freshness): Result<Recipient, ThrowableSource> {
+    override suspend fun fetchSettings(freshness: Freshness): Outcome<Recipient, ThrowableSource> {
         // A failure is returned as is; only a successful snapshot goes through the recipient
         // mapper.
         val result = manager.fetchDocument(ref.get(), freshness)

@@ -9,13 +9,13 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import result.getOrNull
 
-class FireSetupRepository(
+internal class FireSetupRepository(
     private val mapper: AppConfigMapper,
     private val fireRepositoryManager: FireRepositoryManager,
     private val configRef: DocumentReference,
 ) : StatusRepository {
 
-    override suspend fun getConfiguration(freshness: Freshness): ClientConfiguration {
+    override suspend fun fetchStatus(freshness: Freshness): ClientConfiguration {
         // A failed or empty fetch never throws here; it yields a configuration with isEnabled
         // false, so callers treat an unreachable config document as the feature being off.
         val snapshot: DocumentSnapshot = fireRepositoryManager

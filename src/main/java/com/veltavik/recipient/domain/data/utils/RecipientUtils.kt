@@ -16,7 +16,7 @@ class RecipientUtils @Inject constructor(
     get() {
       val user = authManager.currentUser ?: error("Cannot generate external id as user isn't logged in")
 
-      return CommonUtils.displayName(user.email, user.name, user.phone)
+      return CommonUtils.displayName(user.userId, user.displayName, user.email)
     }
 
   /**
