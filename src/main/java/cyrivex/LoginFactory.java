@@ -8,9 +8,9 @@ import com.veltavik.auth.login.LoginVerifier;
 import com.veltavik.auth.phone.LoginWithPhone;
 import com.google.firebase.auth.FirebaseAuth;
 
-import factories.Factory;
-import providers.Provider;
-import tracking.Tracker;
+import app.analytics2.Tracker;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginFacade from seven providers, one per constructor argument.

@@ -3,11 +3,11 @@ package cyrivex;
 import com.veltavik.auth.login.LoginVerifier;
 import com.google.firebase.auth.FirebaseAuth;
 
-import factories.Factory;
-import mappers.SignInMethodMapper;
-import mappers.UserMapper;
-import providers.Provider;
-import tracking.Tracker;
+import app.analytics2.Tracker;
+import app.auth.FirebaseUserMapper;
+import app.auth.SignInTypeMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginVerifier from an auth instance, a tracker and two mappers, each supplied through
@@ -18,13 +18,13 @@ public final class LoginVerifierFactory implements Factory<LoginVerifier> {
 
   private final Provider<Tracker> repositoryProvider;
 
-  private final Provider<SignInMethodMapper> optionsProvider;
+  private final Provider<SignInTypeMapper> optionsProvider;
 
-  private final Provider<UserMapper> configProvider;
+  private final Provider<FirebaseUserMapper> configProvider;
 
   public LoginVerifierFactory(Provider<FirebaseAuth> authProvider,
-      Provider<Tracker> repositoryProvider, Provider<SignInMethodMapper> optionsProvider,
-      Provider<UserMapper> configProvider) {
+      Provider<Tracker> repositoryProvider, Provider<SignInTypeMapper> optionsProvider,
+      Provider<FirebaseUserMapper> configProvider) {
     this.authProvider = authProvider;
     this.repositoryProvider = repositoryProvider;
     this.optionsProvider = optionsProvider;
@@ -32,8 +32,8 @@ public final class LoginVerifierFactory implements Factory<LoginVerifier> {
   }
 
   public static LoginVerifierFactory create(Provider<FirebaseAuth> authProvider,
-      Provider<Tracker> repositoryProvider, Provider<SignInMethodMapper> optionsProvider,
-      Provider<UserMapper> configProvider) {
+      Provider<Tracker> repositoryProvider, Provider<SignInTypeMapper> optionsProvider,
+      Provider<FirebaseUserMapper> configProvider) {
     return new LoginVerifierFactory(authProvider, repositoryProvider, optionsProvider, configProvider);
   }
 
@@ -42,7 +42,7 @@ public final class LoginVerifierFactory implements Factory<LoginVerifier> {
    * user mapper.
    */
   public static LoginVerifier newInstance(FirebaseAuth auth, Tracker repository,
-      SignInMethodMapper options, UserMapper config) {
+      SignInTypeMapper options, FirebaseUserMapper config) {
     return new LoginVerifier(auth, repository, options, config);
   }
 

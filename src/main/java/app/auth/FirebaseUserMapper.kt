@@ -3,10 +3,10 @@ package app.auth
 import app.auth.di.CurrentUser
 import app.auth.di.SignInCredential
 import app.auth.di.isPrivateRelay
-import app.mapper.Converter
+import app.core.Converter
 import com.google.firebase.auth.FirebaseUser
 
-internal class FirebaseUserMapper(private val credentialMapper: UserInfoMapper) :
+class FirebaseUserMapper(private val credentialMapper: UserInfoMapper) :
     Converter<FirebaseUser, CurrentUser> {
 
     override fun convert(input: FirebaseUser): CurrentUser {
@@ -17,14 +17,14 @@ internal class FirebaseUserMapper(private val credentialMapper: UserInfoMapper) 
             .providerData
             .forEach { userInfo -> credentialMapper.convert(userInfo)?.also(signInCredentials::add) }
 
-        // Throws if f() returns null. isPrivateRelay is false when there is no email.
+        // isPrivateRelay is false when there is no email.
         return CurrentUser(
-            userId = input.f()!!,
-            displayName = input.U(),
+            userId = input.uid,
+            displayName = input.displayName,
             photoUrl = input.photoUrl?.toString(),
             phoneNumber = input.phoneNumber,
             email = input.email,
-            isEmailVerified = input.p(),
+            isEmailVerified = input.isEmailVerified,
             isPrivateRelay = input.email?.isPrivateRelay() == true,
             signInCredentials = signInCredentials
         )

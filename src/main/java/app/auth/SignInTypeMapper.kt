@@ -1,10 +1,10 @@
 package app.auth
 
-import app.mapper.Converter
+import app.core.Converter
 import app.util.LookupMap
 import com.veltavik.auth.SignInType
 
-class SignInTypeMapper : Converter<String, SignInType> {
+class SignInTypeMapper : Converter<String, SignInType?> {
 
     private val signInTypes =
         LookupMap(
@@ -14,7 +14,7 @@ class SignInTypeMapper : Converter<String, SignInType> {
             "apple.com" to SignInType.APPLE
         )
 
-    override fun convert(input: String): SignInType {
+    override fun convert(input: String): SignInType? {
         return signInTypes[input]
     }
 

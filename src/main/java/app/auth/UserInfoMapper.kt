@@ -2,7 +2,7 @@ package app.auth
 
 import app.auth.di.SignInCredential
 import app.auth.di.isPrivateRelay
-import app.mapper.Converter
+import app.core.Converter
 import com.google.firebase.auth.UserInfo
 
 class UserInfoMapper : Converter<UserInfo, SignInCredential?> {

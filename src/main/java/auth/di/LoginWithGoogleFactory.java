@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import scheduling.Scheduler;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every get() resolves all five providers and builds a new LoginWithGoogle; nothing is cached.
@@ -23,17 +23,17 @@ public final class LoginWithGoogleFactory implements Factory<LoginWithGoogle> {
 
   /**
    * Despite the names, loginStoreProvider supplies the Tracker and dispatcherProvider supplies the
-   * Scheduler.
+   * CoroutineScope.
    */
   private final Provider<Tracker> loginStoreProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<Scheduler> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   public LoginWithGoogleFactory(Provider<IdTokenProvider> authProvider,
       Provider<LoginVerifier> verifierProvider, Provider<Tracker> loginStoreProvider,
-      Provider<Application> applicationProvider, Provider<Scheduler> dispatcherProvider) {
+      Provider<Application> applicationProvider, Provider<CoroutineScope> dispatcherProvider) {
     this.authProvider = authProvider;
     this.verifierProvider = verifierProvider;
     this.loginStoreProvider = loginStoreProvider;
@@ -48,7 +48,7 @@ public final class LoginWithGoogleFactory implements Factory<LoginWithGoogle> {
 
   public static LoginWithGoogleFactory create(Provider<IdTokenProvider> authProvider,
       Provider<LoginVerifier> verifierProvider, Provider<Tracker> loginStoreProvider,
-      Provider<Application> applicationProvider, Provider<Scheduler> dispatcherProvider) {
+      Provider<Application> applicationProvider, Provider<CoroutineScope> dispatcherProvider) {
     return new LoginWithGoogleFactory(authProvider, verifierProvider, loginStoreProvider, applicationProvider, dispatcherProvider);
   }
 
@@ -57,7 +57,7 @@ public final class LoginWithGoogleFactory implements Factory<LoginWithGoogle> {
    * same type would still compile.
    */
   public static LoginWithGoogle newInstance(IdTokenProvider idTokenProvider,
-      LoginVerifier loginVerifier, Tracker loginStore, Application application, Scheduler dispatcher) {
+      LoginVerifier loginVerifier, Tracker loginStore, Application application, CoroutineScope dispatcher) {
     return new LoginWithGoogle(idTokenProvider, loginVerifier, loginStore, application, dispatcher);
   }
 }

@@ -1,19 +1,19 @@
 package auth.verification
 
-import cyrivex.VerificationResult
+import verification.PhoneVerificationEvent
 import com.veltavik.auth.login.LoginResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /** A [PendingVerification] that has already expired. */
 class ExpiredVerification(
-  private val result: VerificationResult
+  private val result: PhoneVerificationEvent
 ) : PendingVerification {
 
   /**
    * Each access builds a new flow that emits the stored result once and then completes.
    */
-  override val flow: Flow<VerificationResult>
+  override val events: Flow<PhoneVerificationEvent>
     get() = flowOf(result)
 
   override suspend fun verify(code: String): LoginResult {

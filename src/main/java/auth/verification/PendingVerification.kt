@@ -1,11 +1,11 @@
 package auth.verification
 
-import cyrivex.VerificationResult
+import verification.PhoneVerificationEvent
 import com.veltavik.auth.login.LoginResult
 import kotlinx.coroutines.flow.Flow
 
 interface PendingVerification {
-  val flow: Flow<VerificationResult>
+  val events: Flow<PhoneVerificationEvent>
 
   /**
    * This suspends, so it must be called from a coroutine.

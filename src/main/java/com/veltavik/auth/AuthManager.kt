@@ -6,7 +6,7 @@ import app.auth.di.CurrentUser
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
-import phone.PhoneLoginResult
+import auth.verification.PendingVerification
 
 /**
  * Session contract over the signed-in user. The uid, currentUser and isLoggedIn getters read live
@@ -22,7 +22,7 @@ abstract class AuthManager {
 
     abstract suspend fun signInWithEmail(email: String, password: String): LoginResult
 
-    abstract suspend fun signInWithPhone(activity: AppCompatActivity, phoneNumber: String): PhoneLoginResult
+    abstract suspend fun signInWithPhone(activity: AppCompatActivity, phoneNumber: String): PendingVerification
 
     abstract suspend fun unlinkProvider(type: SignInType)
 

@@ -19,19 +19,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.tasks.await
-import logging.AuthLogger
-import mapping.SignInMethodMapper
-import mapping.UserMapper
-import phone.PhoneLoginResult
+import app.auth.FirebaseUserMapper
+import app.auth.SignInTypeMapper
+import app.di.set.ConfigSource
+import auth.verification.PendingVerification
 
 internal class FireAuthManager(
     private val auth: FirebaseAuth,
-    private val logger: AuthLogger,
-    private val signInMethodMapper: SignInMethodMapper,
+    private val logger: ConfigSource,
+    private val signInMethodMapper: SignInTypeMapper,
     private val packageName: String,
     private val verifyEmailUrl: String,
     private val dynamicLinkDomain: String,
-    private val userMapper: UserMapper,
+    private val userMapper: FirebaseUserMapper,
     private val loginWithEmail: LoginWithEmail,
     private val loginWithPhone: LoginWithPhone,
     private val loginWithGoogle: LoginWithGoogle,
@@ -49,7 +49,7 @@ internal class FireAuthManager(
         get() = auth.currentUser?.uid
 
     override val currentUser: CurrentUser?
-        get() = auth.currentUser?.run(userMapper::map)
+        get() = auth.currentUser?.run(userMapper::convert)
 
     override val isLoggedIn: Boolean
         get() {
@@ -68,8 +68,8 @@ internal class FireAuthManager(
     override suspend fun signInWithPhone(
         activity: AppCompatActivity,
         phoneNumber: String,
-    ): PhoneLoginResult {
-        return loginWithPhone.signIn(activity, phoneNumber)
+    ): PendingVerification {
+        return loginWithPhone.signInWithPhone(activity, phoneNumber, link = true)
     }
 
     /**
@@ -96,7 +96,7 @@ internal class FireAuthManager(
     override fun observeAuthentication(): Flow<CurrentUser?> = callbackFlow {
         val callback = FirebaseAuth.AuthStateListener { firebaseAuth ->
             logger.log("Auth state changed (Valid = ${firebaseAuth.currentUser != null})")
-            val info = firebaseAuth.currentUser?.run(userMapper::map)
+            val info = firebaseAuth.currentUser?.run(userMapper::convert)
             trySendSafely(info)
         }
         auth.addAuthStateListener(callback)

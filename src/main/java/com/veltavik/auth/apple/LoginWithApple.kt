@@ -14,11 +14,11 @@ import com.google.firebase.auth.OAuthProvider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.tasks.await
 import java.util.Locale
-import analytics.LoginFailed
-import analytics.LoginStarted
-import analytics.LoginSucceeded
-import analytics.NewUserTracked
-import analytics.Tracker
+import app.analytics2.LoginFailedEvent
+import app.analytics2.LoggedInEvent
+import app.analytics2.LoginAttemptEvent
+import app.analytics2.SignUpOutcomeEvent
+import app.analytics2.Tracker
 
 class LoginWithApple(
     private val firebaseAuth: FirebaseAuth,
@@ -29,7 +29,7 @@ class LoginWithApple(
 ) {
 
     suspend fun signInWithApple(): LoginResult {
-        tracker.track(LoginStarted(TrackedLoginType.APPLE))
+        tracker.track(LoginAttemptEvent(TrackedLoginType.APPLE))
 
         // Provider id for Sign in with Apple; the locale parameter uses the device language only,
         // such as "en".
@@ -42,8 +42,8 @@ class LoginWithApple(
         if (pendingResult != null) {
             try {
                 val result = pendingResult.await()
-                tracker.track(LoginSucceeded(TrackedLoginType.APPLE))
-                return loginVerifier.mapToLoginResult(result).also { tracker.track(NewUserTracked(it.newUser)) }
+                tracker.track(LoggedInEvent(TrackedLoginType.APPLE))
+                return loginVerifier.mapToLoginResult(result).also { tracker.track(SignUpOutcomeEvent(it.newUser)) }
             } catch (error: FirebaseException) {
                 // Pending result could not be completed: log it, then continue to the activity flow
                 logger.logError(error)
@@ -67,11 +67,11 @@ class LoginWithApple(
             val result = firebaseAuth
                 .startActivityForSignInWithProvider(activity, providerBuilder.build())
                 .await()
-            tracker.track(LoginSucceeded(TrackedLoginType.APPLE))
-            loginVerifier.mapToLoginResult(result).also { tracker.track(NewUserTracked(it.newUser)) }
+            tracker.track(LoggedInEvent(TrackedLoginType.APPLE))
+            loginVerifier.mapToLoginResult(result).also { tracker.track(SignUpOutcomeEvent(it.newUser)) }
         } catch (error: FirebaseException) {
             AuthErrorMapper.toFailure(error).also {
-                tracker.track(LoginFailed(0, it.message))
+                tracker.track(LoginFailedEvent(0, it.message))
             }
         }
     }

@@ -10,10 +10,10 @@ import com.google.firebase.FirebaseException
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
-import analytics.LoginStarted
-import analytics.LoginSucceeded
-import analytics.NewUserTracked
-import analytics.Tracker
+import app.analytics2.LoggedInEvent
+import app.analytics2.LoginAttemptEvent
+import app.analytics2.SignUpOutcomeEvent
+import app.analytics2.Tracker
 
 class LoginWithEmail(
     private val firebaseAuth: FirebaseAuth,
@@ -23,7 +23,7 @@ class LoginWithEmail(
     suspend fun signInWithEmailAndPassword(email: String, password: String): LoginResult {
         // A blank password returns before any tracking or network call.
         if (password.isBlank()) return LoginResult.Failure.CancelledFailure("Password is blank")
-        tracker.track(LoginStarted(TrackedLoginType.EMAIL))
+        tracker.track(LoginAttemptEvent(TrackedLoginType.EMAIL))
         // Runs before the try, so a failure fetching sign-in methods is not mapped to a
         // LoginResult here.
         val methods = loginVerifier.fetchSignInMethods(email)
@@ -37,8 +37,8 @@ class LoginWithEmail(
                     firebaseAuth.createUserWithEmailAndPassword(email, password).await()
                 else -> error("This email exists but is not a password provider")
             }
-            tracker.track(LoginSucceeded(TrackedLoginType.EMAIL))
-            loginVerifier.mapToLoginResult(result).also { tracker.track(NewUserTracked(it.newUser)) }
+            tracker.track(LoggedInEvent(TrackedLoginType.EMAIL))
+            loginVerifier.mapToLoginResult(result).also { tracker.track(SignUpOutcomeEvent(it.newUser)) }
         } catch (error: Exception) {
             AuthErrorMapper.toFailure(error).also {
                 reportError(it)

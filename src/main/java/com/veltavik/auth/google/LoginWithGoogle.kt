@@ -5,24 +5,25 @@ import android.content.Intent
 import com.veltavik.auth.login.LoginResult
 import com.veltavik.auth.login.LoginVerifier
 import com.veltavik.kit.analytics.tracking.TrackedLoginType
+import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.i_2
+import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import token.IdTokenProvider
-import tracking.LoginCancelled
-import tracking.LoginFailed
-import tracking.LoginStarted
-import tracking.LoginSucceeded
-import tracking.Tracker
+import app.analytics2.CanceledSignInEvent
+import app.analytics2.LoginAttemptEvent
+import app.analytics2.LoginFailedEvent
+import app.analytics2.SignUpOutcomeEvent
+import app.analytics2.Tracker
+import auth.di.IdTokenProvider
 
 class LoginWithGoogle(
     private val idTokenProvider: IdTokenProvider,
@@ -35,10 +36,10 @@ class LoginWithGoogle(
         val idTokenRequestStringFlow = idTokenProvider.getIdToken()
 
         val googleClientSignOptions: GoogleSignInOptions =
-            GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-                .d(idTokenRequestStringFlow)
-                .b()
-                .e().build()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(idTokenRequestStringFlow)
+                .requestEmail()
+                .requestProfile().build()
 
         return GoogleSignIn.getClient(application, googleClientSignOptions)
     }
@@ -58,22 +59,22 @@ class LoginWithGoogle(
         // A null result intent is treated as a failure before any sign-in parsing, so callers see
         // the same exception as an unsuccessful sign-in.
         val signIn = deferred.await() ?: throw IllegalArgumentException()
-        val result = eb.a_2.f.a(signIn)
+        val result = Auth.GoogleSignInApi.getSignInResultFromIntent(signIn)
 
-        val account: GoogleSignInAccount? = result?.a()
-        if (result != null && result.b() && account != null) {
-            return i_2.a(account.Y(), null)
+        val account: GoogleSignInAccount? = result?.signInAccount
+        if (result != null && result.isSuccess && account != null) {
+            return GoogleAuthProvider.getCredential(account.idToken, null)
         }
 
         // A cancellation is tracked as LoginCancelled and then also as LoginFailed, so every
         // non-successful attempt produces a LoginFailed event.
-        if (result != null && result.getStatus()?.let { it.V() == Status.y.V() } == true) {
-            tracker.track(LoginCancelled)
+        if (result != null && result.status?.let { it.statusCode == Status.RESULT_CANCELED.statusCode } == true) {
+            tracker.track(CanceledSignInEvent)
         }
         tracker.track(
-            LoginFailed(
-                result?.getStatus()?.V() ?: Status.w.V(),
-                result?.getStatus()?.W() ?: "",
+            LoginFailedEvent(
+                result?.status?.statusCode ?: Status.RESULT_INTERNAL_ERROR.statusCode,
+                result?.status?.statusMessage ?: "",
             )
         )
 
@@ -84,12 +85,12 @@ class LoginWithGoogle(
 
     private fun reportResult(loginResult: LoginResult) = when (loginResult) {
         is LoginResult.SuccessfulLogin ->
-            tracker.track(LoginSucceeded(isSignup = loginResult.newUser))
+            tracker.track(SignUpOutcomeEvent(loginResult.newUser))
 
         is LoginResult.Failure ->
             tracker.track(
-                LoginFailed(
-                    Status.w.V(),
+                LoginFailedEvent(
+                    Status.RESULT_INTERNAL_ERROR.statusCode,
                     loginResult.message,
                 )
             )
@@ -112,7 +113,7 @@ class LoginWithGoogle(
     suspend fun signInWithGoogle(): LoginResult {
         // LoginStarted is tracked before the sign-in screen opens, so it is recorded even for
         // attempts that end in failure.
-        tracker.track(LoginStarted(TrackedLoginType.GOOGLE))
+        tracker.track(LoginAttemptEvent(TrackedLoginType.GOOGLE))
         val credential = getCredential()
         val loginRequest = loginVerifier.signIn(credential, TrackedLoginType.GOOGLE)
         reportResult(loginRequest)

@@ -9,8 +9,8 @@ import com.veltavik.auth.phone.LoginWithPhone
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
 import cyrivex.LoginContract
-import p7.PhoneLoginResult
-import u7.Tracker
+import app.analytics2.Tracker
+import auth.verification.PendingVerification
 
 class LoginFacade(
     private val firebaseAuth: FirebaseAuth,
@@ -46,7 +46,7 @@ class LoginFacade(
     override suspend fun loginWithEmail(
         email: String,
         password: String,
-    ): LoginResult = loginWithEmail.signInWithEmailAndPassword2(
+    ): LoginResult = loginWithEmail.signInWithEmailAndPassword(
         email,
         password,
     )
@@ -55,7 +55,7 @@ class LoginFacade(
      * Phone login needs an activity for verification and returns its own result type rather than a
      * login result.
      */
-    override suspend fun loginWithPhone(activity: AppCompatActivity, phoneNumber: String): PhoneLoginResult = loginWithPhone
+    override suspend fun loginWithPhone(activity: AppCompatActivity, phoneNumber: String): PendingVerification = loginWithPhone
         .signInWithPhone(activity, phoneNumber)
 
     override suspend fun loginWithGoogle(): LoginResult = loginWithGoogle

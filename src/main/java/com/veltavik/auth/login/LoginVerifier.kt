@@ -8,15 +8,15 @@ import com.google.firebase.FirebaseException
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import app.auth.di.mapError
+import errors.AuthErrorMapper
 import kotlinx.coroutines.tasks.await
-import o7.SignInMethodMapper
-import o7.UserMapper
-import u7.FetchSignInMethodsEvents
-import u7.InvalidEmailEvents
-import u7.LoginEvent
-import u7.NewUserEvent
-import u7.Tracker
+import app.auth.FirebaseUserMapper
+import app.auth.SignInTypeMapper
+import app.analytics2.EmailProvidedEvent
+import app.analytics2.InvalidEmailEvent
+import app.analytics2.LoggedInEvent
+import app.analytics2.SignUpOutcomeEvent
+import app.analytics2.Tracker
 
 /**
  * Helper class to check if email is valid and verify login correctness; has common functions for different Login-Providers.
@@ -24,8 +24,8 @@ import u7.Tracker
 class LoginVerifier(
     private val firebaseAuth: FirebaseAuth,
     private val tracker: Tracker,
-    private val signInMethodMapper: SignInMethodMapper,
-    private val userMapper: UserMapper,
+    private val signInMethodMapper: SignInTypeMapper,
+    private val userMapper: FirebaseUserMapper,
 ) {
 
     /**
@@ -34,10 +34,10 @@ class LoginVerifier(
      */
     suspend fun fetchSignInMethods(email: String): List<SignInType> {
         if (!CommonUtils.isValidEmail(email)) {
-            tracker.track(InvalidEmailEvents.INVALID_EMAIL)
+            tracker.track(InvalidEmailEvent)
             throw IllegalArgumentException()
         }
-        tracker.track(FetchSignInMethodsEvents.REQUEST)
+        tracker.track(EmailProvidedEvent)
         // A null method list becomes empty, and methods the mapper cannot translate are dropped,
         // so the result may be empty for a known email.
         return firebaseAuth.fetchSignInMethodsForEmail(email)
@@ -52,7 +52,7 @@ class LoginVerifier(
      * Throws if the result carries no user; a missing new-user flag counts as a returning user.
      */
     fun mapToLoginResult(authResult: AuthResult) = LoginResult.SuccessfulLogin(
-        authentication = checkNotNull(authResult.user?.let(userMapper::map)) { "Not logged in" },
+        authentication = checkNotNull(authResult.user?.let(userMapper::convert)) { "Not logged in" },
         newUser = authResult.additionalUserInfo?.isNewUser == true,
     )
 
@@ -67,11 +67,11 @@ class LoginVerifier(
             .also {
                 // Tracks before mapping, so the login event is recorded even if mapping then
                 // throws for a missing user.
-                tracker.track(LoginEvent(eventOrigin))
+                tracker.track(LoggedInEvent(eventOrigin))
             }
             .let(::mapToLoginResult)
     } catch (exception: FirebaseException) {
-        mapError(exception)
+        AuthErrorMapper.toFailure(exception)
     }
 
     suspend fun signIn(credential: AuthCredential, eventOrigin: TrackedLoginType) = try {
@@ -82,10 +82,10 @@ class LoginVerifier(
             .also {
                 // Tracks only after mapping succeeds, so no events are sent for a result without a
                 // user.
-                tracker.track(LoginEvent(eventOrigin))
-                tracker.track(NewUserEvent(it.newUser))
+                tracker.track(LoggedInEvent(eventOrigin))
+                tracker.track(SignUpOutcomeEvent(it.newUser))
             }
     } catch (exception: FirebaseException) {
-        mapError(exception)
+        AuthErrorMapper.toFailure(exception)
     }
 }

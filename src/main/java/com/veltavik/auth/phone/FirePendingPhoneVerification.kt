@@ -6,22 +6,21 @@ import com.veltavik.kit.analytics.tracking.TrackedLoginType
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
-import errors.toLoginFailure
+import errors.AuthErrorMapper
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import pending.PendingPhoneVerification
-import tracking.LoginFailedEvent
-import tracking.Tracker
+import app.analytics2.PhoneLoginFailedEvent
+import app.analytics2.Tracker
+import auth.verification.PendingVerification
 import verification.PhoneVerificationEvent
 
-internal class FirePendingPhoneVerification(
+class FirePendingPhoneVerification(
     private val scope: CoroutineScope,
     private val loginVerifier: LoginVerifier,
     private val tracker: Tracker,
-) : PhoneAuthProvider.OnVerificationStateChangedCallbacks(), PendingPhoneVerification {
+) : PhoneAuthProvider.OnVerificationStateChangedCallbacks(), PendingVerification {
     private var verificationId: String? = null
     private var linkingMode: Boolean = false
     /**
@@ -39,17 +38,17 @@ internal class FirePendingPhoneVerification(
         // The mode is read when the credential arrives, so setLinkingMode affects any verification
         // still in flight.
         val result = if (!linkingMode) {
-            loginVerifier.signIn(credential = credential, loginType = TrackedLoginType.PHONE)
+            loginVerifier.signIn(credential = credential, eventOrigin = TrackedLoginType.PHONE)
         } else {
-            loginVerifier.link(credential = credential, loginType = TrackedLoginType.PHONE)
+            loginVerifier.link(credential = credential, eventOrigin = TrackedLoginType.PHONE)
         }
-        if (result is LoginResult.Failure) tracker.track(LoginFailedEvent(result.message))
+        if (result is LoginResult.Failure) tracker.track(PhoneLoginFailedEvent(result.message))
         return result
     }
 
-    override fun events(): Flow<PhoneVerificationEvent> = verificationEvents.asSharedFlow()
+    override val events = verificationEvents.asSharedFlow()
 
-    override suspend fun submitCode(code: String): LoginResult {
+    override suspend fun verify(code: String): LoginResult {
         // A blank code returns a cancelled failure without building a credential.
         if (code.isBlank()) return LoginResult.Failure.CancelledFailure("Verification code is blank")
         // Fails with "No pending verification" until onCodeSent has stored an id.
@@ -97,11 +96,11 @@ internal class FirePendingPhoneVerification(
     }
 
     override fun onVerificationFailed(exception: FirebaseException) {
-        val failure = toLoginFailure(exception)
+        val failure = AuthErrorMapper.toFailure(exception)
         val event = PhoneVerificationEvent.Completed(failure)
         verificationEvents.tryEmit(event)
         // Provider failures are tracked here because they never pass through handleCredential.
-        tracker.track(LoginFailedEvent(failure.message))
+        tracker.track(PhoneLoginFailedEvent(failure.message))
         onCompletion()
     }
 }

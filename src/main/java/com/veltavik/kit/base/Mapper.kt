@@ -1,6 +1,6 @@
 package com.veltavik.kit.base
 
-import mapping.Converter
+import app.core.Converter
 
 public fun <S, T> Converter<S, T>.applyMapper(
   o: S,

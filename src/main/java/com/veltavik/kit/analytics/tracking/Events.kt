@@ -1,6 +1,6 @@
 package com.veltavik.kit.analytics.tracking
 
-import analytics.AnalyticsEvent
+import app.analytics2.Event as AnalyticsEvent
 
 sealed class Events {
   /**

@@ -12,8 +12,7 @@ enum class TrackedLoginType(private val label: String) {
    * Wraps the label as a one-entry property map under the key "Type", e.g. PHONE gives {"Type":
    * "phone"}.
    */
-  val type: Map<String, String>
-    get() = mapOf(
+  fun toTrackingProperties(): Map<String, String> = mapOf(
       "Type" to label
     )
 }
