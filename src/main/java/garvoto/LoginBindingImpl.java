@@ -20,7 +20,7 @@ import com.veltavik.recipient.ui.login.LoginScreen;
 import com.veltavik.recipient.ui.login.LoginState;
 import com.veltavik.recipient.ui.login.LoginViewModel;
 import com.google.android.material.button.MaterialButton;
-import strings.StringResource;
+import text.StringResource;
 
 /**
  * Binds the login layout; click callbacks come back through onCallbackClick with a source id per
@@ -134,28 +134,28 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     case 1: {
       LoginViewModel viewModel = this.loginViewModel;
       if (viewModel != null) {
-        viewModel.onPhoneClick();
+        viewModel.tappedSignInWithPhone();
       }
       break;
     }
     case 2: {
       LoginViewModel viewModel1 = this.loginViewModel;
       if (viewModel1 != null) {
-        viewModel1.onAppleClick();
+        viewModel1.tappedSignInWithApple();
       }
       break;
     }
     case 3: {
       LoginViewModel viewModel2 = this.loginViewModel;
       if (viewModel2 != null) {
-        viewModel2.onGoogleClick();
+        viewModel2.tappedSignInWithGoogle();
       }
       break;
     }
     case 4: {
       LoginViewModel viewModel3 = this.loginViewModel;
       if (viewModel3 != null) {
-        viewModel3.onEmailClick();
+        viewModel3.tappedSignInWithEmail();
       }
       break;
     }
@@ -163,14 +163,14 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     case 5: {
       LoginViewModel viewModel4 = this.loginViewModel;
       if (viewModel4 != null) {
-        viewModel4.onContinueClick();
+        viewModel4.onSecondaryActionTapped();
       }
       break;
     }
     case 6: {
       LoginViewModel viewModel5 = this.loginViewModel;
       if (viewModel5 != null) {
-        viewModel5.onContinueClick();
+        viewModel5.onSecondaryActionTapped();
       }
       break;
     }
@@ -220,10 +220,10 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
       if (presentedScreen != null) {
         subtitle = presentedScreen.getSubtitle();
         inputType = presentedScreen.getInputType();
-        tertiaryText = presentedScreen.getTertiaryText();
+        tertiaryText = presentedScreen.getSecondaryAction();
         title = presentedScreen.getTitle();
         secondSectionVisible = presentedScreen.isSecondSectionVisible();
-        primaryText = presentedScreen.getPrimaryText();
+        primaryText = presentedScreen.getPrimaryAction();
         firstSectionVisible = presentedScreen.isFirstSectionVisible();
         thirdSectionVisible = presentedScreen.isThirdSectionVisible();
       } else {
@@ -254,24 +254,24 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     if (pendingDirtyFlags != 0) {
       // Both loading buttons share the same loading state and the same text.
       this.primaryButton.setLoading(isLoading);
-      BindingAdapters.setText(this.primaryButton, primaryText);
+      BindingAdapters.setTextValue(this.primaryButton, primaryText);
       this.secondaryButton.setLoading(isLoading);
-      BindingAdapters.setText(this.secondaryButton, primaryText);
-      BindingAdapters.setVisibleOrGone(this.tertiaryButton, showTertiary);
-      BindingAdapters.setText(this.tertiaryButton, tertiaryText);
-      BindingAdapters.setText(this.titleText, title);
-      BindingAdapters.setErrorState(this.passwordField, hasError);
+      BindingAdapters.setTextValue(this.secondaryButton, primaryText);
+      BindingAdapters.setVisible(this.tertiaryButton, showTertiary);
+      BindingAdapters.setTextValue(this.tertiaryButton, tertiaryText);
+      BindingAdapters.setTextValue(this.titleText, title);
+      BindingAdapters.setActivated(this.passwordField, hasError);
       this.passwordField.setToggleEnabled(toggleEnabled);
       // The adapter receives the previously bound value along with the new one.
-      BindingAdapters.setTextRes(this.errorText, this.cachedFlags, errorTextRes);
-      BindingAdapters.setVisibleOrGone(this.errorText, hasError);
-      BindingAdapters.setText(this.subtitleText, subtitle);
-      BindingAdapters.setVisibleOrGone(this.firstSection, firstSectionVisible);
-      BindingAdapters.setVisibleOrGone(this.secondSection, secondSectionVisible);
-      BindingAdapters.setVisibleOrGone(this.thirdSection, thirdSectionVisible);
+      BindingAdapters.setTextResourceIfChanged(this.errorText, this.cachedFlags, errorTextRes);
+      BindingAdapters.setVisible(this.errorText, hasError);
+      BindingAdapters.setTextValue(this.subtitleText, subtitle);
+      BindingAdapters.setVisible(this.firstSection, firstSectionVisible);
+      BindingAdapters.setVisible(this.secondSection, secondSectionVisible);
+      BindingAdapters.setVisible(this.thirdSection, thirdSectionVisible);
       // Uses invisible instead of gone, so the continue button keeps its space when hidden.
-      BindingAdapters.setVisibleOrInvisible(this.continueButton, showTertiary);
-      BindingAdapters.setText(this.continueButton, tertiaryText);
+      BindingAdapters.setInvisible(this.continueButton, showTertiary);
+      BindingAdapters.setTextValue(this.continueButton, tertiaryText);
       // Always true on any real device; the guard only keeps the call behind an API level check.
       if (ViewDataBinding.getBuildSdkInt() >= 3) {
         this.passwordField.setInputType(inputType);

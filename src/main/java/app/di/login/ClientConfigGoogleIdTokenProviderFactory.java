@@ -4,9 +4,9 @@ import com.veltavik.recipient.ui.login.ClientConfigGoogleIdTokenProvider;
 
 import app.repository.StatusRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new ClientConfigGoogleIdTokenProvider on every get(), taking its

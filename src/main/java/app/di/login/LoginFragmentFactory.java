@@ -2,31 +2,31 @@ package app.di.login;
 
 import com.veltavik.recipient.ui.login.LoginFragment;
 
-import app.di.ProfileFragmentBindings;
+import app.di.ViewModelFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that creates a fresh LoginFragment per get(); the fragment receives its
- * ProfileFragmentBindings.Creator through the constructor.
+ * ViewModelFactory.Creator through the constructor.
  */
 public final class LoginFragmentFactory implements Factory<LoginFragment> {
-    private final Provider<ProfileFragmentBindings.Creator> provider;
+    private final Provider<ViewModelFactory.Creator> provider;
 
-    public LoginFragmentFactory(Provider<ProfileFragmentBindings.Creator> param) {
+    public LoginFragmentFactory(Provider<ViewModelFactory.Creator> param) {
         this.provider = param;
     }
 
-    public static LoginFragmentFactory create(Provider<ProfileFragmentBindings.Creator> provider) {
+    public static LoginFragmentFactory create(Provider<ViewModelFactory.Creator> provider) {
         return new LoginFragmentFactory(provider);
     }
 
     /**
      * Usable without a provider, for callers that already hold a Creator instance.
      */
-    public static LoginFragment newInstance(ProfileFragmentBindings.Creator creator) {
+    public static LoginFragment newInstance(ViewModelFactory.Creator creator) {
         return new LoginFragment(creator);
     }
 

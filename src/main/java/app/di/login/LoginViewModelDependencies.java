@@ -19,11 +19,11 @@ import app.push.PushTokenSource;
 
 import app.repository.SettingsRepository;
 
-import cyrivex.AuthConfig;
+import cyrivex.LoginContract;
 
-import tracking.Tracker;
+import app.analytics2.Tracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Required argument builder for injected view model
@@ -35,7 +35,7 @@ public final class LoginViewModelDependencies {
      * constructor arguments.
      */
     private final Provider<SettingsRepository> loginService;
-    private final Provider<AuthConfig> configProvider;
+    private final Provider<LoginContract> configProvider;
     private final Provider<AuthManager> authManager;
     private final Provider<Tracker> userStore;
     private final Provider<PlayStoreReferManager> referManager;
@@ -51,7 +51,7 @@ public final class LoginViewModelDependencies {
      * types fails to compile, but keeping the order matters for readability and for generated
      * callers.
      */
-    public LoginViewModelDependencies(Provider<SettingsRepository> param1, Provider<AuthConfig> param2, Provider<AuthManager> param3, Provider<Tracker> param4, Provider<PlayStoreReferManager> param5, Provider<OnboardingState> param6, Provider<PushTokenSource> param7, Provider<Application> param8, Provider<UserSessionManager> param9Grpc, Provider<ConfigSource> param10, Provider<EventQueue<PushAction>> param11Grpc) {
+    public LoginViewModelDependencies(Provider<SettingsRepository> param1, Provider<LoginContract> param2, Provider<AuthManager> param3, Provider<Tracker> param4, Provider<PlayStoreReferManager> param5, Provider<OnboardingState> param6, Provider<PushTokenSource> param7, Provider<Application> param8, Provider<UserSessionManager> param9Grpc, Provider<ConfigSource> param10, Provider<EventQueue<PushAction>> param11Grpc) {
         this.loginService = param1;
         this.configProvider = param2;
         this.authManager = param3;
@@ -69,7 +69,7 @@ public final class LoginViewModelDependencies {
      * Static factory for generated wiring; it forwards the eleven providers unchanged and in the
      * same order.
      */
-    public static LoginViewModelDependencies create(Provider<SettingsRepository> provider, Provider<AuthConfig> provider2, Provider<AuthManager> provider3, Provider<Tracker> provider4, Provider<PlayStoreReferManager> provider5, Provider<OnboardingState> provider6, Provider<PushTokenSource> provider7, Provider<Application> provider8, Provider<UserSessionManager> provider9GRPC, Provider<ConfigSource> provider10, Provider<EventQueue<PushAction>> provider11Grpc) {
+    public static LoginViewModelDependencies create(Provider<SettingsRepository> provider, Provider<LoginContract> provider2, Provider<AuthManager> provider3, Provider<Tracker> provider4, Provider<PlayStoreReferManager> provider5, Provider<OnboardingState> provider6, Provider<PushTokenSource> provider7, Provider<Application> provider8, Provider<UserSessionManager> provider9GRPC, Provider<ConfigSource> provider10, Provider<EventQueue<PushAction>> provider11Grpc) {
         return new LoginViewModelDependencies(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9GRPC, provider10, provider11Grpc);
     }
 
@@ -78,7 +78,7 @@ public final class LoginViewModelDependencies {
      * it is per-instance state, not an injected dependency. The argument order must match the
      * LoginViewModel constructor exactly.
      */
-    public static LoginViewModel newInstance(SavedStateHandle savedStateHandle, SettingsRepository settingsRepository, AuthConfig authConfig, AuthManager authManager, Tracker tracker, PlayStoreReferManager playStoreReferManager, OnboardingState onboardingState, PushTokenSource pushTokenSource, Application application, UserSessionManager userSessionManagerGRPC, ConfigSource configSource, EventQueue<PushAction> pushActionEventQueueGRPC) {
+    public static LoginViewModel newInstance(SavedStateHandle savedStateHandle, SettingsRepository settingsRepository, LoginContract authConfig, AuthManager authManager, Tracker tracker, PlayStoreReferManager playStoreReferManager, OnboardingState onboardingState, PushTokenSource pushTokenSource, Application application, UserSessionManager userSessionManagerGRPC, ConfigSource configSource, EventQueue<PushAction> pushActionEventQueueGRPC) {
         return new LoginViewModel(savedStateHandle, settingsRepository, authConfig, authManager, tracker, playStoreReferManager, onboardingState, pushTokenSource, application, userSessionManagerGRPC, configSource, pushActionEventQueueGRPC);
     }
 

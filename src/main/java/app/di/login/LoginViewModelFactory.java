@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.veltavik.recipient.ui.login.LoginViewModel;
 
-import viewmodel.ViewModelCreator;
+import app.di.ViewModelCreator;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapter that exposes LoginViewModelDependencies as a ViewModelCreator, so the view model can be
@@ -31,7 +31,7 @@ public final class LoginViewModelFactory implements ViewModelCreator {
     }
 
     @Override
-    public LoginViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public LoginViewModel create(SavedStateHandle savedStateHandle) {
         // Delegates fully; each call produces a new view model.
         return this.builder.createViewModel(savedStateHandle);
     }

@@ -243,4 +243,34 @@ public final class StringIds {
   public static int string117 = 0x7f12006c;
 
   public static int string118 = 0x7f120110;
+
+  // sign-in and email verification
+  public static int cancel = com.veltavik.recipient.R.string.cancel;
+  public static int defaultPrimaryAction = com.veltavik.recipient.R.string.defaultPrimaryAction;
+  public static int emailFallback = com.veltavik.recipient.R.string.emailFallback;
+  public static int emailLoginSecondaryAction = com.veltavik.recipient.R.string.emailLoginSecondaryAction;
+  public static int emailLoginTitle = com.veltavik.recipient.R.string.emailLoginTitle;
+  public static int genericError = com.veltavik.recipient.R.string.genericError;
+  public static int invalidEmail = com.veltavik.recipient.R.string.invalidEmail;
+  public static int invalidPassword = com.veltavik.recipient.R.string.invalidPassword;
+  public static int loginFailed = com.veltavik.recipient.R.string.loginFailed;
+  public static int loginPrimaryAction = com.veltavik.recipient.R.string.loginPrimaryAction;
+  public static int phoneCodeSentMessage = com.veltavik.recipient.R.string.phoneCodeSentMessage;
+  public static int phoneVerificationFailed = com.veltavik.recipient.R.string.phoneVerificationFailed;
+  public static int resetPasswordSent = com.veltavik.recipient.R.string.resetPasswordSent;
+  public static int sendResetPasswordConfirm = com.veltavik.recipient.R.string.sendResetPasswordConfirm;
+  public static int sendResetPasswordDescription = com.veltavik.recipient.R.string.sendResetPasswordDescription;
+  public static int sendResetPasswordTitle = com.veltavik.recipient.R.string.sendResetPasswordTitle;
+  public static int signInAs = com.veltavik.recipient.R.string.signInAs;
+  public static int signInOptionsTitle = com.veltavik.recipient.R.string.signInOptionsTitle;
+  public static int signInTypeSecondaryAction = com.veltavik.recipient.R.string.signInTypeSecondaryAction;
+  public static int signUpPrimaryAction = com.veltavik.recipient.R.string.signUpPrimaryAction;
+  public static int signUpTitle = com.veltavik.recipient.R.string.signUpTitle;
+  public static int unexpectedError = com.veltavik.recipient.R.string.unexpectedError;
+  public static int verificationEmailSent = com.veltavik.recipient.R.string.verificationEmailSent;
+  public static int verificationFailed = com.veltavik.recipient.R.string.verificationFailed;
+  public static int verificationMessage = com.veltavik.recipient.R.string.verificationMessage;
+  public static int verificationTitle = com.veltavik.recipient.R.string.verificationTitle;
+  public static int welcomeSecondaryAction = com.veltavik.recipient.R.string.welcomeSecondaryAction;
+  public static int welcomeTitle = com.veltavik.recipient.R.string.welcomeTitle;
 }

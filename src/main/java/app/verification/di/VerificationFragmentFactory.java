@@ -2,27 +2,27 @@ package app.verification.di;
 
 import com.veltavik.recipient.ui.verification.VerificationFragment;
 
-import app.di.ProfileFragmentBindings;
+import app.di.ViewModelFactory;
 
-import kg.d_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerificationFragment on each get, pulling a fresh creator from the provider each
  * time.
  */
-public final class VerificationFragmentFactory implements d_2<VerificationFragment> {
-  private final a_2<ProfileFragmentBindings.Creator> fragmentProvider;
+public final class VerificationFragmentFactory implements Factory<VerificationFragment> {
+  private final Provider<ViewModelFactory.Creator> fragmentProvider;
 
-  public VerificationFragmentFactory(a_2<ProfileFragmentBindings.Creator> fragmentProvider) {
+  public VerificationFragmentFactory(Provider<ViewModelFactory.Creator> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
-  public static VerificationFragmentFactory create(a_2<ProfileFragmentBindings.Creator> fragmentProvider) {
+  public static VerificationFragmentFactory create(Provider<ViewModelFactory.Creator> fragmentProvider) {
     return new VerificationFragmentFactory(fragmentProvider);
   }
 
-  public static VerificationFragment newVerificationFragment(ProfileFragmentBindings.Creator creator) {
+  public static VerificationFragment newVerificationFragment(ViewModelFactory.Creator creator) {
     return new VerificationFragment(creator);
   }
 

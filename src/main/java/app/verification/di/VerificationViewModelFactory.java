@@ -2,7 +2,7 @@ package app.verification.di;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.veltavik.auth.AuthManager;
 import com.veltavik.kit.EventQueue;
@@ -10,30 +10,30 @@ import com.veltavik.recipient.push.PushAction;
 import com.veltavik.recipient.ui.verification.VerificationViewModel;
 import com.veltavik.recipient.utils.UserSessionManager;
 
-import logging.LogSender;
-import wg.a_2;
+import system.SystemPackageManager;
+import javax.inject.Provider;
 
 /**
  * Keeps providers instead of values, so every view model gets dependencies resolved at creation
  * time, while the saved state handle is supplied per call.
  */
 public final class VerificationViewModelFactory {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<EventQueue<PushAction>> eventQueueProvider;
+  private final Provider<EventQueue<PushAction>> eventQueueProvider;
 
-  private final a_2<LogSender> pushProvider;
+  private final Provider<SystemPackageManager> pushProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<UserSessionManager> sessionManagerProvider;
+  private final Provider<UserSessionManager> sessionManagerProvider;
 
   public VerificationViewModelFactory(
-    a_2<Application> applicationProvider,
-    a_2<EventQueue<PushAction>> eventQueueProvider,
-    a_2<LogSender> pushProvider,
-    a_2<AuthManager> authManagerProvider,
-    a_2<UserSessionManager> sessionManagerProvider) {
+    Provider<Application> applicationProvider,
+    Provider<EventQueue<PushAction>> eventQueueProvider,
+    Provider<SystemPackageManager> pushProvider,
+    Provider<AuthManager> authManagerProvider,
+    Provider<UserSessionManager> sessionManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.eventQueueProvider = eventQueueProvider;
     this.pushProvider = pushProvider;
@@ -42,11 +42,11 @@ public final class VerificationViewModelFactory {
   }
 
   public static VerificationViewModelFactory create(
-    a_2<Application> applicationProvider,
-    a_2<EventQueue<PushAction>> eventQueueProvider,
-    a_2<LogSender> pushProvider,
-    a_2<AuthManager> authManagerProvider,
-    a_2<UserSessionManager> sessionManagerProvider) {
+    Provider<Application> applicationProvider,
+    Provider<EventQueue<PushAction>> eventQueueProvider,
+    Provider<SystemPackageManager> pushProvider,
+    Provider<AuthManager> authManagerProvider,
+    Provider<UserSessionManager> sessionManagerProvider) {
     return new VerificationViewModelFactory(applicationProvider, eventQueueProvider, pushProvider, authManagerProvider, sessionManagerProvider);
   }
 
@@ -54,13 +54,13 @@ public final class VerificationViewModelFactory {
    * Parameter order must match the VerificationViewModel constructor; several parameters could be
    * swapped without a compile error only if types matched, so keep them aligned.
    */
-  public static VerificationViewModel newVerificationViewModel(l0_2 savedStateHandle,
-      Application application, EventQueue<PushAction> eventQueue, LogSender pushRouter,
+  public static VerificationViewModel newVerificationViewModel(SavedStateHandle savedStateHandle,
+      Application application, EventQueue<PushAction> eventQueue, SystemPackageManager pushRouter,
       AuthManager authManager, UserSessionManager sessionManager) {
     return new VerificationViewModel(savedStateHandle, application, eventQueue, pushRouter, authManager, sessionManager);
   }
 
-  public VerificationViewModel createViewModel(l0_2 savedStateHandle) {
+  public VerificationViewModel createViewModel(SavedStateHandle savedStateHandle) {
     // Each provider is queried once per created view model, in constructor order.
     return newVerificationViewModel(savedStateHandle, applicationProvider.get(), eventQueueProvider.get(), pushProvider.get(), authManagerProvider.get(), sessionManagerProvider.get());
   }

@@ -1,12 +1,12 @@
 package app.verification.di;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.veltavik.recipient.ui.verification.VerificationViewModel;
 
-import kg.e_2;
-import viewmodel.ViewModelCreator;
-import wg.a_2;
+import dagger.internal.InstanceFactory;
+import app.di.ViewModelCreator;
+import javax.inject.Provider;
 
 /**
  * Adapts the factory to ViewModelCreator so a generic lookup can build this view model from a
@@ -20,7 +20,7 @@ public final class VerificationViewModelProvider implements ViewModelCreator {
   }
 
   @Override
-  public VerificationViewModel create(l0_2 savedStateHandle) {
+  public VerificationViewModel create(SavedStateHandle savedStateHandle) {
     return factory.createViewModel(savedStateHandle);
   }
 
@@ -28,7 +28,7 @@ public final class VerificationViewModelProvider implements ViewModelCreator {
    * Wraps the creator as an Object provider so it can be stored alongside other view model
    * creators.
    */
-  public static a_2<Object> create(VerificationViewModelFactory factory) {
-    return e_2.a(new VerificationViewModelProvider(factory));
+  public static Provider<Object> create(VerificationViewModelFactory factory) {
+    return InstanceFactory.create(new VerificationViewModelProvider(factory));
   }
 }

@@ -40,7 +40,7 @@ class FireLinkProvider @Inject constructor(
 
   private fun parseOobLink(uri: Uri): PushAction.VerifyEmail? {
     return uri.getQueryParameter("oobCode")?.let {
-      PushAction.VerifyEmail(oobCode = it)
+      PushAction.VerifyEmail(code = it)
     }
   }
 

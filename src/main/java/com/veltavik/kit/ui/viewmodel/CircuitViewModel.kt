@@ -5,15 +5,15 @@ import android.os.Parcelable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.veltavik.kit.extensions.trySendSafely
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.e
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.j
 
 /**
  * Get a parcelable from [SavedStateHandle] and assert it is not null.
@@ -29,7 +29,7 @@ public fun <T : Parcelable> SavedStateHandle.requireArgs(): T {
  * Get a parcelable from [SavedStateHandle].
  */
 public fun <T : Parcelable> SavedStateHandle.readArgs(): T? {
-  return e("args")
+  return get("args")
 }
 
 /**
@@ -53,7 +53,7 @@ private fun Flow<Lifecycle.State>.atLeast(state: Lifecycle.State): Flow<Boolean>
         }
       })
     }
-  }.j()
+  }.distinctUntilChanged()
 }
 
 /**
@@ -73,14 +73,14 @@ public fun <T> Flow<T>.whenResumed(
 }
 
 private fun Lifecycle.toLifecycleFlow(): Flow<Lifecycle.State> =
-  e<Lifecycle.State> {
+  callbackFlow<Lifecycle.State> {
     // Sends the state an event leads to, so ON_PAUSE yields STARTED.
     val observer = LifecycleEventObserver { _, event ->
       trySendSafely(event.targetState)
     }
-    this@toLifecycleFlow.a(observer)
+    this@toLifecycleFlow.addObserver(observer)
     // Runs when the collector cancels, so the observer is handed back with the flow's lifetime.
     awaitClose {
-      this@toLifecycleFlow.d(observer)
+      this@toLifecycleFlow.removeObserver(observer)
     }
-  }.j()
+  }.distinctUntilChanged()

@@ -1,6 +1,6 @@
 package com.veltavik.recipient.ui.login
 
-import auth.IdTokenProvider
+import auth.di.IdTokenProvider
 import com.veltavik.kit.repository.Freshness
 import app.repository.StatusRepository
 
@@ -15,6 +15,6 @@ class ClientConfigGoogleIdTokenProvider(
     return setupRepository
       .fetchStatus(Freshness.SERVER_OR_FALLBACK)
       .features
-      .googleClientId ?: "YOUR_GOOGLE_OAUTH_CLIENT_ID.apps.googleusercontent.com"
+      .googleIdToken ?: "YOUR_GOOGLE_OAUTH_CLIENT_ID.apps.googleusercontent.com"
   }
 }

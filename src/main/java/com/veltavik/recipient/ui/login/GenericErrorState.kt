@@ -6,5 +6,5 @@ internal object GenericErrorState : (LoginState) -> LoginState {
   /**
    * Shows the generic error but, unlike ResetEmailErrorState, leaves loading as it was.
    */
-  override fun invoke(state: LoginState) = state.copy(errorInput = StringIds.genericError)
+  override fun invoke(state: LoginState) = state.copy(error = StringIds.genericError)
 }

@@ -5,5 +5,5 @@ package com.veltavik.recipient.ui.login
  */
 object HideLoading : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =
-        state.copy(loading = false)
+        state.copy(isLoading = false)
 }

@@ -6,5 +6,5 @@ import app.res.ids2.StringIds
  * Shows the invalid-email error without changing loading or the screen.
  */
 internal object InvalidEmailState : (LoginState) -> LoginState {
-  override fun invoke(state: LoginState) = state.copy(errorInput = StringIds.invalidEmail)
+  override fun invoke(state: LoginState) = state.copy(error = StringIds.invalidEmail)
 }

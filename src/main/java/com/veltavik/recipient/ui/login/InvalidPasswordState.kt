@@ -6,5 +6,5 @@ import app.res.ids2.StringIds
  * Shows the invalid-password error without changing loading or the screen.
  */
 internal object InvalidPasswordState : (LoginState) -> LoginState {
-  override fun invoke(state: LoginState) = state.copy(errorInput = StringIds.invalidPassword)
+  override fun invoke(state: LoginState) = state.copy(error = StringIds.invalidPassword)
 }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * One-shot outputs that sit apart from LoginState, so they can fire without changing the state.
  */
 sealed class LoginEvent {
-    data class Toast(@StringRes val res: Int) : LoginEvent()
+    data class ShowToast(@StringRes val res: Int) : LoginEvent()
     object Dismiss : LoginEvent()
     object NavigateBack : LoginEvent()
     /**

@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import bindingdelegate.BindingDelegateConfig
-import bindingdelegate.FragmentBindingDelegate
+import com.veltavik.kit.ui.binding.LayoutBinding
 import com.veltavik.kit.ui.dialog.CircuitDialog
 import com.veltavik.kit.ui.doOnBackPressed
 import com.veltavik.recipient.ui.base.circuitViewModel
 import com.veltavik.recipient.utils.binding.bindToViewModel
-import extensions.launchInViewLifecycle
-import extensions.navigateTo
-import extensions.showFragmentToast
-import extensions.showFragmentToastRes
+import app.ui.extensions.launchInViewLifecycle
+import app.ui.extensions.navigateTo
+import app.ui.extensions.showToast
+import app.ui.extensions.showToastRes
 import fragments.FragmentHooks
 import keyboard.KeyboardHelper
 import kotlinx.coroutines.delay
@@ -26,11 +25,11 @@ import kotlinx.coroutines.flow.onEach
 import garvoto.LoginBinding
 import app.res.ids2.StringIds
 import app.res.ids2.ViewIds
-import viewmodels.ViewModelFactory
+import app.di.ViewModelFactory
 
 class LoginFragment(factory: ViewModelFactory.Creator) : Fragment() {
 
-    private val binding by FragmentBindingDelegate(LoginBinding::inflate, BindingDelegateConfig())
+    private val binding by LayoutBinding(LoginBinding::inflate)
     private val viewModel: LoginViewModel by circuitViewModel(factory)
 
     override fun onCreateView(
@@ -54,7 +53,7 @@ class LoginFragment(factory: ViewModelFactory.Creator) : Fragment() {
         // Fires on the first state too, so the password field always starts empty, and again
         // whenever the screen changes so a typed password never carries over to the next screen.
         launchInViewLifecycle {
-            viewModel.state
+            viewModel.dataFlow
                 .distinctUntilChangedBy(LoginState::screen)
                 .collect {
                     // Clear the password on screen change
@@ -65,7 +64,7 @@ class LoginFragment(factory: ViewModelFactory.Creator) : Fragment() {
         // Keyed on whether the screen takes a password rather than on the screen itself, so moving
         // between two password screens keeps focus and the keyboard open instead of toggling them.
         launchInViewLifecycle {
-            viewModel.state
+            viewModel.dataFlow
                 .distinctUntilChangedBy { it.screen.hasPasswordInput() }
                 // Short pause before toggling the keyboard
                 .onEach { delay(300L) }
@@ -102,8 +101,8 @@ class LoginFragment(factory: ViewModelFactory.Creator) : Fragment() {
                         if (!findNavController().popBackStack(ViewIds.login, false))
                             navigateTo(ViewIds.intro)
                     }
-                    is LoginEvent.ShowToast -> showFragmentToastRes(it.res)
-                    is LoginEvent.Dismiss -> KeyboardHelper.dismissSoftInput(requireActivity())
+                    is LoginEvent.ShowToast -> showToastRes(it.res)
+                    is LoginEvent.Dismiss -> KeyboardHelper.hideSoftInput(requireActivity())
                     is LoginEvent.Finish -> navigateTo(ViewIds.main)
                     is LoginEvent.ShowForgotPassword -> showSendResetPasswordDialog(it.email)
                 }
@@ -115,13 +114,13 @@ class LoginFragment(factory: ViewModelFactory.Creator) : Fragment() {
         CircuitDialog(requireContext())
             .setTitleText(getString(StringIds.sendResetPasswordTitle, email))
             .setDescriptionRes(StringIds.sendResetPasswordDescription)
-            .setPrimaryButtonRes(StringIds.sendResetPasswordConfirm) {
+            .setPrimaryButton(StringIds.sendResetPasswordConfirm) {
                 // The toast is shown before the view model call, so it appears as soon as the user
                 // confirms, whatever the call then does.
-                showFragmentToast(getString(StringIds.resetPasswordSent, email))
-                viewModel.onForgotPasswordTapped()
+                showToast(getString(StringIds.resetPasswordSent, email))
+                viewModel.tappedForgotPassword()
             }
-            .setSecondaryButtonRes(StringIds.cancel)
+            .setSecondaryButton(StringIds.cancel)
             .showAndReturn()
     }
 }

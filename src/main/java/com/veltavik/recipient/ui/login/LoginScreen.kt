@@ -1,5 +1,6 @@
 package com.veltavik.recipient.ui.login
 
+import android.text.InputType
 import com.veltavik.auth.SignInType
 import app.res.ids2.StringIds
 import text.StringResource
@@ -20,6 +21,26 @@ sealed class LoginScreen(
     val showBack: Boolean = false,
     val iconRes: Int = 1
 ) {
+
+    fun hasPasswordInput() = this is EmailLogin || this is EmailSignUp || this is EmailLinkWithPassword
+
+    val inputType: Int
+        get() = when {
+            this is Welcome -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            this is SignInOptions -> InputType.TYPE_CLASS_PHONE
+            this is TitledScreen -> InputType.TYPE_CLASS_NUMBER
+            hasPasswordInput() -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            else -> InputType.TYPE_CLASS_TEXT
+        }
+
+    /** The provider buttons. */
+    val isFirstSectionVisible: Boolean get() = this is Blank
+
+    /** The referral prompt: title and its two buttons, no input. */
+    val isSecondSectionVisible: Boolean get() = this is SignInWithType
+
+    /** The input form: subtitle, field, error and its buttons. */
+    val isThirdSectionVisible: Boolean get() = this !is Blank && this !is SignInWithType
 
     /**
      * Blank is the only screen that shows back and is never dismissible.

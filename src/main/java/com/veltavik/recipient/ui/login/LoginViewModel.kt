@@ -3,7 +3,7 @@ package com.veltavik.recipient.ui.login
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
-import analytics.Tracker
+import app.analytics2.Tracker
 import app.ui.extensions.launchInViewModelScope
 import app.di.set.ConfigSource
 import app.presentation.OnboardingState
@@ -13,27 +13,27 @@ import app.res.ids2.StringIds
 import app.tracking.AttributionEvent
 import app.tracking.FromTrackingLinkEvent
 import app.tracking.ReachedLoginEvent
-import cyrivex.LoginClient
+import cyrivex.LoginContract
 import com.veltavik.auth.AuthManager
 import com.veltavik.auth.SignInType
 import com.veltavik.auth.login.LoginResult
 import com.veltavik.kit.EventQueue
 import com.veltavik.kit.analytics.refer.PlayStoreReferManager
 import com.veltavik.kit.extensions.ignore
-import com.veltavik.kit.ui.viewmodel.argsFrom
+import com.veltavik.kit.ui.viewmodel.readArgs
 import com.veltavik.recipient.push.PushAction
 import com.veltavik.recipient.utils.UserSessionManager
 import com.veltavik.recipient.utils.navigation.AppGraph.LoginArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.sync.Mutex
-import logging.log
-import verification.PendingVerification
+import app.time.model.logFailure
+import auth.verification.PendingVerification
 import viewmodel.BaseViewModel
 
 class LoginViewModel(
     savedStateHandle: SavedStateHandle,
     private val recipientRepository: SettingsRepository,
-    private val loginClient: LoginClient,
+    private val loginClient: LoginContract,
     private val authManager: AuthManager,
     private val tracker: Tracker,
     private val playStoreReferManager: PlayStoreReferManager,
@@ -43,16 +43,16 @@ class LoginViewModel(
     private val userSessionManager: UserSessionManager,
     private val logger: ConfigSource,
     private val eventBus: EventQueue<PushAction>,
-) : BaseViewModel<LoginState, LoginEvent>({ LoginState() }) {
+) : BaseViewModel<LoginState, LoginEvent>(DefaultLoginState) {
 
     private var pendingLogin: LoginResult.SuccessfulLogin? = null
     private var referralHandled: Boolean = false
     private val authMutex = Mutex()
-    private var pendingVerification: PendingVerification? = null
+    internal var pendingVerification: PendingVerification? = null
     private var enteredEmail: String = ""
 
     private var updateLoginType: LoginArgs.UpdateLoginType? =
-        savedStateHandle.argsFrom<LoginArgs>()?.updateType
+        savedStateHandle.readArgs<LoginArgs>()?.updateType
 
     init {
         tracker.track(ReachedLoginEvent)
@@ -63,8 +63,8 @@ class LoginViewModel(
         }
         // Referral installs prefill the sign-in screen with the referred email or phone
         launchInViewModelScope {
-            eventBus.consume<PushAction.InstallFromReferral>()
-                .collectLatest(::handleReferralLink)
+            ReferralCastFlow(PayloadMapFlow(ReferralEventFilter(eventBus.asFlow())))
+                .collectLatest(ReferralLinkHandler(this@LoginViewModel))
         }
     }
 
@@ -94,16 +94,16 @@ class LoginViewModel(
         launchWithLoading {
             this.enteredEmail = email
             try {
-                val loginScreen = loginClient.getSignInTypes(email)
+                val loginScreen = loginClient.fetchSignInMethods(email)
                 when {
                     // In update mode an address that already has any sign-in type is rejected
                     // instead of being linked.
                     updateLoginType != null && loginScreen.isNotEmpty() -> {
-                        setState { copy(hasError = true) }
+                        setState(InvalidEmailState)
                     }
 
                     updateLoginType != null -> {
-                        setState { copy(screen = LoginScreen.EmailLinkWithPassword(email)) }
+                        setState(EmailLinkWithPasswordState(email))
                     }
 
                     // Provider order matters: an address with both Google and a password goes to
@@ -117,15 +117,15 @@ class LoginViewModel(
                     }
 
                     loginScreen.contains(SignInType.EMAIL_PASSWORD) -> {
-                        setState { copy(screen = LoginScreen.EmailLogin(email)) }
+                        setState(EmailLoginState(email))
                     }
 
                     else -> {
-                        setState { copy(screen = LoginScreen.EmailSignUp(email)) }
+                        setState(EmailSignUpState(email))
                     }
                 }
             } catch (e: Exception) {
-                setState { copy(hasError = true) }
+                setState(InvalidEmailState)
             }
         }
     }
@@ -142,25 +142,23 @@ class LoginViewModel(
             if (result is LoginResult.SuccessfulLogin) {
                 handleSuccessfulLogin(result)
             } else {
-                setState { copy(hasError = true) }
+                setState(InvalidPasswordState)
             }
         }
     }
 
     private fun enteredPhoneNumber(activity: AppCompatActivity, phoneNumber: String) {
         launchInViewModelScope {
-            setState { copy(isLoading = true) }
+            setState(PhoneNumberEditedState)
             val verification = if (updateLoginType == LoginArgs.UpdateLoginType.ADD_PHONE) {
                 authManager.signInWithPhone(activity, phoneNumber)
             } else {
-                loginClient.startPhoneVerification(activity, phoneNumber)
+                loginClient.loginWithPhone(activity, phoneNumber)
             }
             pendingVerification = verification
-            // Every verification event, not just the first, resets the screen to the code entry
-            // view and clears loading.
-            verification.events.collect {
-                setState { copy(isLoading = false, screen = LoginScreen.TitledScreen(phoneNumber)) }
-            }
+            // A sent code shows the code entry view; a completed verification (auto-retrieved or
+            // failed) goes on as a login result.
+            verification.events.collect(PhoneLoginCollector(this@LoginViewModel, phoneNumber))
         }
     }
 
@@ -171,7 +169,7 @@ class LoginViewModel(
             ?: throw IllegalStateException("No pending verification in progress")
     }
 
-    private fun handleLoginResult(
+    internal fun handleLoginResult(
         result: LoginResult,
         emptyText: Int
     ) {
@@ -180,18 +178,18 @@ class LoginViewModel(
             // instead of being held through settings save and session setup.
             launchInViewModelScope { handleSuccessfulLogin(result) }
         } else if (result is LoginResult.Failure.NetworkFailure) {
-            setState { copy(hasError = true) }
+            setState(GenericErrorState)
         } else if (result is LoginResult.Failure.CancelledFailure) {
-            setState { copy(error = emptyText) }
+            setState(LoginErrorCodeState(emptyText))
         } else if (result is LoginResult.Failure.InvalidFailure) {
             // An invalid result steps back one screen first, then flags the error on that earlier
             // screen.
             onBackPressed()
-            setState { copy(hasError = true) }
+            setState(GenericErrorState)
         }
     }
 
-    private fun handleReferralLink(install: PushAction.InstallFromReferral) {
+    internal fun handleReferralLink(install: PushAction.InstallFromReferral) {
         // A referral never overrides a login that already completed or an add-email/add-phone
         // flow.
         if (pendingLogin != null || updateLoginType != null) return
@@ -204,7 +202,7 @@ class LoginViewModel(
         if (email != null) setState {
             copy(
                 screen = LoginScreen.SignInWithType(
-                    text = application.getString(StringIds.signInAs, email),
+                    loginText = application.getString(StringIds.signInAs, email),
                     value = email,
                     type = SignInType.EMAIL_PASSWORD,
                 )
@@ -212,7 +210,7 @@ class LoginViewModel(
         } else if (phone != null) setState {
             copy(
                 screen = LoginScreen.SignInWithType(
-                    text = application.getString(StringIds.signInAs, phone),
+                    loginText = application.getString(StringIds.signInAs, phone),
                     value = phone,
                     type = SignInType.PHONE,
                 )
@@ -224,13 +222,14 @@ class LoginViewModel(
         val authentication = result.authentication
         recipientRepository.saveSettings(
             currentUser = authentication,
-            referrals = playStoreReferManager.getLatest()
-        ).log(logger).onFailure {
-            setState { copy(isLoading = false) }
+            settings = playStoreReferManager.getLatest().mapValues { it.value.orEmpty() }
+        ).logFailure(logger).onFailure {
+            setState(StopLoadingAfterFailureState)
             unexpectedError()
             return
         }
-        setState { copy(isLoading = false) }
+        setState(HideLoadingAfterLogin)
+        pendingLogin = result
         // Session reset, install time, push token and attribution tracking only apply to a fresh
         // sign-in, not to adding an email or phone to the current account.
         if (updateLoginType == null) {
@@ -239,7 +238,7 @@ class LoginViewModel(
             pushTokenProvider.fetchToken()?.let { recipientRepository.removeSetting(it) }
             tracker.track(FromTrackingLinkEvent(referralHandled))
             if (result.newUser) {
-                tracker.track(AttributionEvent(playStoreReferManager.getLatest()))
+                tracker.track(AttributionEvent(playStoreReferManager.getLatest().mapValues { it.value.orEmpty() }))
             }
         }
         // Only a real, non-anonymous user with a uid finishes the flow; anything else just
@@ -253,11 +252,11 @@ class LoginViewModel(
 
     private fun launchWithLoading(block: suspend () -> Unit) {
         launchInViewModelScope {
-            setState { copy(isLoading = true) }
+            setState(ShowLoading)
             block()
             // Not reached if block throws, so loading stays on; callers catch their own exceptions
             // to avoid that.
-            setState { copy(isLoading = false) }
+            setState(HideLoading)
         }
     }
 
@@ -266,13 +265,13 @@ class LoginViewModel(
         // In update mode errors leave the screen; during normal sign-in the user stays and sees
         // the error state.
         if (updateLoginType != null) sendEvent(LoginEvent.NavigateBack)
-        else setState { copy(hasError = true) }
+        else setState(GenericErrorState)
     }
 
     fun onBackPressed(): Boolean {
         // Returns false when the screen has nothing to go back to, letting the caller handle back
         // itself.
-        when (state.screen) {
+        when (data.screen) {
             is LoginScreen.Blank -> return false
             is LoginScreen.EmailLinkWithPassword -> return false
             is LoginScreen.Welcome,
@@ -281,13 +280,13 @@ class LoginViewModel(
                 // In update mode these screens are the entry point, so back leaves instead of
                 // blanking the screen.
                 if (updateLoginType != null) return false
-                setState { copy(screen = LoginScreen.Blank) }
+                setState(ShowBlankScreen)
             }
 
             is LoginScreen.EmailLogin,
-            is LoginScreen.EmailSignUp -> setState { copy(screen = LoginScreen.Welcome) }
+            is LoginScreen.EmailSignUp -> setState(ShowWelcomeOnBack)
 
-            is LoginScreen.TitledScreen -> setState { copy(screen = LoginScreen.SignInOptions) }
+            is LoginScreen.TitledScreen -> setState(ShowSignInOptionsOnBack)
         }
         // Returning true means back was consumed by a screen change here.
         return true
@@ -295,14 +294,18 @@ class LoginViewModel(
 
     fun tappedForgotPassword() {
         launchInViewModelScope {
-            loginClient.requestPasswordReset(enteredEmail)
+            try {
+                loginClient.sendPasswordResetEmail(enteredEmail)
+            } catch (e: Exception) {
+                setState(ResetEmailErrorState)
+            }
         }
     }
 
     fun submitInput(activity: AppCompatActivity, input: String) {
         // The dispatch is on the current screen: the same text is an email, phone number, code or
         // password depending on where the user is.
-        when (val screen = state.screen) {
+        when (val screen = data.screen) {
             is LoginScreen.Welcome -> enteredEmailAddress(input)
             is LoginScreen.SignInOptions -> enteredPhoneNumber(activity, input)
             is LoginScreen.TitledScreen -> {
@@ -331,7 +334,7 @@ class LoginViewModel(
     }
 
     fun onSecondaryActionTapped() {
-        when (state.screen) {
+        when (data.screen) {
             is LoginScreen.Welcome -> tappedSignInWithGoogle()
             is LoginScreen.SignInWithType -> onBackPressed()
             is LoginScreen.EmailLogin -> sendEvent(LoginEvent.ShowForgotPassword(enteredEmail))
@@ -339,10 +342,10 @@ class LoginViewModel(
         }
     }
 
-    fun tappedSignInWithEmail() = setState { copy(screen = LoginScreen.Welcome) }
-    fun tappedSignInWithGoogle() = authenticate(StringIds.unexpectedError) { loginClient.signInWithGoogle() }
-    fun tappedSignInWithApple() = authenticate(StringIds.unexpectedError) { loginClient.signInWithApple() }
-    fun tappedSignInWithPhone() = setState { copy(screen = LoginScreen.SignInOptions) }
-    private fun startChangeEmail() = setState { copy(screen = LoginScreen.Welcome) }
+    fun tappedSignInWithEmail() = setState(ShowWelcomeFromEmailSignIn)
+    fun tappedSignInWithGoogle() = authenticate(StringIds.unexpectedError) { loginClient.loginWithGoogle() }
+    fun tappedSignInWithApple() = authenticate(StringIds.unexpectedError) { loginClient.loginWithApple() }
+    fun tappedSignInWithPhone() = setState(ShowSignInOptionsFromPhone)
+    private fun startChangeEmail() = setState(ShowWelcomeForChangeEmail)
 
 }

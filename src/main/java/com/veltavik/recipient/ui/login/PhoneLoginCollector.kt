@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.login
 
 import android.content.Context
-import cyrivex.ProvidersModule
+import verification.PhoneVerificationEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.res.ids2.StringIds
 
@@ -11,8 +11,8 @@ import app.res.ids2.StringIds
 internal class PhoneLoginCollector(
   private val model: LoginViewModel,
   private val phone: String,
-) : FlowCollector<ProvidersModule> {
-  override suspend fun emit(value: ProvidersModule) {
+) : FlowCollector<PhoneVerificationEvent> {
+  override suspend fun emit(value: PhoneVerificationEvent) {
     handleResult(value)
   }
 
@@ -22,25 +22,25 @@ internal class PhoneLoginCollector(
   /**
    * Each branch runs its view model calls in order; results not listed leave the state unchanged.
    */
-  private fun handleResult(result: ProvidersModule) = when (result) {
-    is ProvidersModule.Cleared -> {
+  private fun handleResult(result: PhoneVerificationEvent) = when (result) {
+    is PhoneVerificationEvent.NoVerificationId -> {
       // Clears the pending login before loading stops, so nothing stale is left to resume.
-      model.setPendingLogin(null)
+      model.pendingVerification = null
       model.setState(StopLoadingState)
     }
-    is ProvidersModule.Failed -> {
+    is PhoneVerificationEvent.Completed -> {
       // Same order as on clear: clear the pending login, stop loading, dismiss, then report the
-      // error.
-      model.setPendingLogin(null)
+      // result (an auto-retrieved sign-in or a failure).
+      model.pendingVerification = null
       model.setState(StopLoadingAfterFailureState)
-      model.setViewState(LoginEvent.Dismiss)
-      // The error is reported with loginFailed as its message id.
-      model.onLoginResult(result.error, StringIds.loginFailed)
+      model.sendEvent(LoginEvent.Dismiss)
+      // An error is reported with loginFailed as its message id.
+      model.handleLoginResult(result.result, StringIds.loginFailed)
     }
-    is ProvidersModule.CodeSent -> {
+    is PhoneVerificationEvent.CodeSent -> {
       // Code sent: show a screen whose title names the phone number.
       model.setState(TitledScreenState(LoginScreen.TitledScreen { context -> formatPhoneMessage(phone, context) }))
     }
-    else -> {} // ignore other states
+    else -> {} // ignore other states (the auto-retrieval timeout leaves the code entry open)
   }
 }

@@ -1,6 +1,6 @@
 package com.veltavik.recipient.ui.login
 
-import com.veltavik.recipient.push.AppIntentAction
+import com.veltavik.recipient.push.PushAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * each time.
  */
 class ReferralCastFlow(private val source: Flow<Any?>) :
-  Flow<AppIntentAction.InstallFromReferral> {
-  override suspend fun collect(collector: FlowCollector<AppIntentAction.InstallFromReferral>) {
+  Flow<PushAction.InstallFromReferral> {
+  override suspend fun collect(collector: FlowCollector<PushAction.InstallFromReferral>) {
     source.collect(ReferralCastCollector(collector))
   }
 }

@@ -1,14 +1,15 @@
 package com.veltavik.recipient.ui.login
 
-import events.PushEvent
+import com.veltavik.recipient.push.PushAction
+import events.Wrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collection re-collects the source and passes on only referral install events.
  */
-class ReferralEventFilter(private val source: Flow<PushEvent>) : Flow<PushEvent> {
-  override suspend fun collect(collector: FlowCollector<PushEvent>) {
+class ReferralEventFilter(private val source: Flow<Wrapper<PushAction>>) : Flow<Wrapper<PushAction>> {
+  override suspend fun collect(collector: FlowCollector<Wrapper<PushAction>>) {
     source.collect(ReferralEventFilterCollector(collector))
   }
 }

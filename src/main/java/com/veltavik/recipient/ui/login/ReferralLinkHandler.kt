@@ -1,13 +1,13 @@
 package com.veltavik.recipient.ui.login
 
-import com.veltavik.recipient.push.AppIntentAction
+import com.veltavik.recipient.push.PushAction
 
 /**
  * Adapts a referral action into a suspend function that forwards it to the view model.
  */
 internal class ReferralLinkHandler(private val model: LoginViewModel) :
-  suspend (AppIntentAction.InstallFromReferral) -> Unit {
-  override suspend fun invoke(p1: AppIntentAction.InstallFromReferral) {
+  suspend (PushAction.InstallFromReferral) -> Unit {
+  override suspend fun invoke(p1: PushAction.InstallFromReferral) {
     model.handleReferralLink(p1)
   }
 }

@@ -7,5 +7,5 @@ import app.res.ids2.StringIds
  */
 internal object ResetEmailErrorState : (LoginState) -> LoginState {
   override fun invoke(state: LoginState) =
-    state.copy(loading = false, errorInput = StringIds.genericError)
+    state.copy(isLoading = false, error = StringIds.genericError)
 }

@@ -7,6 +7,6 @@ object ShowBlankScreen : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =
         state.copy(
             screen = LoginScreen.Blank,
-            errorInput = null
+            error = null
         )
 }

@@ -6,7 +6,7 @@ package com.veltavik.recipient.ui.login
 object ShowLoading : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =
         state.copy(
-            loading = true,
-            errorInput = null
+            isLoading = true,
+            error = null
         )
 }

@@ -5,5 +5,5 @@ internal object StopLoadingAfterFailureState : (LoginState) -> LoginState {
    * Same change as StopLoadingState; it is a separate object so the failure path can be told
    * apart.
    */
-  override fun invoke(state: LoginState) = state.copy(loading = false)
+  override fun invoke(state: LoginState) = state.copy(isLoading = false)
 }

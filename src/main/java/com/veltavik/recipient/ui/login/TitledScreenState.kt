@@ -5,5 +5,5 @@ package com.veltavik.recipient.ui.login
  */
 internal class TitledScreenState(private val screen: LoginScreen.TitledScreen) : (LoginState) -> LoginState {
   override fun invoke(state: LoginState) =
-    state.copy(loading = false, screen = screen)
+    state.copy(isLoading = false, screen = screen)
 }

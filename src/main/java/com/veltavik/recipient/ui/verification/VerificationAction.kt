@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.verification
 
 import android.content.Intent
-import app.text.StringResource
+import text.StringResource
 
 /**
  * One-off commands from the view model that the fragment carries out as navigation, an activity

@@ -3,30 +3,30 @@ package com.veltavik.recipient.ui.verification
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.res.ids2.StringIds
-import extensions.launchInViewModelScope
-import state.LoginFieldError
+import app.ui.extensions.launchInViewModelScope
+import app.verification.di.VerificationPresenter
 import com.veltavik.auth.AuthManager
 import com.veltavik.auth.SignInType
 import com.veltavik.kit.EventQueue
-import com.veltavik.recipient.push.AppIntentAction
+import com.veltavik.recipient.push.PushAction
 import com.veltavik.recipient.utils.UserSessionManager
-import holders.fromRes
-import holders.fromString
+import text.stringOf as fromString
+import text.stringRes as fromRes
 import system.SystemPackageManager
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 internal class VerificationViewModel constructor(
   savedStateHandle: SavedStateHandle,
   private val application: Application,
-  private val eventBus: EventQueue<AppIntentAction>,
+  private val eventBus: EventQueue<PushAction>,
   private val systemPackageManager: SystemPackageManager,
   private val authManager: AuthManager,
   private val userSessionManager: UserSessionManager
-) : BaseViewModel<LoginFieldError, VerificationAction>(
+) : BaseViewModel<VerificationPresenter, VerificationAction>(
   initialState = {
-    LoginFieldError()
+    VerificationPresenter()
   }
 ) {
 
@@ -39,31 +39,31 @@ internal class VerificationViewModel constructor(
     this.launchInViewModelScope {
       // Only verify-email intents that have not been consumed yet reach the collector
       eventBus.asFlow()
-        .filter { it.event is AppIntentAction.VerifyEmail }
+        .filter { it.event is PushAction.VerifyEmail }
         .mapNotNull { it.applyAndGet() }
         .collect {
           // The cast always holds, since the filter above lets only VerifyEmail events through.
-          val event = (it as AppIntentAction.VerifyEmail)
+          val event = (it as PushAction.VerifyEmail)
           // A code that verifies ends the screen through logOut; a rejected one only shows a toast
           // and keeps waiting.
           if (authManager.verifyEmail(event.code)) {
             logOut()
-          } else emitEvent(VerificationAction.ShowToast(fromRes(StringIds.verificationFailed)))
+          } else sendEvent(VerificationAction.Toast(fromRes(StringIds.verificationFailed)))
         }
     }
   }
 
   // Refreshes the user first so the verified state is read fresh; true only for a signed-in,
-  // non-anonymous user, so a missing user counts as not awaiting.
+  // non-anonymous user whose email is not verified yet, so a missing user counts as not awaiting.
   private suspend fun awaitingVerification() = authManager.refreshUserData().let {
     with(authManager.currentUser) {
-      this?.uid != null && this@with?.isAnonymous == false
+      this?.uid != null && this@with?.isAnonymous == false && !isEmailVerified
     }
   }
 
   private fun logOut() {
     userSessionManager.syncAuthenticationState()
-    emitEvent(VerificationAction.Continue)
+    sendEvent(VerificationAction.Continue)
   }
 
   // Throws when there is no current user or no provider list, rather than guessing an account
@@ -88,20 +88,20 @@ internal class VerificationViewModel constructor(
         userSessionManager.logout()
       } else {
         authManager.unlinkProvider(SignInType.EMAIL_PASSWORD)
-        emitEvent(VerificationAction.Continue)
+        sendEvent(VerificationAction.Continue)
       }
     }
   }
 
   fun onOpenMailAppTapped(){
-    emitEvent(VerificationAction.OpenIntent(systemPackageManager.getOpenMailAppIntent()))
+    sendEvent(VerificationAction.OpenIntent(systemPackageManager.getOpenMailAppIntent()))
   }
   fun onResendButtonTapped() {
     this.launchInViewModelScope {
       authManager.requestEmailVerification()
-      emitEvent(VerificationAction.ShowToast(fromRes(StringIds.verificationEmailSent)))
+      sendEvent(VerificationAction.Toast(fromRes(StringIds.verificationEmailSent)))
     }
   }
 
-  fun isSupported(): Boolean = true
+  fun onBackPressed(): Boolean = true
 }
