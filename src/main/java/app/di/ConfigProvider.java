@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import logs.LogConfig;
 import logs.LogSender;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.veltavik.recipient.CircuitRecipientApp;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Dagger factory for the application {@link Context}. */
 public final class ContextProvider implements Factory<Context> {

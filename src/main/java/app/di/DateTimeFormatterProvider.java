@@ -1,7 +1,7 @@
 package app.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import org.threeten.bp.format.DateTimeFormatter;
 

@@ -3,8 +3,8 @@ package app.di;
 import com.veltavik.kit.EventQueue;
 import com.veltavik.recipient.push.PushAction;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Dagger factory for the {@link EventQueue} of push actions. */
 public final class EventQueueProvider implements Factory<EventQueue<PushAction>> {

@@ -1,7 +1,7 @@
 package app.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Dagger factory for a string from {@link ProvidersModule}. */
 public final class FourthStringProvider implements Factory<String> {

@@ -1,6 +1,6 @@
 package app.di;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /** Dagger factory for an int value from {@link ProvidersModule}. */
 public final class IntegerProvider implements Factory<Integer> {

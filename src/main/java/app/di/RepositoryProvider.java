@@ -1,8 +1,8 @@
 package app.di;
 
 import data.Repository;
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Dagger factory for the {@link Repository}. */
 public final class RepositoryProvider implements Factory<Repository> {

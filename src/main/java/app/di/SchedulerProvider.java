@@ -1,34 +1,25 @@
 package app.di;
 
-import data.Repository;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
-import scheduling.Scheduler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineScope;
 
-/** Dagger factory for the {@link Scheduler}, built from the {@link Repository}. */
-public final class SchedulerProvider implements Factory<Scheduler> {
-  private final Provider<Repository> schedulerProvider;
-
-  public SchedulerProvider(Provider<Repository> schedulerProvider) {
-    this.schedulerProvider = schedulerProvider;
-  }
-
+/** Dagger factory for the app-wide {@link CoroutineScope}. */
+public final class SchedulerProvider implements Factory<CoroutineScope> {
   @Override
-  public Scheduler get() {
-    // The repository is resolved on each get and passed to the module.
-    return provideScheduler(schedulerProvider.get());
+  public CoroutineScope get() {
+    return provideScheduler();
   }
 
-  public static SchedulerProvider create(Provider<Repository> schedulerProvider) {
-    return new SchedulerProvider(schedulerProvider);
+  public static SchedulerProvider create() {
+    return new SchedulerProvider();
   }
 
   /**
    * Static entry point lets the component bypass the factory object.
    */
-  public static Scheduler provideScheduler(Repository schedulerPrefs) {
+  public static CoroutineScope provideScheduler() {
     // A null scheduler from the module throws here.
-    return Preconditions.checkNotNull(ProvidersModule.providers.scheduler(schedulerPrefs));
+    return Preconditions.checkNotNull(ProvidersModule.providers.scheduler());
   }
 }

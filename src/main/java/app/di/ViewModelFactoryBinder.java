@@ -2,9 +2,9 @@ package app.di;
 
 import android.os.Bundle;
 
-import inject.Provider;
-import internal.InstanceFactory;
-import v4.StateOwner;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /** {@link ViewModelFactory.Creator} backed by a {@link ViewModelFactoryProvider}. */
 public final class ViewModelFactoryBinder implements ViewModelFactory.Creator {
@@ -15,7 +15,7 @@ public final class ViewModelFactoryBinder implements ViewModelFactory.Creator {
   }
 
   @Override
-  public ViewModelFactory newViewModel(StateOwner owner, Bundle defaultArgs) {
+  public ViewModelFactory create(SavedStateRegistryOwner owner, Bundle defaultArgs) {
     // Each request returns a fresh factory from the provider.
     return provider.get(owner, defaultArgs);
   }

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import inject.Provider;
-import v4.StateOwner;
-import viewmodel.ViewModelCreator;
+import javax.inject.Provider;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /** Creates {@link ViewModelFactory} instances with the injected view model creators. */
 public final class ViewModelFactoryProvider {
@@ -19,7 +18,7 @@ public final class ViewModelFactoryProvider {
     this.viewModelInitializersProvider = viewModelInitializersProvider;
   }
 
-  public ViewModelFactory get(StateOwner owner, Bundle defaultArgs) {
+  public ViewModelFactory get(SavedStateRegistryOwner owner, Bundle defaultArgs) {
     // The creator map is fetched at each call, so each factory gets the map current at creation.
     return newInstance(owner, defaultArgs, viewModelInitializersProvider.get());
   }
@@ -32,7 +31,7 @@ public final class ViewModelFactoryProvider {
   /**
    * Owner and default args vary per call, so they are passed in rather than injected.
    */
-  public static ViewModelFactory newInstance(StateOwner owner, Bundle defaultArgs,
+  public static ViewModelFactory newInstance(SavedStateRegistryOwner owner, Bundle defaultArgs,
       Map<Class<? extends ViewModel>, Provider<ViewModelCreator<?>>> viewModelInitializers) {
     // A new factory is built every time; nothing is cached between owners.
     return new ViewModelFactory(owner, defaultArgs, viewModelInitializers);

@@ -1,15 +1,15 @@
 package app.lifecycle
 
-import app.owner.ListenerOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * All callbacks default to no-ops, so an implementer overrides only the events it needs.
  */
 interface LifecycleListener {
 
-    fun onCreate(owner: ListenerOwner) {}
+    fun onCreate(owner: LifecycleOwner) {}
 
-    fun onStart(owner: ListenerOwner) {}
+    fun onStart(owner: LifecycleOwner) {}
 
-    fun onStop(owner: ListenerOwner) {}
+    fun onStop(owner: LifecycleOwner) {}
 }

@@ -2,17 +2,17 @@ package app.modules;
 
 import android.app.Application;
 import android.content.ClipboardManager;
-import kg.d_2;
-import kg.g_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a ClipboardManager from the Application; the application provider is read on every get().
  */
-public final class ClipboardManagerProvider implements d_2<ClipboardManager> {
-  private final a_2<Application> applicationProvider;
+public final class ClipboardManagerProvider implements Factory<ClipboardManager> {
+  private final Provider<Application> applicationProvider;
 
-  public ClipboardManagerProvider(a_2<Application> applicationProvider) {
+  public ClipboardManagerProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,12 +21,12 @@ public final class ClipboardManagerProvider implements d_2<ClipboardManager> {
     return provideClipboardManager(applicationProvider.get());
   }
 
-  public static ClipboardManagerProvider create(a_2<Application> applicationProvider) {
+  public static ClipboardManagerProvider create(Provider<Application> applicationProvider) {
     return new ClipboardManagerProvider(applicationProvider);
   }
 
   public static ClipboardManager provideClipboardManager(Application application) {
-    // The module's result passes through g_2.c before callers see it.
-    return g_2.c(AppModule.Companion.provideClipboardManager(application));
+    // The module's result passes through checkNotNullFromProvides before callers see it.
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideClipboardManager(application));
   }
 }

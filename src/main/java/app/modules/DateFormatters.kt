@@ -26,6 +26,6 @@ object DateFormatters {
   }
 
   fun shortDate(): DateTimeFormatter {
-    return DateTimeFormatter.g(FormatStyle.SHORT).withZone(ZoneId.systemDefault())
+    return DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withZone(ZoneId.systemDefault())
   }
 }

@@ -1,13 +1,13 @@
 package app.modules;
 
-import kg.d_2;
-import kg.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Despite its name, this supplies the day-of-week date formatter from DateFormatterModule.
+ * Despite its name, this supplies the day-of-week date formatter from DateFormatters.
  */
-public final class DateTimeFormatterProvider implements d_2<DateTimeFormatter> {
+public final class DateTimeFormatterProvider implements Factory<DateTimeFormatter> {
   public static DateTimeFormatterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
@@ -18,7 +18,7 @@ public final class DateTimeFormatterProvider implements d_2<DateTimeFormatter> {
 
   public static DateTimeFormatter provideFormatter() {
     // Each call asks the module again; no formatter is cached in this class.
-    return g_2.c(DateFormatterModule.INSTANCE.dayOfWeekDate());
+    return Preconditions.checkNotNullFromProvides(DateFormatters.INSTANCE.dayOfWeekDate());
   }
 
   private static final class SingletonHolder {

@@ -1,13 +1,13 @@
 package app.modules;
 
 import androidx.lifecycle.Lifecycle;
-import kg.d_2;
-import kg.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a Lifecycle with no inputs, so one stateless shared instance is enough.
  */
-public final class LifecycleProvider implements d_2<Lifecycle> {
+public final class LifecycleProvider implements Factory<Lifecycle> {
   public static LifecycleProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
@@ -17,8 +17,8 @@ public final class LifecycleProvider implements d_2<Lifecycle> {
   }
 
   public static Lifecycle provideLifecycle() {
-    // The module's result passes through g_2.c before it is returned.
-    return g_2.c(AppModule.Companion.provideLifecycle());
+    // The module's result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideLifecycle());
   }
 
   private static final class SingletonHolder {

@@ -1,14 +1,14 @@
 package app.modules;
 
-import kg.d_2;
-import kg.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Supplies the month-name formatter from DateFormatterModule; holds no state, so one shared
+ * Supplies the month-name formatter from DateFormatters; holds no state, so one shared
  * instance serves every caller.
  */
-public final class MonthNameFormatterProvider implements d_2<DateTimeFormatter> {
+public final class MonthNameFormatterProvider implements Factory<DateTimeFormatter> {
   public static MonthNameFormatterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
@@ -20,7 +20,7 @@ public final class MonthNameFormatterProvider implements d_2<DateTimeFormatter> 
   public static DateTimeFormatter provideFormatter() {
     // Each call asks the module again, so whether callers share one formatter depends on
     // monthName().
-    return g_2.c(DateFormatterModule.INSTANCE.monthName());
+    return Preconditions.checkNotNullFromProvides(DateFormatters.INSTANCE.monthName());
   }
 
   private static final class SingletonHolder {

@@ -2,18 +2,18 @@ package app.modules;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import kg.d_2;
-import kg.g_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationManager from the Application, reading the application provider on every
  * get().
  */
-public final class NotificationManagerProvider implements d_2<NotificationManager> {
-  private final a_2<Application> applicationProvider;
+public final class NotificationManagerProvider implements Factory<NotificationManager> {
+  private final Provider<Application> applicationProvider;
 
-  public NotificationManagerProvider(a_2<Application> applicationProvider) {
+  public NotificationManagerProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -22,12 +22,12 @@ public final class NotificationManagerProvider implements d_2<NotificationManage
     return provideNotificationManager(applicationProvider.get());
   }
 
-  public static NotificationManagerProvider create(a_2<Application> applicationProvider) {
+  public static NotificationManagerProvider create(Provider<Application> applicationProvider) {
     return new NotificationManagerProvider(applicationProvider);
   }
 
   public static NotificationManager provideNotificationManager(Application application) {
-    // The module's result passes through g_2.c before callers see it.
-    return g_2.c(AppModule.Companion.provideNotificationManager(application));
+    // The module's result passes through checkNotNullFromProvides before callers see it.
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideNotificationManager(application));
   }
 }

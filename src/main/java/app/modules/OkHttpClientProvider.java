@@ -1,19 +1,19 @@
 package app.modules;
 
-import kg.d_2;
-import kg.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.network.logging.LoggingInterceptor;
 import okhttp3.OkHttpClient;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OkHttpClient around the supplied LoggingInterceptor; each get() asks AppModule for a
  * client again.
  */
-public final class OkHttpClientProvider implements d_2<OkHttpClient> {
-  private final a_2<LoggingInterceptor> httpConfigProvider;
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
+  private final Provider<LoggingInterceptor> httpConfigProvider;
 
-  public OkHttpClientProvider(a_2<LoggingInterceptor> httpConfigProvider) {
+  public OkHttpClientProvider(Provider<LoggingInterceptor> httpConfigProvider) {
     this.httpConfigProvider = httpConfigProvider;
   }
 
@@ -22,12 +22,12 @@ public final class OkHttpClientProvider implements d_2<OkHttpClient> {
     return provideOkHttpClient(httpConfigProvider.get());
   }
 
-  public static OkHttpClientProvider create(a_2<LoggingInterceptor> httpConfigProvider) {
+  public static OkHttpClientProvider create(Provider<LoggingInterceptor> httpConfigProvider) {
     return new OkHttpClientProvider(httpConfigProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(LoggingInterceptor httpConfig) {
-    // The module's result passes through g_2.c before it is returned.
-    return g_2.c(AppModule.Companion.provideOkHttpClient(httpConfig));
+    // The module's result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideOkHttpClient(httpConfig));
   }
 }

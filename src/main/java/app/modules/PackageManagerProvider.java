@@ -2,17 +2,17 @@ package app.modules;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
-import kg.d_2;
-import kg.g_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PackageManager from the Application, reading the application provider on every get().
  */
-public final class PackageManagerProvider implements d_2<PackageManager> {
-  private final a_2<Application> applicationProvider;
+public final class PackageManagerProvider implements Factory<PackageManager> {
+  private final Provider<Application> applicationProvider;
 
-  public PackageManagerProvider(a_2<Application> applicationProvider) {
+  public PackageManagerProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,12 +21,12 @@ public final class PackageManagerProvider implements d_2<PackageManager> {
     return providePackageManager(applicationProvider.get());
   }
 
-  public static PackageManagerProvider create(a_2<Application> applicationProvider) {
+  public static PackageManagerProvider create(Provider<Application> applicationProvider) {
     return new PackageManagerProvider(applicationProvider);
   }
 
   public static PackageManager providePackageManager(Application application) {
-    // The module's result passes through g_2.c before it is returned.
-    return g_2.c(AppModule.Companion.providePackageManager(application));
+    // The module's result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.providePackageManager(application));
   }
 }

@@ -2,17 +2,17 @@ package app.modules;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import kg.d_2;
-import kg.g_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds SharedPreferences from the Application; which file is opened is decided inside AppModule.
  */
-public final class SharedPreferencesProvider implements d_2<SharedPreferences> {
-  private final a_2<Application> applicationProvider;
+public final class SharedPreferencesProvider implements Factory<SharedPreferences> {
+  private final Provider<Application> applicationProvider;
 
-  public SharedPreferencesProvider(a_2<Application> applicationProvider) {
+  public SharedPreferencesProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,12 +21,12 @@ public final class SharedPreferencesProvider implements d_2<SharedPreferences> {
     return provideSharedPreferences(applicationProvider.get());
   }
 
-  public static SharedPreferencesProvider create(a_2<Application> applicationProvider) {
+  public static SharedPreferencesProvider create(Provider<Application> applicationProvider) {
     return new SharedPreferencesProvider(applicationProvider);
   }
 
   public static SharedPreferences provideSharedPreferences(Application application) {
-    // The module's result passes through g_2.c before it is returned.
-    return g_2.c(AppModule.Companion.provideSharedPreferences(application));
+    // The module's result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSharedPreferences(application));
   }
 }

@@ -1,13 +1,13 @@
 package app.modules;
 
-import kg.d_2;
-import kg.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Despite its name, this supplies the month-and-year formatter, not a time-of-day formatter.
  */
-public final class TimeFormatterProvider implements d_2<DateTimeFormatter> {
+public final class TimeFormatterProvider implements Factory<DateTimeFormatter> {
   public static TimeFormatterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
@@ -17,8 +17,8 @@ public final class TimeFormatterProvider implements d_2<DateTimeFormatter> {
   }
 
   public static DateTimeFormatter provideFormatter() {
-    // Delegates to monthAndYear(); the result passes through g_2.c before it is returned.
-    return g_2.c(DateFormatterModule.INSTANCE.monthAndYear());
+    // Delegates to monthAndYear(); the result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(DateFormatters.INSTANCE.monthAndYear());
   }
 
   private static final class SingletonHolder {

@@ -1,13 +1,13 @@
 package app.modules;
 
-import kg.d_2;
-import kg.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Despite its name, this supplies the short date formatter; nothing here sets a zone.
  */
-public final class ZonedFormatterProvider implements d_2<DateTimeFormatter> {
+public final class ZonedFormatterProvider implements Factory<DateTimeFormatter> {
   public static ZonedFormatterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
@@ -17,8 +17,8 @@ public final class ZonedFormatterProvider implements d_2<DateTimeFormatter> {
   }
 
   public static DateTimeFormatter provideFormatter() {
-    // Delegates to shortDate(); the result passes through g_2.c before it is returned.
-    return g_2.c(DateFormatterModule.INSTANCE.shortDate());
+    // Delegates to shortDate(); the result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(DateFormatters.INSTANCE.shortDate());
   }
 
   private static final class SingletonHolder {

@@ -2,22 +2,22 @@ package app.presentation;
 
 import android.app.Application;
 import app.res.ids2.DateRanges;
-import kg.d_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates an AndroidHistoryTextFormatter from the Application, the shared DateFormatters and
  * DateRanges.
  */
-public final class ContextServiceProvider implements d_2<AndroidHistoryTextFormatter> {
-  private final a_2<Application> applicationProvider;
+public final class ContextServiceProvider implements Factory<AndroidHistoryTextFormatter> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<DateFormatters> dependencyProvider;
+  private final Provider<DateFormatters> dependencyProvider;
 
-  private final a_2<DateRanges> settingsProvider;
+  private final Provider<DateRanges> settingsProvider;
 
-  public ContextServiceProvider(a_2<Application> applicationProvider,
-      a_2<DateFormatters> dependencyProvider, a_2<DateRanges> settingsProvider) {
+  public ContextServiceProvider(Provider<Application> applicationProvider,
+      Provider<DateFormatters> dependencyProvider, Provider<DateRanges> settingsProvider) {
     this.applicationProvider = applicationProvider;
     this.dependencyProvider = dependencyProvider;
     this.settingsProvider = settingsProvider;
@@ -29,8 +29,8 @@ public final class ContextServiceProvider implements d_2<AndroidHistoryTextForma
     return newInstance(applicationProvider.get(), dependencyProvider.get(), settingsProvider.get());
   }
 
-  public static ContextServiceProvider create(a_2<Application> applicationProvider,
-      a_2<DateFormatters> dependencyProvider, a_2<DateRanges> settingsProvider) {
+  public static ContextServiceProvider create(Provider<Application> applicationProvider,
+      Provider<DateFormatters> dependencyProvider, Provider<DateRanges> settingsProvider) {
     return new ContextServiceProvider(applicationProvider, dependencyProvider, settingsProvider);
   }
 

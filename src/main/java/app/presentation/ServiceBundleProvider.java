@@ -1,30 +1,30 @@
 package app.presentation;
 
-import kg.d_2;
+import dagger.internal.Factory;
 import org.threeten.bp.format.DateTimeFormatter;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Bundles five DateTimeFormatter providers into one DateFormatters object.
  */
-public final class ServiceBundleProvider implements d_2<DateFormatters> {
-  private final a_2<DateTimeFormatter> month;
+public final class ServiceBundleProvider implements Factory<DateFormatters> {
+  private final Provider<DateTimeFormatter> month;
 
-  private final a_2<DateTimeFormatter> monthYear;
+  private final Provider<DateTimeFormatter> monthYear;
 
-  private final a_2<DateTimeFormatter> time;
+  private final Provider<DateTimeFormatter> time;
 
-  private final a_2<DateTimeFormatter> date;
+  private final Provider<DateTimeFormatter> date;
 
-  private final a_2<DateTimeFormatter> shortTextualDate;
+  private final Provider<DateTimeFormatter> shortTextualDate;
 
   /**
    * All five parameters share one type, so swapping two of them still compiles but mislabels
    * formatters; wire them by name.
    */
-  public ServiceBundleProvider(a_2<DateTimeFormatter> month,
-      a_2<DateTimeFormatter> monthYear, a_2<DateTimeFormatter> time,
-      a_2<DateTimeFormatter> date, a_2<DateTimeFormatter> shortTextualDate) {
+  public ServiceBundleProvider(Provider<DateTimeFormatter> month,
+      Provider<DateTimeFormatter> monthYear, Provider<DateTimeFormatter> time,
+      Provider<DateTimeFormatter> date, Provider<DateTimeFormatter> shortTextualDate) {
     this.month = month;
     this.monthYear = monthYear;
     this.time = time;
@@ -37,9 +37,9 @@ public final class ServiceBundleProvider implements d_2<DateFormatters> {
     return newInstance(month.get(), monthYear.get(), time.get(), date.get(), shortTextualDate.get());
   }
 
-  public static ServiceBundleProvider create(a_2<DateTimeFormatter> month,
-      a_2<DateTimeFormatter> monthYear, a_2<DateTimeFormatter> time,
-      a_2<DateTimeFormatter> date, a_2<DateTimeFormatter> shortTextualDate) {
+  public static ServiceBundleProvider create(Provider<DateTimeFormatter> month,
+      Provider<DateTimeFormatter> monthYear, Provider<DateTimeFormatter> time,
+      Provider<DateTimeFormatter> date, Provider<DateTimeFormatter> shortTextualDate) {
     return new ServiceBundleProvider(month, monthYear, time, date, shortTextualDate);
   }
 

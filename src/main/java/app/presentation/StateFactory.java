@@ -1,21 +1,21 @@
 package app.presentation;
 
 import app.di.set.ConfigSource;
-import kg.d_2;
+import dagger.internal.Factory;
 import app.preferences.PreferenceDataSource;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an OnboardingState from a preference store and a ConfigSource; the ConfigSource is what
  * the clockProvider field supplies.
  */
-public final class StateFactory implements d_2<OnboardingState> {
-  private final a_2<PreferenceDataSource> storeProvider;
+public final class StateFactory implements Factory<OnboardingState> {
+  private final Provider<PreferenceDataSource> storeProvider;
 
-  private final a_2<ConfigSource> clockProvider;
+  private final Provider<ConfigSource> clockProvider;
 
-  public StateFactory(a_2<PreferenceDataSource> storeProvider,
-      a_2<ConfigSource> clockProvider) {
+  public StateFactory(Provider<PreferenceDataSource> storeProvider,
+      Provider<ConfigSource> clockProvider) {
     this.storeProvider = storeProvider;
     this.clockProvider = clockProvider;
   }
@@ -25,8 +25,8 @@ public final class StateFactory implements d_2<OnboardingState> {
     return newInstance(storeProvider.get(), clockProvider.get());
   }
 
-  public static StateFactory create(a_2<PreferenceDataSource> storeProvider,
-      a_2<ConfigSource> clockProvider) {
+  public static StateFactory create(Provider<PreferenceDataSource> storeProvider,
+      Provider<ConfigSource> clockProvider) {
     return new StateFactory(storeProvider, clockProvider);
   }
 

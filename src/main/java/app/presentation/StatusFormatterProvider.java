@@ -3,29 +3,29 @@ package app.presentation;
 import android.content.Context;
 import com.veltavik.recipient.utils.StatusFormatter;
 import app.res.ids2.DateRanges;
-import kg.d_2;
+import dagger.internal.Factory;
 import org.threeten.bp.format.DateTimeFormatter;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a StatusFormatter from a Context, a time formatter, a date formatter and DateRanges.
  */
-public final class StatusFormatterProvider implements d_2<StatusFormatter> {
-  private final a_2<Context> contextProvider;
+public final class StatusFormatterProvider implements Factory<StatusFormatter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DateTimeFormatter> timeFormatterProvider;
+  private final Provider<DateTimeFormatter> timeFormatterProvider;
 
-  private final a_2<DateTimeFormatter> dateFormatterProvider;
+  private final Provider<DateTimeFormatter> dateFormatterProvider;
 
-  private final a_2<DateRanges> dateRangesProvider;
+  private final Provider<DateRanges> dateRangesProvider;
 
   /**
    * The time and date formatters share one type, so swapping them still compiles but formats
    * statuses wrongly.
    */
-  public StatusFormatterProvider(a_2<Context> contextProvider,
-      a_2<DateTimeFormatter> timeFormatterProvider,
-      a_2<DateTimeFormatter> dateFormatterProvider, a_2<DateRanges> dateRangesProvider) {
+  public StatusFormatterProvider(Provider<Context> contextProvider,
+      Provider<DateTimeFormatter> timeFormatterProvider,
+      Provider<DateTimeFormatter> dateFormatterProvider, Provider<DateRanges> dateRangesProvider) {
     this.contextProvider = contextProvider;
     this.timeFormatterProvider = timeFormatterProvider;
     this.dateFormatterProvider = dateFormatterProvider;
@@ -37,9 +37,9 @@ public final class StatusFormatterProvider implements d_2<StatusFormatter> {
     return newInstance(contextProvider.get(), timeFormatterProvider.get(), dateFormatterProvider.get(), dateRangesProvider.get());
   }
 
-  public static StatusFormatterProvider create(a_2<Context> contextProvider,
-      a_2<DateTimeFormatter> timeFormatterProvider,
-      a_2<DateTimeFormatter> dateFormatterProvider, a_2<DateRanges> dateRangesProvider) {
+  public static StatusFormatterProvider create(Provider<Context> contextProvider,
+      Provider<DateTimeFormatter> timeFormatterProvider,
+      Provider<DateTimeFormatter> dateFormatterProvider, Provider<DateRanges> dateRangesProvider) {
     return new StatusFormatterProvider(contextProvider, timeFormatterProvider, dateFormatterProvider, dateRangesProvider);
   }
 

@@ -2,24 +2,24 @@ package app.presentation;
 
 import com.veltavik.recipient.CircuitRecipientApp;
 import com.veltavik.recipient.utils.UserSessionManager;
-import kg.d_2;
+import dagger.internal.Factory;
 import app.preferences.PreferenceDataSource;
-import sj.f0_2;
-import wg.a_2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.inject.Provider;
 
 /**
- * Creates a UserSessionManager from the app instance, the preference store and an f0_2.
+ * Creates a UserSessionManager from the app instance, the preference store and an CoroutineScope.
  */
-public final class UserSessionManagerProvider implements d_2<UserSessionManager> {
-  private final a_2<CircuitRecipientApp> circuitRecipientAppProvider;
+public final class UserSessionManagerProvider implements Factory<UserSessionManager> {
+  private final Provider<CircuitRecipientApp> circuitRecipientAppProvider;
 
-  private final a_2<PreferenceDataSource> preferenceDataSourceProvider;
+  private final Provider<PreferenceDataSource> preferenceDataSourceProvider;
 
-  private final a_2<f0_2> schedulerProvider;
+  private final Provider<CoroutineScope> schedulerProvider;
 
-  public UserSessionManagerProvider(a_2<CircuitRecipientApp> circuitRecipientAppProvider,
-      a_2<PreferenceDataSource> preferenceDataSourceProvider,
-      a_2<f0_2> schedulerProvider) {
+  public UserSessionManagerProvider(Provider<CircuitRecipientApp> circuitRecipientAppProvider,
+      Provider<PreferenceDataSource> preferenceDataSourceProvider,
+      Provider<CoroutineScope> schedulerProvider) {
     this.circuitRecipientAppProvider = circuitRecipientAppProvider;
     this.preferenceDataSourceProvider = preferenceDataSourceProvider;
     this.schedulerProvider = schedulerProvider;
@@ -32,17 +32,17 @@ public final class UserSessionManagerProvider implements d_2<UserSessionManager>
   }
 
   public static UserSessionManagerProvider create(
-      a_2<CircuitRecipientApp> circuitRecipientAppProvider,
-      a_2<PreferenceDataSource> preferenceDataSourceProvider,
-      a_2<f0_2> schedulerProvider) {
+      Provider<CircuitRecipientApp> circuitRecipientAppProvider,
+      Provider<PreferenceDataSource> preferenceDataSourceProvider,
+      Provider<CoroutineScope> schedulerProvider) {
     return new UserSessionManagerProvider(circuitRecipientAppProvider, preferenceDataSourceProvider, schedulerProvider);
   }
 
   /**
-   * The argument order must match the UserSessionManager constructor: app, preferences, then f0_2.
+   * The argument order must match the UserSessionManager constructor: app, preferences, then CoroutineScope.
    */
   public static UserSessionManager newInstance(CircuitRecipientApp circuitRecipientApp,
-      PreferenceDataSource preferenceDataSource, f0_2 scheduler) {
+      PreferenceDataSource preferenceDataSource, CoroutineScope scheduler) {
     return new UserSessionManager(circuitRecipientApp, preferenceDataSource, scheduler);
   }
 }

@@ -4,13 +4,13 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
-import app.res.ids2.R
-import app.res.ids2.StringIds
-import initializers.NotificationInitializer
+import app.res.ids2.DefaultLabel
+import com.veltavik.recipient.R
+import initializers.AppInitializer
 
 class NotificationChannelSetup (
   private val notificationManager: NotificationManager
-) : NotificationInitializer {
+) : AppInitializer {
 
   override fun initialize(application: Application) {
     // Notification channels exist only from API 26, so older versions skip setup.
@@ -20,7 +20,7 @@ class NotificationChannelSetup (
     // importance.
     notificationManager.createNotificationChannel(
       NotificationChannel(
-        StringIds.defaultName,
+        DefaultLabel.defaultName,
         application.resources.getString(R.string.notification_channel_name),
         NotificationManager.IMPORTANCE_HIGH,
       )

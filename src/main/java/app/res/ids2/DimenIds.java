@@ -26,4 +26,11 @@ public final class DimenIds {
   public static int dimen10 = 0x7f0700da;
 
   public static int dimen11 = 0x7f0700dc;
+
+  // start: status icons (drawables)
+  public static int ic_van = com.veltavik.recipient.R.drawable.ic_van;
+  public static int ic_check = com.veltavik.recipient.R.drawable.ic_check;
+  public static int ic_shop = com.veltavik.recipient.R.drawable.ic_shop;
+  public static int ic_cross = com.veltavik.recipient.R.drawable.ic_cross;
+  public static int ic_warning = com.veltavik.recipient.R.drawable.ic_warning;
 }

@@ -15,4 +15,7 @@ public final class LayoutIds {
   public static int layout5 = 0x7f0d003d;
 
   public static int layout6 = 0x7f0d003e;
+
+  // start: host screen
+  public static int activityMain = com.veltavik.recipient.R.layout.activity_main;
 }

@@ -243,4 +243,37 @@ public final class StringIds {
   public static int string117 = 0x7f12006c;
 
   public static int string118 = 0x7f120110;
+
+  // start: status formatter
+  public static int arrival_between = com.veltavik.recipient.R.string.arrival_between;
+  public static int arrival_on_date = com.veltavik.recipient.R.string.arrival_on_date;
+  public static int arrival_today = com.veltavik.recipient.R.string.arrival_today;
+  public static int arrival_tomorrow = com.veltavik.recipient.R.string.arrival_tomorrow;
+  public static int failure_reason_cant_find_address = com.veltavik.recipient.R.string.failure_reason_cant_find_address;
+  public static int failure_reason_no_parking = com.veltavik.recipient.R.string.failure_reason_no_parking;
+  public static int failure_reason_not_home = com.veltavik.recipient.R.string.failure_reason_not_home;
+  public static int notification_title_available_for_pickup = com.veltavik.recipient.R.string.notification_title_available_for_pickup;
+  public static int notification_title_delivered = com.veltavik.recipient.R.string.notification_title_delivered;
+  public static int notification_title_delivery_failed = com.veltavik.recipient.R.string.notification_title_delivery_failed;
+  public static int notification_title_in_transit = com.veltavik.recipient.R.string.notification_title_in_transit;
+  public static int notification_title_out_for_delivery = com.veltavik.recipient.R.string.notification_title_out_for_delivery;
+  public static int notification_title_preparing = com.veltavik.recipient.R.string.notification_title_preparing;
+  public static int notification_title_problem = com.veltavik.recipient.R.string.notification_title_problem;
+  public static int notification_title_returned = com.veltavik.recipient.R.string.notification_title_returned;
+  public static int package_from_carrier = com.veltavik.recipient.R.string.package_from_carrier;
+  public static int status_available_for_pickup = com.veltavik.recipient.R.string.status_available_for_pickup;
+  public static int status_cancelled = com.veltavik.recipient.R.string.status_cancelled;
+  public static int status_delivered = com.veltavik.recipient.R.string.status_delivered;
+  public static int status_delivered_at = com.veltavik.recipient.R.string.status_delivered_at;
+  public static int status_delivered_to_mailbox_at = com.veltavik.recipient.R.string.status_delivered_to_mailbox_at;
+  public static int status_delivered_to_recipient_at = com.veltavik.recipient.R.string.status_delivered_to_recipient_at;
+  public static int status_delivered_to_safe_place_at = com.veltavik.recipient.R.string.status_delivered_to_safe_place_at;
+  public static int status_delivered_to_third_party_at = com.veltavik.recipient.R.string.status_delivered_to_third_party_at;
+  public static int status_delivery_failed = com.veltavik.recipient.R.string.status_delivery_failed;
+  public static int status_error = com.veltavik.recipient.R.string.status_error;
+  public static int status_in_transit = com.veltavik.recipient.R.string.status_in_transit;
+  public static int status_out_for_delivery = com.veltavik.recipient.R.string.status_out_for_delivery;
+  public static int status_pre_transit = com.veltavik.recipient.R.string.status_pre_transit;
+  public static int status_preparing_for_delivery = com.veltavik.recipient.R.string.status_preparing_for_delivery;
+  public static int status_returned_to_sender = com.veltavik.recipient.R.string.status_returned_to_sender;
 }

@@ -55,4 +55,8 @@ public final class ViewIds {
   public static int view24 = 0x7f0a01e8;
 
   public static int view25 = 0x7f0a0206;
+
+  // start: host screen and navigation
+  public static int navHostFragment = com.veltavik.recipient.R.id.nav_host_fragment;
+  public static int detailsFragment = com.veltavik.recipient.R.id.nav_action_global_details;
 }

@@ -15,7 +15,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.annotation.StyleableRes
-import androidx.core.view.y0_2
+import androidx.core.content.res.getFloatOrThrow
+import androidx.core.content.res.getIntOrThrow
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -65,7 +67,7 @@ fun Fragment.navigateTo(id: Int) {
     // Only IllegalArgumentException is caught, and its trace is printed; other exceptions still
     // propagate.
     try {
-        androidx.navigation.fragment.a_2.a(this).P(id, null)
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(id, null)
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
     }
@@ -113,7 +115,7 @@ fun View.clearSystemUiFlags(flags: Int) {
 fun TypedArray.getIntOrNull(@StyleableRes index: Int): Int? {
     // An IllegalArgumentException from the read becomes null.
     return try {
-        androidx.core.content.res.k_2.c(this, index)
+        getIntOrThrow(index)
     } catch (e: IllegalArgumentException) {
         null
     }
@@ -121,7 +123,7 @@ fun TypedArray.getIntOrNull(@StyleableRes index: Int): Int? {
 
 fun TypedArray.getFloatOrNull(@StyleableRes index: Int): Float? {
     return try {
-        androidx.core.content.res.k_2.b(this, index)
+        getFloatOrThrow(index)
     } catch (e: IllegalArgumentException) {
         null
     }
@@ -145,8 +147,8 @@ fun Fragment.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Fragment.launchInViewLifecycle(block: suspend CoroutineScope.() -> Unit) {
-    // With no a0(), reading viewLifecycleOwner is skipped and nothing is launched.
-    if (a0() == null) {
+    // With no view, reading viewLifecycleOwner is skipped and nothing is launched.
+    if (view == null) {
         return
     }
     viewLifecycleOwner.launchInLifecycleOwner(block)
@@ -189,21 +191,21 @@ fun Context.openUri(uri: Uri, ignoreNotFound: Boolean) {
 }
 
 /**
- * A result of 0 from y0_2.B means left to right.
+ * A result of 0 from getLayoutDirection means left to right.
  */
-fun View.isLayoutLtr() = y0_2.B(this) == 0
+fun View.isLayoutLtr() = ViewCompat.getLayoutDirection(this) == 0
 
 /**
  * Pop the back stack if possible, or else finish the activity.
  */
 fun Fragment.popBackOrFinish() {
-    // When m0() is true, neither a pop nor a finish happens.
-    if (m0()) {
+    // When isStateSaved is true, neither a pop nor a finish happens.
+    if (isStateSaved) {
         return
     }
-    // Y() returns false when nothing was popped, and only then is the activity finished.
-    val popSuccess = androidx.navigation.fragment.a_2.a(this).Y()
+    // popBackStack returns false when nothing was popped, and only then is the activity finished.
+    val popSuccess = androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     if (!popSuccess) {
-        w1().finish()
+        requireActivity().finish()
     }
 }

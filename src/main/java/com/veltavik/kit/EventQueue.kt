@@ -1,10 +1,12 @@
 package com.veltavik.kit
 
-import events.LoginState
+import events.EventFlow
 import events.Wrapper
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * A class that provides access to the live stream of UI events that have yet to be
@@ -23,7 +25,10 @@ class EventQueue<T : Any> {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    fun asFlow() = LoginState(events.filter { wrapper -> !wrapper.isHandled })
+    fun asFlow() = EventFlow(events.filter { wrapper -> !wrapper.isHandled })
+
+    inline fun <reified R : T> consume(): Flow<R> =
+        asFlow().filter { it.event is R }.mapNotNull { it.applyAndGet() as R? }
 
     fun post(event: T) {
         events.tryEmit(Wrapper(event))

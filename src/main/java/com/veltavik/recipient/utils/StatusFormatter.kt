@@ -212,7 +212,7 @@ class StatusFormatter(
       var string = timeFormatter.format(attemptedAt)
       // The date is prefixed only when the attempt falls outside today's range; an attempt today
       // shows the time alone.
-      if (!timeFactory.getTodayRange().contains(attemptedAt)) {
+      if (!timeFactory.todayRange().contains(attemptedAt)) {
         string = "${dateFormatter.format(attemptedAt)} $string"
       }
       string
@@ -226,13 +226,13 @@ class StatusFormatter(
     return if (arrivalTime.finish < Instant.now()) {
       null
     } else {
-      // Spans shorter than the Duration.n(12L) threshold get an explicit "between start and
+      // Spans shorter than the Duration.ofHours(12L) threshold get an explicit "between start and
       // finish" text; longer spans starting today only say "today".
-      val timeSpanShort = Duration.between(arrivalTime.start, arrivalTime.finish) < Duration.n(12L)
+      val timeSpanShort = Duration.between(arrivalTime.start, arrivalTime.finish) < Duration.ofHours(12L)
       when {
         // Today and tomorrow are checked against the window start, so a window starting tonight
         // and ending tomorrow counts as today.
-        timeFactory.getTodayRange().contains(arrivalTime.start) ->
+        timeFactory.todayRange().contains(arrivalTime.start) ->
           if (timeSpanShort)
             context.getString(
               StringIds.arrival_between,
@@ -240,7 +240,7 @@ class StatusFormatter(
                 timeFormatter.format(arrivalTime.finish),
               )
             else context.getString(StringIds.arrival_today)
-        timeFactory.getTomorrowRange().contains(arrivalTime.start) -> context.getString(StringIds.arrival_tomorrow)
+        timeFactory.tomorrowRange().contains(arrivalTime.start) -> context.getString(StringIds.arrival_tomorrow)
         else -> context.getString(StringIds.arrival_on_date, dateFormatter.format(arrivalTime.start))
       }
     }
@@ -280,7 +280,7 @@ class StatusFormatter(
      * Only the first history entry is taken as the latest description; empty history gives null.
      */
     constructor(pkg: Package) : this(
-      pkg.carrier.displayName,
+      pkg.carrier.name,
       pkg.state,
       pkg.delivery.state,
       pkg.arrivalTime,
@@ -288,7 +288,7 @@ class StatusFormatter(
       pkg.delivery.photoUrl,
       pkg.orderName,
       pkg.history.firstOrNull()?.description,
-      pkg.delivery.notesByDriver
+      pkg.delivery.recipientNotesByDriver
     )
   }
 }

@@ -3,7 +3,7 @@ package com.veltavik.recipient.ui.base
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import di.ViewModelFactory
+import app.di.ViewModelFactory
 
 /**
  * Builds a factory bound to the given fragment each time it is invoked.
@@ -13,7 +13,7 @@ class ViewModelFactorySupplier(
     private val fragment: Fragment
 ): () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        // The fragment is passed both as itself and through its t() value.
-        return factoryProvider.create(fragment, fragment.t())
+        // The fragment is passed both as itself and through its arguments.
+        return factoryProvider.create(fragment, fragment.arguments)
     }
 }

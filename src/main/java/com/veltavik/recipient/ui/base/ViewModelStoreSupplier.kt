@@ -1,14 +1,13 @@
 package com.veltavik.recipient.ui.base
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
-import xg.g_2
 
-class ViewModelStoreSupplier(private val fragmentProvider: g_2): () -> ViewModelStore {
+class ViewModelStoreSupplier(private val fragmentProvider: Lazy<ViewModelStoreOwner>): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        // The store comes from whatever owner FragmentViewModelLazyKt.a resolves from the provider
+        // The store comes from whatever owner the lazy resolves from the provider
         // at call time.
-        return FragmentViewModelLazyKt.a(fragmentProvider).viewModelStore
+        return fragmentProvider.value.viewModelStore
     }
 }
