@@ -191,7 +191,7 @@ fun Context.openUri(uri: Uri, ignoreNotFound: Boolean) {
 }
 
 /**
- * A result of 0 from ViewCompat.getLayoutDirection means left to right.
+ * A result of 0 from getLayoutDirection means left to right.
  */
 fun View.isLayoutLtr() = ViewCompat.getLayoutDirection(this) == 0
 
@@ -199,11 +199,11 @@ fun View.isLayoutLtr() = ViewCompat.getLayoutDirection(this) == 0
  * Pop the back stack if possible, or else finish the activity.
  */
 fun Fragment.popBackOrFinish() {
-    // When the state is saved, neither a pop nor a finish happens.
+    // When isStateSaved is true, neither a pop nor a finish happens.
     if (isStateSaved) {
         return
     }
-    // Y() returns false when nothing was popped, and only then is the activity finished.
+    // popBackStack returns false when nothing was popped, and only then is the activity finished.
     val popSuccess = androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     if (!popSuccess) {
         requireActivity().finish()
