@@ -1,6 +1,6 @@
 package apitoken
 
-/** Gives the bearer token for the app's API, or null when signed out. */
+/** The bearer token for the REST back end; null when signed out. */
 interface ApiTokenProvider {
     suspend fun getToken(): String?
 }

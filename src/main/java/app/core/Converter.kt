@@ -1,5 +1,6 @@
 package app.core
 
+/** Turns an [I] into an [O]; [map] is the same call under the name the repositories use. */
 interface Converter<in I, out O> {
     fun convert(input: I): O
 

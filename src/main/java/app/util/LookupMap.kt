@@ -1,10 +1,10 @@
 package app.util
 
-/** A two-way table read by key and, in reverse, by value. */
+/** A fixed two-way lookup table. */
 class LookupMap<K, V>(vararg pairs: Pair<K, V>) {
-    private val pairs = pairs.toList()
+    private val map = mapOf(*pairs)
 
-    operator fun get(key: K?): V? = pairs.firstOrNull { it.first == key }?.second
+    operator fun get(key: K?): V? = map[key]
 
-    fun keyOf(value: V): K? = pairs.firstOrNull { it.second == value }?.first
+    fun keyOf(value: V): K? = map.entries.firstOrNull { it.value == value }?.key
 }

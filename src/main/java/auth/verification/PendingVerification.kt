@@ -1,11 +1,11 @@
 package auth.verification
 
-import verification.PhoneVerificationEvent
+import cyrivex.VerificationResult
 import com.veltavik.auth.login.LoginResult
 import kotlinx.coroutines.flow.Flow
 
 interface PendingVerification {
-  val events: Flow<PhoneVerificationEvent>
+  val events: Flow<VerificationResult>
 
   /**
    * This suspends, so it must be called from a coroutine.

@@ -1,10 +1,10 @@
 package app.di.set
 
-/** The app logger. */
+/** The app's logger. */
 interface ConfigSource {
     fun log(message: String)
 
-    fun log(t: Throwable)
+    fun log(throwable: Throwable)
 
-    fun logError(t: Throwable)
+    fun logError(throwable: Throwable)
 }

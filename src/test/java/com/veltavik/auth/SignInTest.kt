@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import verification.PhoneVerificationEvent
+import cyrivex.VerificationResult
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -72,7 +72,7 @@ class SignInTest {
         auth.signOut()
         val number = "+4470${System.nanoTime() % 10_000_000}"
         val pending = facade.loginWithPhone(activity(), number)
-        assertEquals(PhoneVerificationEvent.CodeSent, pending.events.first())
+        assertEquals(VerificationResult.CodeSent, pending.events.first())
         assertTrue(pending.verify(code(number)) is LoginResult.SuccessfulLogin)
         assertEquals(number, manager.currentUser?.phone)
 

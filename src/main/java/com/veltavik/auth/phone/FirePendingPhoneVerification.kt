@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.analytics2.PhoneLoginFailedEvent
 import app.analytics2.Tracker
 import auth.verification.PendingVerification
-import verification.PhoneVerificationEvent
+import cyrivex.VerificationResult
 
 class FirePendingPhoneVerification(
     private val scope: CoroutineScope,
@@ -32,7 +32,7 @@ class FirePendingPhoneVerification(
      * Replay of 1 lets a collector that subscribes after an emission still receive the latest
      * event.
      */
-    private val verificationEvents = MutableSharedFlow<PhoneVerificationEvent>(1)
+    private val verificationEvents = MutableSharedFlow<VerificationResult>(1)
 
     private suspend fun handleCredential(credential: PhoneAuthCredential): LoginResult {
         // The mode is read when the credential arrives, so setLinkingMode affects any verification
@@ -71,25 +71,25 @@ class FirePendingPhoneVerification(
 
     fun complete() {
         // NoVerificationId is emitted only if no code was ever sent.
-        if (verificationId == null) verificationEvents.tryEmit(PhoneVerificationEvent.NoVerificationId)
+        if (verificationId == null) verificationEvents.tryEmit(VerificationResult.NoVerificationId)
         onCompletion()
     }
 
     override fun onCodeAutoRetrievalTimeOut(verificationId: String) {
-        verificationEvents.tryEmit(PhoneVerificationEvent.Timeout)
+        verificationEvents.tryEmit(VerificationResult.Timeout)
     }
 
     override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
         // Kept for submitCode, which pairs it with the user-entered SMS code.
         this.verificationId = verificationId
-        verificationEvents.tryEmit(PhoneVerificationEvent.CodeSent)
+        verificationEvents.tryEmit(VerificationResult.CodeSent)
     }
 
     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
         // Sign-in runs asynchronously, so onCompletion is called before the Completed event is
         // emitted.
         scope.launch {
-            val event = PhoneVerificationEvent.Completed(handleCredential(credential))
+            val event = VerificationResult.Completed(handleCredential(credential))
             verificationEvents.tryEmit(event)
         }
         onCompletion()
@@ -97,7 +97,7 @@ class FirePendingPhoneVerification(
 
     override fun onVerificationFailed(exception: FirebaseException) {
         val failure = AuthErrorMapper.toFailure(exception)
-        val event = PhoneVerificationEvent.Completed(failure)
+        val event = VerificationResult.Completed(failure)
         verificationEvents.tryEmit(event)
         // Provider failures are tracked here because they never pass through handleCredential.
         tracker.track(PhoneLoginFailedEvent(failure.message))

@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.login
 
 import android.content.Context
-import verification.PhoneVerificationEvent
+import cyrivex.VerificationResult
 import kotlinx.coroutines.flow.FlowCollector
 import app.res.ids2.StringIds
 
@@ -11,8 +11,8 @@ import app.res.ids2.StringIds
 internal class PhoneLoginCollector(
   private val model: LoginViewModel,
   private val phone: String,
-) : FlowCollector<PhoneVerificationEvent> {
-  override suspend fun emit(value: PhoneVerificationEvent) {
+) : FlowCollector<VerificationResult> {
+  override suspend fun emit(value: VerificationResult) {
     handleResult(value)
   }
 
@@ -22,13 +22,13 @@ internal class PhoneLoginCollector(
   /**
    * Each branch runs its view model calls in order; results not listed leave the state unchanged.
    */
-  private fun handleResult(result: PhoneVerificationEvent) = when (result) {
-    is PhoneVerificationEvent.NoVerificationId -> {
+  private fun handleResult(result: VerificationResult) = when (result) {
+    is VerificationResult.NoVerificationId -> {
       // Clears the pending login before loading stops, so nothing stale is left to resume.
       model.pendingVerification = null
       model.setState(StopLoadingState)
     }
-    is PhoneVerificationEvent.Completed -> {
+    is VerificationResult.Completed -> {
       // Same order as on clear: clear the pending login, stop loading, dismiss, then report the
       // result (an auto-retrieved sign-in or a failure).
       model.pendingVerification = null
@@ -37,7 +37,7 @@ internal class PhoneLoginCollector(
       // An error is reported with loginFailed as its message id.
       model.handleLoginResult(result.result, StringIds.loginFailed)
     }
-    is PhoneVerificationEvent.CodeSent -> {
+    is VerificationResult.CodeSent -> {
       // Code sent: show a screen whose title names the phone number.
       model.setState(TitledScreenState(LoginScreen.TitledScreen { context -> formatPhoneMessage(phone, context) }))
     }
