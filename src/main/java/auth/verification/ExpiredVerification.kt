@@ -13,7 +13,7 @@ class ExpiredVerification(
   /**
    * Each access builds a new flow that emits the stored result once and then completes.
    */
-  override val flow: Flow<VerificationResult>
+  override val events: Flow<VerificationResult>
     get() = flowOf(result)
 
   override suspend fun verify(code: String): LoginResult {

@@ -5,7 +5,7 @@ import com.veltavik.auth.login.LoginResult
 import kotlinx.coroutines.flow.Flow
 
 interface PendingVerification {
-  val flow: Flow<VerificationResult>
+  val events: Flow<VerificationResult>
 
   /**
    * This suspends, so it must be called from a coroutine.
