@@ -1,6 +1,6 @@
 package app.auth.di
 
-/** The signed-in user, as the auth service reports it. */
+/** The signed-in account as the app sees it. */
 data class CurrentUser(
     val userId: String,
     val displayName: String?,
@@ -10,7 +10,11 @@ data class CurrentUser(
     val isEmailVerified: Boolean,
     val isPrivateRelay: Boolean,
     val signInCredentials: List<SignInCredential>,
-)
-
-/** A way the user can sign in (the auth area adds the kinds). */
-sealed interface SignInCredential
+) {
+    val uid: String get() = userId
+    val isAnonymous: Boolean get() = signInCredentials.isEmpty()
+    val providers: List<SignInCredential> get() = signInCredentials
+    val name: String? get() = displayName
+    val phone: String? get() = phoneNumber
+    val primaryEmail: String? get() = email
+}
