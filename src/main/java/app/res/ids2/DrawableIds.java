@@ -5,4 +5,7 @@ package app.res.ids2;
  */
 public final class DrawableIds {
   public static int drawable = 0x7f03017b;
+
+  // create a parcel
+  public static int clipboard_dialog_header = com.veltavik.recipient.R.drawable.clipboard_dialog_header;
 }

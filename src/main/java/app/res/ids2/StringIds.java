@@ -305,4 +305,33 @@ public final class StringIds {
   public static int verificationTitle = com.veltavik.recipient.R.string.verificationTitle;
   public static int welcomeSecondaryAction = com.veltavik.recipient.R.string.welcomeSecondaryAction;
   public static int welcomeTitle = com.veltavik.recipient.R.string.welcomeTitle;
+
+  // create and edit a parcel
+  public static int confirmTitle = com.veltavik.recipient.R.string.confirmTitle;
+  public static int confirmButton = com.veltavik.recipient.R.string.confirmButton;
+  public static int editTitle = com.veltavik.recipient.R.string.editTitle;
+  public static int editButton = com.veltavik.recipient.R.string.editButton;
+  public static int loadError = com.veltavik.recipient.R.string.loadError;
+  public static int trackingCodeTitle = com.veltavik.recipient.R.string.trackingCodeTitle;
+  public static int continueButton = com.veltavik.recipient.R.string.continueButton;
+  public static int clipboardHint = com.veltavik.recipient.R.string.clipboardHint;
+  public static int clipboard_dialog_title = com.veltavik.recipient.R.string.clipboard_dialog_title;
+  public static int clipboard_dialog_body = com.veltavik.recipient.R.string.clipboard_dialog_body;
+  public static int clipboard_dialog_action = com.veltavik.recipient.R.string.clipboard_dialog_action;
+  public static int popular_carriers = com.veltavik.recipient.R.string.popular_carriers;
+  public static int all_carriers = com.veltavik.recipient.R.string.all_carriers;
+  public static int select_carrier_title = com.veltavik.recipient.R.string.select_carrier_title;
+  public static int search_carrier_placeholder = com.veltavik.recipient.R.string.search_carrier_placeholder;
+  public static int warningTitle = com.veltavik.recipient.R.string.warningTitle;
+  public static int warningMessage = com.veltavik.recipient.R.string.warningMessage;
+  public static int orderNameHint = com.veltavik.recipient.R.string.orderNameHint;
+  public static int trackingTitle = com.veltavik.recipient.R.string.trackingTitle;
+  public static int notificationsTitle = com.veltavik.recipient.R.string.notificationsTitle;
+  public static int notificationModeImportantOnlyTitle = com.veltavik.recipient.R.string.notificationModeImportantOnlyTitle;
+  public static int notificationModeImportantOnlyDescription = com.veltavik.recipient.R.string.notificationModeImportantOnlyDescription;
+  public static int notificationModeAllTitle = com.veltavik.recipient.R.string.notificationModeAllTitle;
+  public static int notificationModeAllDescription = com.veltavik.recipient.R.string.notificationModeAllDescription;
+  public static int notificationModeNoneTitle = com.veltavik.recipient.R.string.notificationModeNoneTitle;
+  public static int notificationModeNoneDescription = com.veltavik.recipient.R.string.notificationModeNoneDescription;
+  public static int back = com.veltavik.recipient.R.string.back;
 }

@@ -91,5 +91,9 @@ data class ButtonStyle(
             iconColor = iconColor,
             disabledIconColor = disabledIconColor
         )
+
+        // Text-only style: the light colours on transparent backgrounds.
+        @Composable
+        fun textOnly() = light(backgroundColor = Color.Transparent, disabledBackgroundColor = Color.Transparent)
     }
 }

@@ -20,24 +20,25 @@ import com.veltavik.recipient.ui.create.view.ClipboardDialog
 import com.veltavik.recipient.ui.create.view.ConfirmDeliveryScreen
 import com.veltavik.recipient.ui.create.view.CreateDeliverySheetLayout
 import com.veltavik.recipient.ui.create.view.HorizontalSlide
-import com.veltavik.recipient.ui.create.view.selectCarrierScreen
-import app.di.ProfileFragmentBindings
+import com.veltavik.recipient.ui.create.view.SelectCarrierScreen
+import com.veltavik.recipient.R
+import app.di.ViewModelFactory
+import app.presentation.get
 import dialogs.BaseDialog
-import errors.showError
-import extensions.getViewLifecycleScope
-import extensions.popOrFinish
-import extensions.showFragmentToast
-import app.res.ids2.ViewIds
+import navigation.navigateTo
+import app.ui.extensions.viewLifecycleScope
+import app.ui.extensions.popBackOrFinish
+import app.ui.extensions.showToast
 import kotlin.reflect.KClass
 
 class CreateDeliveryFragment(
-    factory: ProfileFragmentBindings.Creator
+    factory: ViewModelFactory.Creator
 ) : AppCompatDialogFragment() {
     private val viewModel by circuitViewModel<CreateDeliveryViewModel>(factory)
 
     @Composable
     private fun Screen() {
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.dataFlow.collectAsState()
         // With no current screen, nothing is drawn, and no dialog is shown either.
         val currentScreen = state.screen ?: return
         // Keeps the last state of each screen so a screen can still be drawn while it slides out
@@ -47,43 +48,43 @@ class CreateDeliveryFragment(
         allStates.also { it[currentScreen::class] = currentScreen }
 
         CreateDeliverySheetLayout(
-            onCloseClicked = {
-                popOrFinish()
+            onDismiss = {
+                popBackOrFinish()
             }
         ) {
             // The slide is keyed by screen class rather than by state, so edits within one screen
             // redraw in place instead of starting a new transition.
             HorizontalSlide(
-                currentState = currentScreen::class,
-                isForward = state.isForward
+                item = currentScreen::class,
+                visible = state.animateForwards
             ) { targetState ->
                 val screen = allStates[targetState]
                 when (screen) {
                     is CreateState.AddTrackingCode -> AddTrackingCodeScreen(
-                        state = screen,
-                        onCodeChanged = viewModel::enteredTrackingCode,
-                        onContinueClicked = viewModel::tappedContinueWithCodeButton,
-                        onCodeFromClipboardAccepted = viewModel::tappedPaste,
-                        onClearCodeClicked = viewModel::clearTrackingCode,
-                        onBackClicked = viewModel::tappedNavigationIcon,
+                        screen = screen,
+                        onChangeTrackingNumber = viewModel::onTrackingCodeChanged,
+                        onContinue = viewModel::onContinueWithCodeTapped,
+                        onPaste = viewModel::onClipboardCodeAccepted,
+                        onClear = viewModel::clearTrackingCode,
+                        onNavigationClicked = viewModel::onBackPressed,
                     )
 
-                    is CreateState.SelectCarrier -> selectCarrierScreen(
-                        state = screen,
-                        onCarrierSearchChanged = viewModel::enteredCarrierQuery,
-                        onCarrierSelected = viewModel::selectedCarrier,
-                        onChangeCarrierTapped = viewModel::tappedNavigationIcon,
+                    is CreateState.SelectCarrier -> SelectCarrierScreen(
+                        screen = screen,
+                        onQueryChange = viewModel::onCarrierSearchChanged,
+                        onSelectedCarrier = viewModel::onCarrierSelected,
+                        onNavigationClicked = viewModel::onBackPressed,
                     )
 
                     is CreateState.Confirm -> ConfirmDeliveryScreen(
-                        state = screen,
-                        onCodeChanged = viewModel::enteredTrackingCode,
-                        onChangeCarrierTapped = viewModel::tappedChangeCarrier,
-                        onNotificationModeChanged = viewModel::selectedNotifications,
-                        onPackageNameChanged = viewModel::enteredOrderName,
-                        onSaveClicked = viewModel::tappedSaveButton,
-                        onBackClicked = viewModel::tappedNavigationIcon,
-                        onClearCodeClicked = viewModel::clearTrackingCode,
+                        screen = screen,
+                        onTrackingCodeChanged = viewModel::onTrackingCodeChanged,
+                        onCarrierSelected = viewModel::onChangeCarrierTapped,
+                        onNotificationsSelected = viewModel::onNotificationModeChanged,
+                        onOrderNameChange = viewModel::onPackageNameChanged,
+                        onSaveClicked = viewModel::onSaveTapped,
+                        onNavigationClicked = viewModel::onBackPressed,
+                        onClearTrackingCode = viewModel::clearTrackingCode,
                     )
 
                     null -> {}
@@ -94,7 +95,7 @@ class CreateDeliveryFragment(
         }
 
         // Drawn after the sheet so the dialog sits above it.
-        state.dialog?.let { dialog ->
+        state.showDialog?.let { dialog ->
             showDialog(dialog)
         }
     }
@@ -104,24 +105,24 @@ class CreateDeliveryFragment(
         // Only the Dismiss dialog has a UI; any other dialog value draws nothing.
         if (dialog is CreateEvent.Dismiss) {
             // The dialog event is passed back so the view model knows which dialog was answered.
-            ClipboardDialog(onButtonTapped = {
+            ClipboardDialog(onDismissRequest = {
                 viewModel::onDialogDismissed.invoke(dialog)
             })
         }
     }
 
-    private fun handleEvent(event: CreateDeliveryViewEvent) {
+    private fun handleEvent(event: CreateEffect) {
         when (event) {
-            is CreateDeliveryViewEvent.ShowToast -> {
-                showFragmentToast(event.message.resolve(requireContext()))
+            is CreateEffect.Toast -> {
+                showToast(event.message.resolve(requireContext()))
             }
 
-            is CreateDeliveryViewEvent.Back -> popOrFinish()
-            is CreateDeliveryViewEvent.OpenPackageDetails -> {
-                // This sheet is removed first, then the error dialog is shown with the event's
+            is CreateEffect.Back -> popBackOrFinish()
+            is CreateEffect.OpenPackageDetails -> {
+                // This sheet is removed first, then the details screen is opened with the event's
                 // arguments.
-                popOrFinish()
-                showError(ViewIds.errorDialog, event.args)
+                popBackOrFinish()
+                navigateTo(R.id.nav_action_global_details, event.args)
             }
         }
     }
@@ -150,9 +151,9 @@ class CreateDeliveryFragment(
         super.onViewCreated(view, savedInstanceState)
         // Events are collected only while the lifecycle is at least STARTED, in the view lifecycle
         // scope, so none are handled after the view is destroyed.
-        viewModel.effects
+        viewModel.events
             .flowWithLifecycle(lifecycle)
-            .collectIn(getViewLifecycleScope()) {
+            .collectIn(viewLifecycleScope) {
                 handleEvent(it)
             }
     }
@@ -164,7 +165,7 @@ class CreateDeliveryFragment(
              * through the screens; closing only happens when the view model sends a Back event.
              */
             override fun onBackPressed() {
-                viewModel.tappedNavigationIcon()
+                viewModel.onBackPressed()
             }
         }
     }

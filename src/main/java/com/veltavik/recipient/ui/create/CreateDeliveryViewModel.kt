@@ -1,9 +1,9 @@
 package com.veltavik.recipient.ui.create
 
 import androidx.lifecycle.SavedStateHandle
-import app.time.model.MissingCarrierException
+import app.time.model.ThrowableSource
 import com.veltavik.kit.repository.Freshness
-import com.veltavik.kit.ui.viewmodel.getArgs
+import com.veltavik.kit.ui.viewmodel.readArgs
 import com.veltavik.recipient.core.entity.NotificationMode
 import com.veltavik.recipient.core.entity.PackageId
 import com.veltavik.recipient.utils.clipboard.ClipboardRetriever
@@ -24,16 +24,16 @@ import app.tracking.NotificationSettingChangedEvent
 import app.tracking.SaveClickedEvent
 import app.presentation.JobHolder
 import app.presentation.OnboardingState
-import g8.resourceText
+import text.stringRes
 import app.model.PackageTrackerInfo
 import app.model.Carrier
-import ka.Outcome
-import ka.successOrNull
-import u7.Tracker
+import result.Outcome
+import result.getOrNull
+import app.analytics2.Tracker
 import app.repository.PackageRepository
-import g9.PackageService
-import z8.BaseViewModel
-import x9.CreateDeliveryState
+import delivery.PackageService
+import viewmodel.BaseViewModel
+import app.ui.create.CreateDeliveryState
 import app.ui.extensions.launchInViewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ class CreateDeliveryViewModel(
     private val appPredicate: OnboardingState
 ): BaseViewModel<CreateDeliveryState, CreateEffect>(::CreateDeliveryState) {
 
-    private var packageId: PackageId? = savedStateHandle.getArgs<AppGraph.CreateDeliveryArgs>()?.packageId
+    private var packageId: PackageId? = savedStateHandle.readArgs<AppGraph.CreateDeliveryArgs>()?.editPackageId
     private val pendingJobs = JobHolder()
 
     private val screenStack = mutableListOf<Screen>()
@@ -85,11 +85,11 @@ class CreateDeliveryViewModel(
         tracker.track(TrackingCodeClearedEvent)
     }
 
-    fun onDialogDismissed(dialog: CreateDeliveryDialog) {
+    fun onDialogDismissed(dialog: CreateEvent) {
         // A dismissal only closes the dialog it names, so a late dismissal of an older dialog
         // leaves a newer one open.
-        if (currentState.dialog == dialog) {
-            setState { copy(dialog = null) }
+        if (data.showDialog == dialog) {
+            setState { copy(showDialog = null) }
         }
     }
 
@@ -118,7 +118,7 @@ class CreateDeliveryViewModel(
 
     fun onResume() {
         if (appPredicate.shouldShowClipboardDialog()) {
-            setState { copy(dialog = CreateDeliveryDialog.ClipboardAccess) }
+            setState { copy(showDialog = CreateEvent.Dismiss) }
             appPredicate.markClipboardDialogSeen()
         }
         launchInViewModelScope {
@@ -196,7 +196,7 @@ class CreateDeliveryViewModel(
         if (screenStack.size > 1) {
             popScreen()
         } else {
-            sendEffect(CreateEffect.Back)
+            sendEvent(CreateEffect.Back)
         }
     }
 
@@ -222,9 +222,9 @@ class CreateDeliveryViewModel(
             // A null packageId means this was a create, so the success value is the new id, which
             // is used to open its details.
             if (result is Outcome.Success && packageId == null) {
-                sendEffect(CreateEffect.OpenPackageDetails(AppGraph.DetailsArgs(result.value)))
+                sendEvent(CreateEffect.OpenPackageDetails(AppGraph.DetailsArgs(result.value)))
             } else if (result is Outcome.Success){
-                sendEffect(CreateEffect.Back)
+                sendEvent(CreateEffect.Back)
             } else if (result is Outcome.Failure) {
                 showLoadError()
             }
@@ -233,30 +233,30 @@ class CreateDeliveryViewModel(
         }
     }
 
-    private suspend fun createPackage(): Outcome<PackageId, MissingCarrierException> {
-        return packageService.create(
-            code = trackingCode,
+    private suspend fun createPackage(): Outcome<PackageId, ThrowableSource> {
+        return packageService.createPackage(
+            trackingCode = trackingCode,
             carrierId = selectedCarrier!!.id,
-            orderName = packageName.ifBlank { null },
-            notificationMode = notificationMode,
+            name = packageName.ifBlank { null },
+            mode = notificationMode,
         )
     }
 
-    private suspend fun saveExistingPackage(): Outcome<PackageId, MissingCarrierException> {
+    private suspend fun saveExistingPackage(): Outcome<PackageId, ThrowableSource> {
         // A null trackingInfo is passed when tracking is not editable, so only the name and
         // notification mode are sent.
         val trackingInfo = if (useCarrierOverride) {
             PackageTrackerInfo(
-                code = trackingCode,
-                carrierId = selectedCarrier!!.id
+                trackingCode = trackingCode,
+                carrier = selectedCarrier!!.id
             )
         } else {
             null
         }
-        packageRepository.updatePackageNote(
+        packageRepository.updateNotificationMode(
             packageId = packageId!!,
             orderName = packageName.ifBlank { null },
-            trackingInfo = trackingInfo,
+            packageTrackerInfo = trackingInfo,
             notificationMode = notificationMode
         )
         delay(3000L)
@@ -266,15 +266,15 @@ class CreateDeliveryViewModel(
     private suspend fun loadExistingPackageDetails() {
         // Details are read from the local copy; if that read fails, an error toast is shown and
         // the screen is left.
-        val pkg = packageRepository.fetchPackage(packageId!!, Freshness.LOCAL).successOrNull()
+        val pkg = packageRepository.fetchPackage(packageId!!, Freshness.LOCAL).getOrNull()
         if (pkg == null) {
             showLoadError()
-            sendEffect(CreateEffect.Back)
+            sendEvent(CreateEffect.Back)
             return
         }
         // When tracking is not editable, the save keeps the stored tracker and the Edit button
         // stays enabled with a blank code.
-        useCarrierOverride = pkg.features.trackingEditable
+        useCarrierOverride = pkg.features.editableTracker
         packageName = pkg.orderName.orEmpty()
         notificationMode = pkg.notifications
         trackingCode = pkg.tracker?.trackingCode.orEmpty()
@@ -285,24 +285,24 @@ class CreateDeliveryViewModel(
         // Carriers are fetched once and then reused; a failed fetch leaves the list empty, so the
         // next call tries again.
         if (allCarriers.isEmpty()) {
-            allCarriers = packageService.loadCarriers().successOrNull().orEmpty()
+            allCarriers = packageService.getCarriers().getOrNull().orEmpty()
             // The filtered list starts as the full list, which is what an empty search shows.
             filteredCarriers = allCarriers
         }
     }
 
     private suspend fun loadSuggestions(): Carrier? {
-        val result = packageService.suggestions(trackingCode).getOrNull()
-        val popular = result?.popular.orEmpty()
+        val result = packageService.getCarrierSuggestions(trackingCode).getOrNull()
+        val popular = result?.suggested.orEmpty()
         // The match event fires only for exactly one popular carrier, but the first popular
         // carrier is returned whenever any exist.
         if (popular.size == 1) {
             tracker.track(MatchingCarrierFoundEvent)
         }
         val matchingCarrier = popular.firstOrNull()
-        suggestions = result?.carriers.orEmpty()
+        suggestions = result?.popular.orEmpty()
         result?.let {
-            tracker.track(LookupTrackingNumberEvent(it.popular.size, it.carriers.size))
+            tracker.track(LookupTrackingNumberEvent(it.suggested.size, it.popular.size))
         }
         return matchingCarrier
     }
@@ -311,7 +311,7 @@ class CreateDeliveryViewModel(
         // With no carrier selected yet, the warning flag is left unchanged.
         val carrierId = selectedCarrier?.id ?: return
         // Any failed check counts as a warning, not only a definite mismatch.
-        hasWarning = packageService.checkWarning(trackingCode, carrierId) is Outcome.Failure
+        hasWarning = packageService.verifyTrackingCode(trackingCode, carrierId) is Outcome.Failure
         if (hasWarning) {
             tracker.track(UnknownDeliveryShownEvent)
         }
@@ -331,7 +331,7 @@ class CreateDeliveryViewModel(
     }
 
     private fun setAnimationDirection(forward: Boolean) {
-        setState { copy(animationDirection = forward) }
+        setState { copy(animateForwards = forward) }
     }
 
     private fun pushScreen(screen: Screen) {
@@ -358,7 +358,7 @@ class CreateDeliveryViewModel(
     }
 
     private fun showLoadError() {
-        sendEffect(CreateEffect.Toast(resourceText(StringIds.loadError)))
+        sendEvent(CreateEffect.Toast(stringRes(StringIds.loadError)))
     }
 
     private fun refreshState() {
@@ -369,8 +369,8 @@ class CreateDeliveryViewModel(
         val showBack = screenStack.size > 1
         val screen = when (screenStack.last()) {
             Screen.Edit -> {
-                CreateDeliveryScreen.Confirm(
-                    title = resourceText(StringIds.editTitle),
+                CreateState.Confirm(
+                    title = stringRes(StringIds.editTitle),
                     trackingCode = trackingCode,
                     carrier = selectedCarrier!!,
                     orderName = packageName,
@@ -378,14 +378,14 @@ class CreateDeliveryViewModel(
                     buttonEnabled = !useCarrierOverride || trackingCode.isNotBlank(),
                     showWarning = hasWarning,
                     loading = loading,
-                    buttonText = resourceText(StringIds.editButton),
+                    buttonText = stringRes(StringIds.editButton),
                     showBack = showBack,
                     showTrackerEditor = useCarrierOverride
                 )
             }
             Screen.Confirm -> {
-                CreateDeliveryScreen.Confirm(
-                    title = resourceText(StringIds.confirmTitle),
+                CreateState.Confirm(
+                    title = stringRes(StringIds.confirmTitle),
                     trackingCode = trackingCode,
                     carrier = selectedCarrier!!,
                     orderName = packageName,
@@ -393,35 +393,35 @@ class CreateDeliveryViewModel(
                     buttonEnabled = trackingCode.isNotBlank(),
                     showWarning = hasWarning,
                     loading = loading,
-                    buttonText = resourceText(StringIds.confirmButton),
+                    buttonText = stringRes(StringIds.confirmButton),
                     showBack = showBack
                 )
             }
-            // ChangeCarrier and SelectCarrier show the same content; only radioButtons differs.
+            // ChangeCarrier and SelectCarrier show the same content; only showCheckboxes differs.
             Screen.ChangeCarrier -> {
-                CreateDeliveryScreen.SelectCarrier(
-                    carriers = suggestions,
-                    popular = filteredCarriers,
-                    searchEntered = carrierSearchQuery.isNotBlank(),
-                    searchString = carrierSearchQuery,
+                CreateState.SelectCarrier(
+                    popular = suggestions,
+                    carriers = filteredCarriers,
+                    isSearching = carrierSearchQuery.isNotBlank(),
+                    query = carrierSearchQuery,
                     selectedCarrierId = selectedCarrier?.id,
-                    radioButtons = true,
+                    showCheckboxes = true,
                     showBack = showBack
                 )
             }
             Screen.SelectCarrier -> {
-                CreateDeliveryScreen.SelectCarrier(
-                    carriers = suggestions,
-                    popular = filteredCarriers,
-                    searchEntered = carrierSearchQuery.isNotBlank(),
-                    searchString = carrierSearchQuery,
+                CreateState.SelectCarrier(
+                    popular = suggestions,
+                    carriers = filteredCarriers,
+                    isSearching = carrierSearchQuery.isNotBlank(),
+                    query = carrierSearchQuery,
                     selectedCarrierId = selectedCarrier?.id,
-                    radioButtons = false,
+                    showCheckboxes = false,
                     showBack = showBack
                 )
             }
             Screen.AddCode -> {
-                CreateDeliveryScreen.AddTrackingCode(
+                CreateState.AddTrackingCode(
                     trackingCode = trackingCode,
                     buttonEnabled = trackingCode.isNotBlank(),
                     loading = loading,

@@ -7,7 +7,7 @@ import app.model.Carrier
 import com.veltavik.recipient.core.entity.NotificationMode
 
 import text.StringResource
-import text.stringResource
+import text.stringRes
 
 /**
  * The states of the package creation flow.
@@ -18,7 +18,7 @@ sealed class CreateState {
      * A state that shows the chosen carrier, order name and notification mode for confirmation.
      */
     data class Confirm(
-        val title: StringResource = stringResource(StringIds.confirmTitle),
+        val title: StringResource = stringRes(StringIds.confirmTitle),
         val trackingCode: String,
         val carrier: Carrier,
         val orderName: String = "",
@@ -26,7 +26,7 @@ sealed class CreateState {
         val buttonEnabled: Boolean = true,
         val showWarning: Boolean = false,
         val loading: Boolean = false,
-        val buttonText: StringResource = stringResource(StringIds.confirmButtonText),
+        val buttonText: StringResource = stringRes(StringIds.confirmButton),
         val showBack: Boolean = false,
         val showTrackerEditor: Boolean = true,
     ) : CreateState()

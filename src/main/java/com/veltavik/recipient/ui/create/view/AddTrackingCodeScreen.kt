@@ -23,15 +23,14 @@ import androidx.compose.ui.unit.dp
 import app.res.ids2.StringIds
 import app.ui.colors.CircuitTheme
 
-import buttons.buttonIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentPaste
 
-import icons.AppIcons
-import filledicons.clipboardIcon
+import buttons.ButtonIcon
 
 import com.veltavik.kit.compose.buttons.ButtonSize
 import com.veltavik.kit.compose.buttons.ButtonStyle
-import com.veltavik.kit.compose.buttons.CircuitButtonAnnotated
-import com.veltavik.kit.compose.buttons.CircuitButtonLabel
+import com.veltavik.kit.compose.buttons.CircuitButton
 import com.veltavik.recipient.ui.create.CreateState
 
 @Composable
@@ -49,7 +48,7 @@ fun AddTrackingCodeScreen(
     horizontalAlignment = Alignment.Start
   ) {
     CreateDeliveryTopBar(
-      showBack = screen.showBack,
+      visible = screen.showBack,
       onNavigationClicked = onNavigationClicked
     )
 
@@ -68,8 +67,8 @@ fun AddTrackingCodeScreen(
           .padding(top = 12.dp)
           .fillMaxWidth(),
         text = stringResource(StringIds.trackingCodeTitle),
-        color = CircuitTheme.colors.text.secondary.base,
-        style = CircuitTheme.typography.body.regular
+        color = CircuitTheme.colors.foreground.default.emphasis,
+        style = CircuitTheme.typography.default.body
       )
 
       // Tracking code input field
@@ -78,13 +77,12 @@ fun AddTrackingCodeScreen(
       TrackingCodeTextField(
         value = screen.trackingCode,
         onValueChange = onChangeTrackingNumber,
-        compressedLayout = true,
         onClear = onClear
       )
     }
 
     // hint text
-    AnimatedVisibility(visible = screen.hasClipboardCode) {
+    AnimatedVisibility(visible = screen.hasClipboardCode()) {
       // The hint is only visible while hasClipboardCode is true, so the empty-string fallback
       // covers a null clipboardCode during the exit animation or a state where the flag and the
       // value disagree.
@@ -99,15 +97,15 @@ fun AddTrackingCodeScreen(
 
     // Loading and enablement come from state, so the button never starts a second submit by
     // itself; that depends on buttonEnabled and loading being set by the caller.
-    CircuitButtonLabel(
+    CircuitButton(
       modifier = Modifier
         .fillMaxWidth()
         .padding(start = 24.dp, end = 24.dp, bottom = 16.dp),
-      labelText = stringResource(StringIds.continueButton),
+      text = stringResource(StringIds.continueButton),
       enabled = screen.buttonEnabled,
       size = ButtonSize.extraLarge,
-      customButtonStyle = getCustomDisabledButtonStyle(),
-      isLoading = screen.loading,
+      style = CustomDisabledButtonStyle,
+      loading = screen.loading,
       onClick = onContinue
     )
   }
@@ -121,21 +119,21 @@ private fun ClipboardHint(
 ) {
   // Non-breaking spaces keep the hint phrase from wrapping between words
   val checkedText = stringResource(StringIds.clipboardHint, text).replace(" ", NonBreakingSpace)
-  CircuitButtonAnnotated(
+  CircuitButton(
     modifier = modifier.fillMaxWidth(),
-    containerStyle = ButtonStyle.textOnly(),
-    annotatedString = buildAnnotatedString {
+    style = ButtonStyle.textOnly(),
+    text = buildAnnotatedString {
       // The raw clipboard code comes first in the default button colour and the formatted hint
       // follows in the focus colour, giving two visually distinct parts on one button.
       append(text)
-      withStyle(SpanStyle(color = CircuitTheme.colors.text.primary.focus1)) {
+      withStyle(SpanStyle(color = CircuitTheme.colors.foreground.default.emphasis)) {
         // This separator is a plain space, not a non-breaking one, so the line may wrap between
         // the code and the hint phrase but not inside the phrase.
         append(" ")
         append(checkedText)
       }
     },
-    iconPainter = AppIcons.default.clipboardIcon.buttonIcon,
+    icon = ButtonIcon(Icons.Default.ContentPaste),
     onClick = onClick,
     size = ButtonSize.extraLarge,
   )

@@ -16,9 +16,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.veltavik.kit.compose.base.CircuitSurface
-import com.veltavik.kit.compose.buttons.CircuitButtonLabel
+import com.veltavik.kit.compose.buttons.CircuitButton
 
-import app.res.ids2.DimenIds
+import app.res.ids2.DrawableIds
 import app.res.ids2.StringIds
 import app.ui.colors.CircuitTheme
 
@@ -41,8 +41,8 @@ fun CircuitDialog(
     ) {
         CircuitSurface(
             shape  = CircuitTheme.shapes.large,
-            color     = CircuitTheme.colors.physical.background.base,
-            contentColor      = CircuitTheme.colors.virtual.foreground.src,
+            color     = CircuitTheme.colors.background.default.emphasis,
+            contentColor      = CircuitTheme.colors.foreground.default.emphasis,
             elevation = 10.dp,
         ) {
             content()
@@ -62,7 +62,7 @@ fun ClipboardDialog(onDismissRequest: () -> kotlin.Unit) {
             // services skip it.
             Image(
                 painter = painterResource(
-                    id = DimenIds.clipboard_dialog_header,
+                    id = DrawableIds.clipboard_dialog_header,
                 ),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
@@ -81,26 +81,26 @@ fun ClipboardDialog(onDismissRequest: () -> kotlin.Unit) {
                     text = stringResource(StringIds.clipboard_dialog_title),
                     modifier = Modifier.padding(horizontal = 4.dp),
                     textAlign = TextAlign.Center,
-                    style = CircuitTheme.typography.contextual.headline,
+                    style = CircuitTheme.typography.default.heading,
                 )
                 // An explicit lineHeight takes precedence over the one from the body style.
                 Text(
                     text = stringResource(StringIds.clipboard_dialog_body),
                     modifier = Modifier.padding(top = 8.dp),
-                    color = CircuitTheme.colors.virtual.foreground.contrast,
+                    color = CircuitTheme.colors.foreground.default.neutral,
                     textAlign = TextAlign.Center,
                     lineHeight = 20.sp,
-                    style = CircuitTheme.typography.contextual.body,
+                    style = CircuitTheme.typography.default.body,
                 )
                 // The action button reuses onDismissRequest, so tapping it follows the same path
                 // as a back press or an outside tap. The caller must stop showing the dialog in
                 // that callback.
-                CircuitButtonLabel(
+                CircuitButton(
                     onClick = onDismissRequest,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 40.dp),
-                    label = stringResource(StringIds.clipboard_dialog_action),
+                    text = stringResource(StringIds.clipboard_dialog_action),
                 )
             }
         }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.text.BasicTextField
@@ -23,7 +24,11 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -33,6 +38,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -55,6 +61,7 @@ import app.res.ids2.StringIds
 
 import app.ui.colors.CircuitTheme
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BorderTextField(
     value: String,
@@ -64,7 +71,7 @@ fun BorderTextField(
     onClick: () -> Unit = {},
     content: @Composable () ->Unit = {},
     label: String = "",
-    textStyle: TextStyle = CircuitTheme.typography.body.regular,
+    textStyle: TextStyle = CircuitTheme.typography.default.body,
     keyboardOptions: KeyboardOptions = KeyboardOptions(),
     contentPadding: PaddingValues = PaddingValues(
         horizontal = 8.dp,
@@ -82,10 +89,10 @@ fun BorderTextField(
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused = interactionSource.collectIsFocusedAsState()
     // Focus changes the border color only; the surface itself keeps the same fill.
-    val bgColor = if (isFocused.value) CircuitTheme.colors.content.brand.default else CircuitTheme.colors.surface.neutral.default
+    val bgColor = if (isFocused.value) CircuitTheme.colors.foreground.brand.emphasis else CircuitTheme.colors.background.default.emphasis
     val selectionColors = TextSelectionColors(
-        handleColor = CircuitTheme.colors.content.brand.default,
-        backgroundColor = CircuitTheme.colors.content.brand.subtle
+        handleColor = CircuitTheme.colors.foreground.brand.emphasis,
+        backgroundColor = CircuitTheme.colors.foreground.brand.subdued
     )
     val focusRequester = remember { FocusRequester() }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
@@ -111,7 +118,7 @@ fun BorderTextField(
                 1.dp, bgColor
             )
         ) {
-            Box (contentAlignment = Alignment.o()) {
+            Box (contentAlignment = Alignment.TopStart) {
                 // Placeholder shown while the value is empty
                 if (value.isEmpty()) {
                     // The placeholder is drawn under the input row in the same Box, with the same
@@ -121,14 +128,14 @@ fun BorderTextField(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(contentPadding)
-                            .align(Alignment.h()),
-                        style = textStyle.copy(color = CircuitTheme.colors.content.text.muted)
+                            .align(Alignment.CenterStart),
+                        style = textStyle.copy(color = CircuitTheme.colors.foreground.default.muted)
                     )
                 }
 
                 Row(
-                    horizontalArrangement = Arrangement.e(),
-                    verticalAlignment = Alignment.l()
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
                 ) {
                     // The field is fed the merged value, so the cursor and selection survive while
                     // the text is driven by the caller; onValueChange stores the full value and
@@ -154,17 +161,17 @@ fun BorderTextField(
                                     onClick()
                                 }
                             },
-                        textStyle = textStyle.copy(color = CircuitTheme.colors.content.text.strong),
+                        textStyle = textStyle.copy(color = CircuitTheme.colors.foreground.default.emphasis),
                         keyboardOptions = keyboardOptions,
                         singleLine = true,
                         interactionSource = interactionSource,
-                        cursorBrush = SolidColor(CircuitTheme.colors.content.brand.default)
+                        cursorBrush = SolidColor(CircuitTheme.colors.foreground.brand.emphasis)
                     )
                     // Trailing slot sized to its content; an empty content lambda takes no width,
                     // giving the whole row to the text.
                     Box(
-                        modifier = Modifier.align(Alignment.i()),
-                        contentAlignment = Alignment.o()
+                        modifier = Modifier.align(Alignment.CenterVertically),
+                        contentAlignment = Alignment.TopStart
                     ) {
                         content()
                     }
@@ -185,23 +192,21 @@ fun CheckIcon(
         animationSpec = spring(stiffness = 500f)
     ).value
     // Two 24dp icons are stacked: the neutral one is always drawn, and the positive-tinted one on
-    // top is passed through e1.k_2.a together with the animated value.
-    androidx.compose.foundation.layout.Box (contentAlignment = Alignment.o()) {
+    // top is scaled by the animated value.
+    androidx.compose.foundation.layout.Box (contentAlignment = Alignment.TopStart) {
         Icon(
-            imageVector = l0.n_2.a(Icons.Default),
+            imageVector = Icons.Default.RadioButtonUnchecked,
             contentDescription = null,
             modifier = modifier.size(24.dp),
-            tint = CircuitTheme.colors.surface.neutral.default
+            tint = CircuitTheme.colors.background.default.emphasis
         )
         Icon(
-            imageVector = l0.c_2.a(Icons.Default),
+            imageVector = Icons.Default.CheckCircle,
             contentDescription = null,
-            modifier = e1.k_2.a(
-                modifier
-                    .size(24.dp),
-                contentTop
-            ),
-            tint = CircuitTheme.colors.content.positive.default
+            modifier = modifier
+                    .size(24.dp)
+                    .scale(contentTop),
+            tint = CircuitTheme.colors.foreground.success.emphasis
         )
     }
 }
@@ -221,8 +226,8 @@ fun CreateDeliveryTopBar(
                     imageVector = when {
                         // visible picks which of the two icons is shown; the button always calls
                         // onNavigationClicked and always has the back description.
-                        visible -> l0.a_2.a(Icons.Default)
-                        else -> l0.e_2.a(Icons.Default)
+                        visible -> Icons.Default.ArrowBack
+                        else -> Icons.Default.Close
                     },
                     contentDescription = stringResource(id = StringIds.back),
                 )
@@ -231,8 +236,8 @@ fun CreateDeliveryTopBar(
         modifier = modifier
             .padding(top = 8.dp)
             .offset(x = if (enabled) 0.dp else (-24).dp),
-        backgroundColor = Color.e(),
-        contentColor = CircuitTheme.colors.content.text.strong,
+        backgroundColor = Color.Transparent,
+        contentColor = CircuitTheme.colors.foreground.default.emphasis,
         elevation = 0.dp
     )
 }
@@ -249,8 +254,8 @@ fun SectionHeader(
         modifier = modifier
             .fillMaxWidth()
             .padding(top = 16.dp, bottom = 16.dp),
-        color = CircuitTheme.colors.content.text.default,
-        style = CircuitTheme.typography.heading.regular
+        color = CircuitTheme.colors.foreground.default.emphasis,
+        style = CircuitTheme.typography.default.heading
     )
 }
 
@@ -283,15 +288,15 @@ fun TrackingCodeTextField(
                 }
             }
         },
-        textStyle = CircuitTheme.typography.body.regular.copy(
-            color = CircuitTheme.colors.content.text.strong,
+        textStyle = CircuitTheme.typography.default.body.copy(
+            color = CircuitTheme.colors.foreground.default.emphasis,
             fontSize = 22.sp,
             letterSpacing = 2.sp
         ),
         keyboardOptions = KeyboardOptions(
-            capitalization = KeyboardCapitalization.a(),
+            capitalization = KeyboardCapitalization.Characters,
             autoCorrect = false,
-            keyboardType = KeyboardType.f()
+            keyboardType = KeyboardType.Password
         )
     )
 }
@@ -301,7 +306,7 @@ fun TrackingCodeTextField(
  */
 val CustomDisabledButtonStyle
     @Composable
-    get() = ButtonStyle.iconColor(
-        contentColor = CircuitTheme.colors.content.text.default,
-        backgroundColor = CircuitTheme.colors.surface.neutral.default,
+    get() = ButtonStyle.normal(
+        disabledContentColor = CircuitTheme.colors.foreground.default.emphasis,
+        disabledBackgroundColor = CircuitTheme.colors.background.default.emphasis,
     )

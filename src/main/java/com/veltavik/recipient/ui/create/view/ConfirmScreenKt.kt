@@ -2,6 +2,7 @@ package com.veltavik.recipient.ui.create.view
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,12 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.RadioButton
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.NotificationsActive
+import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.outlined.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -35,10 +41,10 @@ import com.veltavik.kit.compose.base.CircuitDivider
 import com.veltavik.kit.compose.base.CircuitScaffold
 import com.veltavik.kit.compose.base.CircuitSurface
 import com.veltavik.kit.compose.buttons.ButtonStyle
-import com.veltavik.kit.compose.buttons.CustomButton
+import com.veltavik.kit.compose.buttons.CircuitButton
 import com.veltavik.recipient.core.entity.NotificationMode
 import com.veltavik.recipient.ui.create.CreateState
-import uitext.resolveText
+import app.presentation.get
 import app.model.Carrier
 import app.res.ids2.StringIds
 import app.ui.colors.CircuitTheme
@@ -62,17 +68,16 @@ fun ConfirmDeliveryScreen(
   // The save button sits in the bottom bar, so it stays visible while the content scrolls.
   CircuitScaffold(
     bottomBar = {
-      CustomButton(
+      CircuitButton(
         onClick = onSaveClicked,
         modifier = Modifier
           .fillMaxWidth()
           .padding(horizontal = 24.dp)
           .padding(bottom = 16.dp),
-        text = screen.buttonText.resolveText(),
-        isEnabled = screen.isButtonEnabled,
-        style = ButtonStyle.Primary,
-        colors = primaryButtonColors(),
-        isLoading = screen.isLoading,
+        text = screen.buttonText.get(),
+        enabled = screen.buttonEnabled,
+        style = ButtonStyle.normal(),
+        loading = screen.loading,
       )
     }
   ) { padding ->
@@ -107,18 +112,18 @@ private fun ScrollableContent(
       .verticalScroll(rememberScrollState())
       .then(modifier)
   ) {
-    BackButton(
-      onBackClicked = onNavigationClicked,
-      isVisible = screen.isBackVisible
+    CreateDeliveryTopBar(
+      onNavigationClicked = onNavigationClicked,
+      visible = screen.showBack
     )
     Column(
       modifier = Modifier.padding(start = 24.dp, end = 24.dp)
     ) {
       Text(
-        text = screen.title.resolveText(),
+        text = screen.title.get(),
         modifier = Modifier.fillMaxWidth(),
-        color = CircuitTheme.colors.content.neutral.primary,
-        style = CircuitTheme.typography.regular.headline
+        color = CircuitTheme.colors.foreground.default.emphasis,
+        style = CircuitTheme.typography.default.heading
       )
       // The warning animates in and out instead of popping in, so the fields below slide rather
       // than jump.
@@ -134,7 +139,7 @@ private fun ScrollableContent(
       // The tracking heading and editor are left out entirely when hidden, so they take up no
       // space.
       if (screen.showTrackerEditor) {
-        Heading2(stringResource(StringIds.trackingTitle))
+        SectionHeader(stringResource(StringIds.trackingTitle))
         TrackerSection(
           trackingCode = screen.trackingCode,
           carrier = screen.carrier,
@@ -149,16 +154,17 @@ private fun ScrollableContent(
 
 @Composable
 private fun OrderNameField(title: String, onOrderNameChange: (String) -> Unit, hint: String = "") {
-  CustomTextField(
+  BorderTextField(
     value = title,
     onValueChange = onOrderNameChange,
     modifier = Modifier.padding(top = 16.dp),
-    hint = hint,
+    label = hint,
     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
     contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp)
   )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun TrackerSection(
   trackingCode: String,
@@ -177,10 +183,10 @@ private fun TrackerSection(
     modifier = Modifier
       .padding(bottom = 12.dp)
   ) {
-    TrackingCode(
+    TrackingCodeTextField(
       value = trackingCode,
       onValueChange = onTrackingCodeChanged,
-      afterFocusChanged = {
+      onClick = {
         scope.launch {
           // The short pause lets the focus change settle, for instance the soft keyboard opening,
           // before scrolling; without it the target can be measured before the viewport shrinks
@@ -191,18 +197,18 @@ private fun TrackerSection(
           bringIntoViewRequester.bringIntoView()
         }
       },
-      onClearTrackingCode = onClearTrackingCode
+      onClear = onClearTrackingCode
     )
 
     Spacer(Modifier.height(12.dp))
 
-    SmallSelectCarrier(
+    CarrierItem(
       carrier,
       true,
       false,
       true,
       true,
-      onCarrierItemClick = { onCarrierSelected() },
+      onSelected = { onCarrierSelected() },
     )
 
     // Target brought into view once the tracking code field reports a focus change
@@ -220,7 +226,7 @@ private fun NotificationsSelector(
   mode: NotificationMode,
   onNotificationsSelected: (NotificationMode) -> Unit
 ) {
-  Heading2(stringResource(StringIds.notificationsTitle))
+  SectionHeader(stringResource(StringIds.notificationsTitle))
 
   // The list order is the display order. Each when below must list every mode shown here, because
   // an unmatched value would leave no title, description or icon.
@@ -231,7 +237,7 @@ private fun NotificationsSelector(
   )
   CircuitSurface(
     shape = CircuitTheme.shapes.small,
-    border = BorderStroke(1.dp, CircuitTheme.colors.border.neutral.tertiary)
+    border = BorderStroke(1.dp, CircuitTheme.colors.border.default.muted)
   ) {
     Column {
       for (item in modes.withIndex()) {
@@ -247,9 +253,9 @@ private fun NotificationsSelector(
           NotificationMode.None -> StringIds.notificationModeNoneDescription
         }
         val icon = when (item.value) {
-          NotificationMode.ImportantOnly -> l0.k_2.a(Icons.Default)
-          NotificationMode.All -> l0.j_2.a(Icons.Default)
-          NotificationMode.None -> l0.l_2.a(Icons.Default)
+          NotificationMode.ImportantOnly -> Icons.Default.NotificationsActive
+          NotificationMode.All -> Icons.Default.Notifications
+          NotificationMode.None -> Icons.Default.NotificationsOff
         }
         // Keying each row by its mode ties remembered state, such as selection ripples, to that
         // mode instead of its position, so reordering the modes list keeps state with the right
@@ -267,8 +273,8 @@ private fun NotificationsSelector(
           // none under the last row. The 64.dp indent lines up with the text column: 12.dp start
           // padding plus the 44.dp icon plus an 8.dp gap... the text itself begins at 68.dp.
           if (item.index != modes.lastIndex) {
-            CircuitDivider(color = CircuitTheme.colors.border.neutral.tertiary,
-              indent = 64.dp
+            CircuitDivider(color = CircuitTheme.colors.border.default.muted,
+              startPadding = 64.dp
             )
           }
         }
@@ -300,9 +306,9 @@ private fun NotificationsModeItem(
       modifier = Modifier
         .size(44.dp)
         .clip(CircuitTheme.shapes.small)
-        .background(CircuitTheme.colors.background.neutral.secondary)
+        .background(CircuitTheme.colors.background.default.neutral)
         .padding(10.dp),
-      tint = CircuitTheme.colors.content.neutral.secondary
+      tint = CircuitTheme.colors.foreground.default.neutral
     )
 
     Column(
@@ -312,17 +318,17 @@ private fun NotificationsModeItem(
         Text(
           text = title,
           modifier = Modifier.weight(1f, true),
-          color = CircuitTheme.colors.content.neutral.primary,
-          style = CircuitTheme.typography.emphasized.body
+          color = CircuitTheme.colors.foreground.default.emphasis,
+          style = CircuitTheme.typography.heavy.body
         )
         // The radio button only shows state; the click is handled by the row's selectable
         // modifier.
-        RadioButton(selected = selected)
+        RadioButton(selected = selected, onClick = null)
       }
       Text(
         text = description,
-        color = CircuitTheme.colors.content.neutral.tertiary,
-        style = CircuitTheme.typography.regular.body
+        color = CircuitTheme.colors.foreground.default.muted,
+        style = CircuitTheme.typography.default.body
       )
     }
   }
@@ -333,28 +339,28 @@ private fun Warning(title: String, body: String) {
   CircuitSurface(
     modifier = Modifier.padding(top = 16.dp),
     shape = CircuitTheme.shapes.small,
-    color = CircuitTheme.colors.background.warning.quaternary,
-    border = BorderStroke(1.dp, CircuitTheme.colors.border.warning.tertiary)
+    color = CircuitTheme.colors.background.warning.subdued,
+    border = BorderStroke(1.dp, CircuitTheme.colors.border.warning.muted)
   ) {
     Row(modifier = Modifier.padding(16.dp)) {
       Icon(
-        imageVector = m0.a_2.a(Icons.b_2),
+        imageVector = Icons.Outlined.Warning,
         contentDescription = null,
-        tint = CircuitTheme.colors.content.warning.tertiary
+        tint = CircuitTheme.colors.foreground.warning.muted
       )
       // Weight lets the text take the room left by the icon and wrap, instead of pushing past the
       // row's edge.
       Column(modifier = Modifier.padding(start = 12.dp).weight(1f, true)) {
         Text(
           text = title,
-          color = CircuitTheme.colors.content.neutral.primary,
-          style = CircuitTheme.typography.emphasized.body,
+          color = CircuitTheme.colors.foreground.default.emphasis,
+          style = CircuitTheme.typography.heavy.body,
           modifier = Modifier.fillMaxWidth()
         )
         Text(
           text = body,
-          color = CircuitTheme.colors.content.warning.tertiary,
-          style = CircuitTheme.typography.regular.body,
+          color = CircuitTheme.colors.foreground.warning.muted,
+          style = CircuitTheme.typography.default.body,
           modifier = Modifier.fillMaxWidth()
             .padding(top = 4.dp)
         )

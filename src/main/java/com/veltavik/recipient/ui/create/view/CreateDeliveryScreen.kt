@@ -34,8 +34,8 @@ fun CreateDeliverySheetLayout(
         sheetState = state,
         modifier = Modifier.statusBarsPadding(),
         sheetShape = ThemeShapes.large.copy(bottomEnd = CornerSize(0), bottomStart = CornerSize(0)),
-        sheetBackgroundColor = CircuitTheme.colors.bg.default.base,
-        sheetContentColor = CircuitTheme.colors.fg.default.primary,
+        sheetBackgroundColor = CircuitTheme.colors.background.default.emphasis,
+        sheetContentColor = CircuitTheme.colors.foreground.default.emphasis,
         scrimColor = Color.White,
         sheetContent = {
             Column(

@@ -25,19 +25,19 @@ fun <T> HorizontalSlide(
     // container width off screen.
     BoxWithConstraints {
         PageTransition(
-            item = item,
+            targetState = item,
             animationSpec = animationSpec,
-            enter = { p ->
+            enterTransition = { m, p ->
                 if (visible)
-                    offset(x = (maxWidth * (1 - p)))
+                    m.offset(x = (maxWidth * (1 - p)))
                 else
-                    offset(x = (-maxWidth * (1 - p)))
+                    m.offset(x = (-maxWidth * (1 - p)))
             },
-            exit = { p ->
+            exitTransition = { m, p ->
                 if (visible)
-                    offset(x = (-maxWidth * p))
+                    m.offset(x = (-maxWidth * p))
                 else
-                    offset(x = (maxWidth * p))
+                    m.offset(x = (maxWidth * p))
             },
             content = content
         )

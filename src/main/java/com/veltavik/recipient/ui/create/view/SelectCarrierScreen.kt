@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.veltavik.recipient.ui.create.CreateState
-import designsystem.theme
-import l0.a
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import app.ui.colors.CircuitTheme as theme
 import app.model.Carrier
 import app.res.ids2.StringIds
 
@@ -63,9 +63,8 @@ fun SelectCarrierScreen(
     ) {
         item {
             CreateDeliveryTopBar(
-                showNavigation = screen.showBack,
-                onNavigationClicked = onNavigationClicked,
-                showDivider = false
+                visible = screen.showBack,
+                onNavigationClicked = onNavigationClicked
             )
         }
 
@@ -77,11 +76,11 @@ fun SelectCarrierScreen(
         }
 
         // if there are popular carriers show next section
-        if (screen.hasPopularCarriers) {
+        if (screen.hasPopularCarriers()) {
             item {
                 Text(
                     text = stringResource(StringIds.popular_carriers),
-                    style = theme.typography.standard.headline)
+                    style = theme.typography.default.heading)
                 Spacer(Modifier.size(16.dp))
             }
 
@@ -108,7 +107,7 @@ fun SelectCarrierScreen(
 
             Text(
                 text = stringResource(StringIds.all_carriers),
-                style = theme.typography.standard.headline)
+                style = theme.typography.default.heading)
             Spacer(Modifier.size(16.dp))
         }
 
@@ -139,8 +138,8 @@ private fun Header(
     Text(
         text = stringResource(StringIds.select_carrier_title),
         modifier = Modifier.fillMaxWidth(),
-        color = theme.colors.content.neutral.primary,
-        style = theme.typography.standard.headline,
+        color = theme.colors.foreground.default.emphasis,
+        style = theme.typography.default.heading,
     )
 
     Spacer(Modifier.height(8.dp))
@@ -161,11 +160,11 @@ private fun SearchTextField(
     placeholder: String = "",
 ) {
 
-    val placeholderColor = theme.colors.content.brand.tertiary.copy(alpha = 0.4f)
+    val placeholderColor = theme.colors.foreground.brand.muted.copy(alpha = 0.4f)
     // Override selection colors
     val customTextSelectionColors = TextSelectionColors(
         // Color for the selection handles
-        handleColor = theme.colors.content.brand.tertiary,
+        handleColor = theme.colors.foreground.brand.muted,
         // Color for the selected text background
         backgroundColor = placeholderColor
     )
@@ -179,7 +178,7 @@ private fun SearchTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = theme.colors.background.neutral.secondary,
+                    color = theme.colors.background.default.neutral,
                     shape = theme.shapes.medium
                 )
         ) {
@@ -193,8 +192,8 @@ private fun SearchTextField(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .align(Alignment.CenterStart),
-                    color = theme.colors.content.neutral.secondary,
-                    style = theme.typography.standard.body
+                    color = theme.colors.foreground.default.neutral,
+                    style = theme.typography.default.body
                 )
             }
 
@@ -204,11 +203,11 @@ private fun SearchTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterStart),
-                textStyle = theme.typography.standard.body.copy(
-                    color = theme.colors.content.neutral.primary
+                textStyle = theme.typography.default.body.copy(
+                    color = theme.colors.foreground.default.emphasis
                 ),
                 singleLine = true,
-                cursorBrush = SolidColor(theme.colors.content.neutral.primary),
+                cursorBrush = SolidColor(theme.colors.foreground.default.emphasis),
                 decorationBox = { innerTextField ->
                     Box(Modifier.fillMaxWidth()) {
                         // The decoration box only hosts the inner field; padding and the
@@ -242,7 +241,7 @@ fun CarrierItem(
         bottomEnd = if (last) shape.bottomEnd else ZeroCornerSize,
     )
 
-    val borderColor = theme.colors.border.neutral.tertiary
+    val borderColor = theme.colors.border.default.muted
 
     Row(
         modifier = modifier
@@ -273,7 +272,7 @@ fun CarrierItem(
                 .padding(12.dp)
                 .size(44.dp)
                 .clip(RoundedCornerShape(8.dp))
-                .background(theme.colors.border.neutral.tertiary)
+                .background(theme.colors.border.default.muted)
         )
 
         Text(
@@ -281,8 +280,8 @@ fun CarrierItem(
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
-            color = theme.colors.content.neutral.primary,
-            style = theme.typography.standard.body
+            color = theme.colors.foreground.default.emphasis,
+            style = theme.typography.default.body
         )
         Box(modifier = Modifier
             .align(Alignment.CenterVertically)
@@ -296,10 +295,10 @@ fun CarrierItem(
                 )
             } else {
                 Icon(
-                    imageVector = Icons.Default.a,
+                    imageVector = Icons.Default.KeyboardArrowRight,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = theme.colors.content.neutral.secondary
+                    tint = theme.colors.foreground.default.neutral
                 )
             }
         }
