@@ -1,7 +1,6 @@
 package cluster
 
 import com.google.android.gms.maps.model.LatLng
-import xf.a_2
 
 /**
  * Center stays the seeding item's position even as more items join.
@@ -9,12 +8,12 @@ import xf.a_2
 class Cluster(
     private val latlng: LatLng,
     private val items: MutableList<ClusterItem>,
-    ) : a_2<ClusterItem> {
-    override fun a(): Int {
+    ) : com.google.maps.android.clustering.Cluster<ClusterItem> {
+    override fun getSize(): Int {
         return items.size
     }
 
-    override fun b(): Collection<ClusterItem> {
+    override fun getItems(): Collection<ClusterItem> {
         return items
     }
 

@@ -4,10 +4,10 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import kotlin.math.pow
 import kotlin.math.sqrt
-import xf.a_2
-import yf.e_2
+import com.google.maps.android.clustering.Cluster as ClusterOf
+import com.google.maps.android.clustering.algo.ScreenBasedAlgorithm
 
-class ClusterAlgorithm : e_2<ClusterItem> {
+class ClusterAlgorithm : ScreenBasedAlgorithm<ClusterItem> {
     private val items = mutableListOf<ClusterItem>()
 
     /**
@@ -23,22 +23,22 @@ class ClusterAlgorithm : e_2<ClusterItem> {
     }
 
 
-    override fun a(
+    override fun onCameraChange(
         position: CameraPosition
     ) {
         // no-op
     }
 
-    override fun b(): Collection<ClusterItem> {
+    override fun getItems(): Collection<ClusterItem> {
         return items
     }
 
 
-    override fun c(
+    override fun getClusters(
         zoom: Float
-    ): MutableSet<out a_2<ClusterItem>> {
+    ): MutableSet<out ClusterOf<ClusterItem>> {
         val clusters = mutableSetOf<Cluster>()
-        // Higher zIndex items are placed first, so they seed clusters and become each cluster's
+        // Higher priority items are placed first, so they seed clusters and become each cluster's
         // first item.
         items.sortedWith(ItemComparator()).forEach { clusterItem ->
             // the further the map is zoomed out, the larger the merge distance
@@ -65,14 +65,14 @@ class ClusterAlgorithm : e_2<ClusterItem> {
         return clusters
     }
 
-    override fun d(
+    override fun addItems(
         items: Collection<ClusterItem>
     ): Boolean {
         this.items.addAll(items)
         return true
     }
 
-    override fun e() {
+    override fun clearItems() {
         items.clear()
     }
 
@@ -80,20 +80,29 @@ class ClusterAlgorithm : e_2<ClusterItem> {
     /**
      * Returns 0 whatever the zoom.
      */
-    override fun g(): Int {
+    override fun getMaxDistanceBetweenClusteredItems(): Int {
         return 0
     }
 
-    override fun h(): Boolean {
+    override fun shouldReclusterOnMapMovement(): Boolean {
         return true
     }
 
 
-    override fun f(
+    override fun addItem(
         item: ClusterItem
     ): Boolean {
         return items.add(item)
     }
+
+    override fun removeItem(item: ClusterItem): Boolean = items.remove(item)
+
+    override fun updateItem(item: ClusterItem): Boolean = items.contains(item)
+
+    override fun removeItems(items: Collection<ClusterItem>): Boolean = this.items.removeAll(items)
+
+    /** The distance is fixed by zoom (see getClusters), so a set value is not kept. */
+    override fun setMaxDistanceBetweenClusteredItems(maxDistance: Int) = Unit
 
     private fun MutableSet<Cluster>.findNearestCluster(
         maxDistance: Double,
@@ -118,11 +127,11 @@ class ClusterAlgorithm : e_2<ClusterItem> {
     }
 
     /**
-     * Orders items by descending zIndex.
+     * Orders items by descending priority.
      */
     class ItemComparator : Comparator<ClusterItem> {
         override fun compare(first: ClusterItem, second: ClusterItem): Int {
-            return compareValues(second.zIndex, first.zIndex)
+            return compareValues(second.priority, first.priority)
         }
     }
 }

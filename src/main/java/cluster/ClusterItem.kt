@@ -7,9 +7,9 @@ import com.google.android.gms.maps.model.LatLng
  */
 class ClusterItem(
     val latlng: LatLng,
-    val zIndex: Int,
-    val icon: ec.a_2,
-) : xf.b_2 {
+    val priority: Int,
+    val icon: com.google.android.gms.maps.model.BitmapDescriptor,
+) : com.google.maps.android.clustering.ClusterItem {
 
 
     override fun getPosition(): LatLng {
@@ -25,5 +25,7 @@ class ClusterItem(
     override fun getSnippet(): String? {
         return null
     }
+
+    override fun getZIndex(): Float = priority.toFloat()
 
 }

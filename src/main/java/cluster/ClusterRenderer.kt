@@ -1,49 +1,54 @@
 package cluster
 
 import android.content.Context
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.Cluster as ClusterOf
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 class ClusterRenderer(
-    context: Context, googleMap: cc.c_2, clusterManager: xf.c_2<ClusterItem>
-): zf.b_2<ClusterItem>(context, googleMap, clusterManager) {
+    context: Context, googleMap: GoogleMap, clusterManager: ClusterManager<ClusterItem>
+): DefaultClusterRenderer<ClusterItem>(context, googleMap, clusterManager) {
     init {
         // Minimum cluster size is 2, so single-item clusters render as individual items.
-        S(2)
+        setMinClusterSize(2)
     }
 
-    override fun N(
-        cluster: xf.a_2<ClusterItem>,
+    override fun onBeforeClusterRendered(
+        cluster: ClusterOf<ClusterItem>,
         markerOptions: MarkerOptions
     ) {
         // Cast fails for any cluster not built by ClusterAlgorithm.
         cluster as Cluster
-        // A cluster is drawn with its first item's icon and zIndex, the highest zIndex given the
+        // A cluster is drawn with its first item's icon and priority, the highest priority given the
         // sort.
-        markerOptions.e0(cluster.firstItem.icon).n0(cluster.firstItem.zIndex)
+        markerOptions.icon(cluster.firstItem.icon).zIndex(cluster.firstItem.priority.toFloat())
     }
 
-    override fun R(
-        cluster: xf.a_2<ClusterItem>,
-        marker: ec.c_2
+    override fun onClusterUpdated(
+        cluster: ClusterOf<ClusterItem>,
+        marker: Marker
     ) {
         cluster as Cluster
         // Updates existing markers the same way as on creation, so reused markers match new ones.
-        marker.f(cluster.firstItem.icon)
-        marker.j(cluster.firstItem.zIndex)
+        marker.setIcon(cluster.firstItem.icon)
+        marker.zIndex = cluster.firstItem.priority.toFloat()
     }
 
-    override fun M(
+    override fun onBeforeClusterItemRendered(
         item: ClusterItem,
         markerOptions: MarkerOptions
     ) {
-        markerOptions.e0(item.icon).n0(item.zIndex)
+        markerOptions.icon(item.icon).zIndex(item.priority.toFloat())
     }
 
-    override fun P(
+    override fun onClusterItemUpdated(
         item: ClusterItem,
-        marker: ec.c_2
+        marker: Marker
     ) {
-        marker.f(item.icon)
-        marker.j(item.zIndex)
+        marker.setIcon(item.icon)
+        marker.zIndex = item.priority.toFloat()
     }
 }

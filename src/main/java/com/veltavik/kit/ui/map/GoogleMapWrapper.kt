@@ -1,10 +1,9 @@
 package com.veltavik.kit.ui.map
 
 import android.graphics.Rect
-import cc.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import sj.p_2
-import sj.r_2
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * A wrapper around [SupportMapFragment] that provides a coroutine-friendly API and helpers.
@@ -12,25 +11,25 @@ import sj.r_2
 class GoogleMapWrapper(
   private val mapFragment: SupportMapFragment,
 ) {
-  private val mapDeferred: p_2<c_2> = r_2.b(null, 1, null)
-  private val cameraIdleDeferred: p_2<c_2> = r_2.b(null, 1, null)
+  private val mapDeferred = CompletableDeferred<GoogleMap>()
+  private val cameraIdleDeferred = CompletableDeferred<GoogleMap>()
 
   init {
     mapFragment.getMapAsync(::onMapReady)
   }
 
-  private fun onMapReady(map: c_2) {
+  private fun onMapReady(map: GoogleMap) {
     // Completing this resumes every awaitMap caller; later calls return at once.
-    mapDeferred.r0(map)
-    map.m {
-      cameraIdleDeferred.r0(map)
+    mapDeferred.complete(map)
+    map.setOnMapLoadedCallback {
+      cameraIdleDeferred.complete(map)
     }
   }
 
   /**
    * Suspends until the map is available.
    */
-  suspend fun awaitMap(): c_2 {
+  suspend fun awaitMap(): GoogleMap {
     return mapDeferred.await()
   }
 
@@ -56,7 +55,7 @@ class GoogleMapWrapper(
     padding.set(left, top, right, bottom)
     // The stored padding is updated before this suspends, so a later call compares against the
     // newest request even if the map is not ready yet.
-    awaitMap().p(
+    awaitMap().setPadding(
       padding.left,
       padding.top,
       padding.right,

@@ -21,7 +21,7 @@ import com.veltavik.kit.compose.theme.CircuitTheme
 import com.veltavik.kit.extensions.dpToPx
 import com.veltavik.kit.ui.map.GoogleMapWrapper
 import com.veltavik.recipient.R
-import com.veltavik.recipient.databinding.FragmentDetailsBinding
+import garvoto.DetailsBinding
 import com.veltavik.recipient.ui.base.circuitViewModel
 import com.veltavik.recipient.utils.binding.bindToViewModel
 import com.veltavik.recipient.utils.navigation.AppGraph
@@ -37,20 +37,20 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 import com.google.android.material.appbar.AppBarLayout
 import com.google.maps.android.clustering.ClusterManager
+import androidx.core.view.WindowInsetsCompat
 import dev.chrisbanes.insetter.Insetter
-import extensions.launchInViewLifecycle
-import extensions.openUriFromFragment
-import extensions.popBackOrFinish
-import extensions.resolveThemeColor
-import extensions.setLightStatusBar
-import extensions.showFragmentToast
-import injection.Injector
+import app.ui.extensions.launchInViewLifecycle
+import app.ui.extensions.openUri
+import app.ui.extensions.popBackOrFinish
+import app.ui.extensions.resolveThemeColor
+import app.ui.extensions.setLightStatusBar
+import app.ui.extensions.showToast
 import keyboard.KeyboardHelper
 import kotlinx.coroutines.flow.collectLatest
 import markers.MarkerBuilder
 import navigation.navigateTo
-import viewbinding.ViewBindingDelegate
-import viewmodels.ViewModelFactory
+import com.veltavik.kit.ui.binding.LayoutBinding
+import app.di.ViewModelFactory
 
 internal class DetailsFragment(
     factory: ViewModelFactory.Creator,
@@ -64,7 +64,7 @@ internal class DetailsFragment(
         KeyboardHelper.hideSoftInput(requireActivity())
     }
 
-    private val layout by ViewBindingDelegate(FragmentDetailsBinding::inflate)
+    private val layout by LayoutBinding(DetailsBinding::inflate)
     private val viewModel by circuitViewModel<DetailsViewModel>(factory)
 
     private val mapWrapper by lazy {
@@ -76,9 +76,6 @@ internal class DetailsFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Injection happens before the view is returned so that the factory and markerBuilder are
-        // ready before onViewCreated uses the view model.
-        Injector.inject(this)
         return layout.root
     }
 
@@ -98,9 +95,9 @@ internal class DetailsFragment(
             with(map) {
                 setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
                 with(uiSettings) {
-                    a(false)
-                    b(false)
-                    c(false)
+                    isCompassEnabled = false
+                    isMapToolbarEnabled = false
+                    isRotateGesturesEnabled = false
                 }
             }
 
@@ -127,7 +124,7 @@ internal class DetailsFragment(
 
             // Passes the map's events to the cluster manager, which must happen before any items
             // are added for clustering to respond to the camera.
-            map.j(clusterManager)
+            map.setOnCameraIdleListener(clusterManager)
 
             viewModel.state
                 .flowWithLifecycle(lifecycle)
@@ -137,7 +134,7 @@ internal class DetailsFragment(
                     // Clears everything drawn on the map before redrawing, so each state replaces
                     // the last instead of stacking polylines from earlier emissions on top of each
                     // other.
-                    currentMap.c()
+                    currentMap.clear()
 
                     addMarkers(clusterManager, state.markers)
                     addPolylines(currentMap, state.polylines)
@@ -180,12 +177,12 @@ internal class DetailsFragment(
         }
 
         Insetter.builder()
-            .m(false)
-            .j(5)
+            .consume(Insetter.CONSUME_NONE)
+            .padding(WindowInsetsCompat.Type.systemBars(), 5)
             .setOnApplyInsetsListener { _, insets, _ ->
                 layout.toolbar.setPadding(
                     layout.toolbar.paddingLeft,
-                    insets.n(),
+                    insets.systemWindowInsetTop,
                     layout.toolbar.paddingRight,
                     layout.toolbar.paddingBottom
                 )
@@ -193,7 +190,7 @@ internal class DetailsFragment(
                 // Map padding is set inside a coroutine because it may have to wait for the map to
                 // be ready, and insets can arrive before that.
                 launchInViewLifecycle {
-                    mapWrapper.updateMapPadding(top = insets.n())
+                    mapWrapper.updateMapPadding(top = insets.systemWindowInsetTop)
                 }
             }
             .applyToView(view)
@@ -220,12 +217,12 @@ internal class DetailsFragment(
         layout.bindToViewModel(viewModel)
     }
 
-    private fun onEvent(event: DetailsViewEvent) {
+    private fun onEvent(event: DetailsAction) {
         when (event) {
-            is DetailsViewEvent.ShowToast -> showFragmentToast(event.text.resolve(requireContext()))
-            is DetailsViewEvent.OpenLink -> openUriFromFragment(Uri.parse(event.link))
+            is DetailsAction.Toast -> showToast(event.text.resolve(requireContext()))
+            is DetailsAction.OpenLink -> openUri(Uri.parse(event.link))
             // An Idle event closes this screen.
-            DetailsViewEvent.Idle -> popBackOrFinish()
+            DetailsAction.Idle -> popBackOrFinish()
         }
     }
 
@@ -233,7 +230,7 @@ internal class DetailsFragment(
         when (item.itemId) {
             R.id.createDelivery -> {
                 navigateTo(
-                    R.id.createDeliveryFragment,
+                    R.id.nav_action_global_create_delivery,
                     AppGraph.CreateDeliveryArgs(viewModel.packageId())
                 )
             }
@@ -245,7 +242,7 @@ internal class DetailsFragment(
     }
 
     private fun fitBounds(map: GoogleMap, bounds: LatLngBounds) {
-        map.g(
+        map.moveCamera(
             CameraUpdateFactory.newLatLngBounds(bounds, 40.dpToPx())
         )
     }
@@ -253,13 +250,13 @@ internal class DetailsFragment(
     private fun addMarkers(clusterManager: ClusterManager<ClusterItem>, markers: List<MarkerUiModel>) {
         // Clears the cluster items from the previous state first; otherwise markers from every
         // earlier emission would stay in the cluster set.
-        clusterManager.d()
+        clusterManager.clearItems()
 
         markers.forEach { marker ->
             val bitmap = markerBuilder.build(marker.description)
-            clusterManager.c(
+            clusterManager.addItem(
                 ClusterItem(
-                    position = marker.position,
+                    latlng = marker.position,
                     icon = BitmapDescriptorFactory.fromBitmap(bitmap),
                     priority = marker.priority,
                 )
@@ -268,7 +265,7 @@ internal class DetailsFragment(
 
         // Runs only after every item is added, so the cluster set is worked out once per state and
         // not once per marker.
-        clusterManager.e()
+        clusterManager.cluster()
     }
 
     private fun addPolylines(map: GoogleMap, polylinesMarkers: List<PolylineUiModel>) {
@@ -277,14 +274,14 @@ internal class DetailsFragment(
         polylinesMarkers.forEach { polylineMarker ->
             map.addPolyline(
                 PolylineOptions()
-                    .add(polylineMarker.start)
-                    .add(polylineMarker.end)
-                    .X(true)
+                    .add(polylineMarker.from)
+                    .add(polylineMarker.to)
+                    .geodesic(true)
                     .color(color)
                     .pattern(listOf(Dot(), Gap(10.dpToPx().toFloat())))
-                    .n0(4.dpToPx().toFloat())
-                    .m0(RoundCap())
-                    .W(RoundCap())
+                    .width(4.dpToPx().toFloat())
+                    .startCap(RoundCap())
+                    .endCap(RoundCap())
             )
         }
     }
