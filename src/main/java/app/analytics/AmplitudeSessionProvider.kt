@@ -1,29 +1,29 @@
 package app.analytics
 
-import e7.AmplitudeClient
-import session.SessionProvider
+import com.amplitude.api.AmplitudeClient
+import listeners.SessionListener
 
 class AmplitudeSessionProvider(
   private val amplitudeClient: AmplitudeClient,
-) : SessionProvider {
+) : SessionListener {
 
-  override fun flush() {}
+  override fun resume() {}
 
-  override fun resetSession() {
-    amplitudeClient.f0(null)
-    amplitudeClient.T()
+  override fun pause() {
+    amplitudeClient.setUserId(null)
+    amplitudeClient.regenerateDeviceId()
   }
 
   /**
    * Only userId reaches the client; orgId, role and currentPlanId are accepted but never
    * forwarded.
    */
-  override suspend fun setUserId(
+  override suspend fun update(
     userId: String?,
     orgId: String?,
     role: String?,
     currentPlanId: String?,
   ) {
-    amplitudeClient.g0(userId, true)
+    amplitudeClient.setUserId(userId, true)
   }
 }

@@ -1,11 +1,11 @@
 package app.analytics
 
 import android.app.Application
-import e7.AmplitudeClient
-import e7.Identify
+import com.amplitude.api.AmplitudeClient
+import com.amplitude.api.Identify
 import org.json.JSONObject
-import tracking.AnalyticsProperty
-import tracking.ServiceRegistrar
+import app.analytics2.Property
+import app.analytics2.ServiceRegistrar
 
 class AmplitudeTracker(
   private val amplitudeClient: AmplitudeClient,
@@ -19,13 +19,13 @@ class AmplitudeTracker(
    * method can be called.
    */
   init {
-    amplitudeClient.z(application, trackerKey)
-      .r(application)
+    amplitudeClient.initialize(application, trackerKey)
+      .enableForegroundTracking(application)
   }
 
-  override fun incrementProperty(property: String, value: Int) {
-    amplitudeClient.w(
-      Identify().a(property, value),
+  override fun putInt(property: String, value: Int) {
+    amplitudeClient.identify(
+      Identify().add(property, value),
     )
   }
 
@@ -34,19 +34,19 @@ class AmplitudeTracker(
    */
   override fun sendEvent(
     name: String,
-    customData: Map<String, Any>,
-    properties: List<AnalyticsProperty>,
+    customData: Map<String, Any?>,
+    properties: List<Property>,
   ) {
     amplitudeClient
-      .G(name, JSONObject(customData))
+      .logEvent(name, JSONObject(customData))
   }
 
   /**
    * A fresh JSONObject per call carries just this one key.
    */
-  override fun setProperty(key: String, value: Any?) {
+  override fun putValue(key: String, value: Any?) {
     val jsonObject = JSONObject()
     jsonObject.put(key, value)
-    amplitudeClient.h0(jsonObject)
+    amplitudeClient.setUserProperties(jsonObject)
   }
 }

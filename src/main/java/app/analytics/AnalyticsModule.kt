@@ -1,9 +1,9 @@
 package app.analytics
 
-import e7.Amplitude
-import e7.AmplitudeClient
-import session.SessionProvider
-import tracking.ServiceRegistrar
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
+import listeners.SessionListener
+import app.analytics2.ServiceRegistrar
 
 object AnalyticsModule {
 
@@ -18,5 +18,5 @@ object AnalyticsModule {
 
   fun provideAnalyticsProvider(
     provider: AmplitudeSessionProvider,
-  ): SessionProvider = provider
+  ): SessionListener = provider
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.app.Application
 import com.google.firebase.analytics.FirebaseAnalytics
-import tracking.ServiceRegistrar
+import app.analytics2.ServiceRegistrar
 
 object FirebaseModule {
 

@@ -6,7 +6,7 @@ class AnalyticsEngine(
   private val defaultPlugins: Set<String>,
 ) : Tracker {
   private val builder = object : EventBuilder {
-    override fun sendEvent(key: String, customData: Map<String, Any>, properties: List<Property>, setTo: Set<String>?) {
+    override fun sendEvent(key: String, customData: Map<String, Any?>, properties: List<Property>, setTo: Set<String>?) {
       for (plugin in plugins) {
         // setTo replaces defaultPlugins entirely, so an empty setTo reaches no plugin.
         if ((setTo ?: defaultPlugins).contains(plugin.id)) {
@@ -29,7 +29,7 @@ class AnalyticsEngine(
     }
   }
 
-  override fun dispatch(event: EventPlugin) {
+  override fun track(event: EventPlugin) {
     event.handle(builder, throttler)
   }
 }

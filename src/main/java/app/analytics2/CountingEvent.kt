@@ -9,7 +9,7 @@ abstract class CountingEvent(
   private val limit: Int,
   dataSource: PreferenceDataSource,
 ) : EventPlugin {
-  private val counterStore = dataSource.intPreference(key = key, default = 0)
+  private val counterStore = dataSource.intPreference(key = key, defaultValue = 0)
   private var counter by counterStore
 
   /**

@@ -15,8 +15,8 @@ class DataStoreThrottler(
 
     val lastResetKey = "last_reset_" + key
     // The EPOCH default makes the first call open a new window.
-    val lastReset = dataSource.instantPreference(lastResetKey, default = Instant.EPOCH)
-    val count = dataSource.intPreference("count_$key", default = 0)
+    val lastReset = dataSource.instantPreference(lastResetKey, defaultValue = Instant.EPOCH)
+    val count = dataSource.intPreference("count_$key", defaultValue = 0)
 
     if (Instant.now() >= lastReset.get().plus(duration)) {
       count.set(0)

@@ -4,7 +4,7 @@ import org.threeten.bp.Duration
 
 open class Event(
   private val key: String,
-  private val data: Map<String, Any> = emptyMap(),
+  private val data: Map<String, Any?> = emptyMap(),
   private val properties: List<Property> = emptyList(),
   private val throttleCount: Int? = DefaultThrottle,
 ) : EventPlugin {

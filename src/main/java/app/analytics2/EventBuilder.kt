@@ -6,7 +6,7 @@ interface EventBuilder {
    */
   fun sendEvent(
     key: String,
-    customData: Map<String, Any> = emptyMap(),
+    customData: Map<String, Any?> = emptyMap(),
     properties: List<Property> = emptyList(),
     setTo: Set<String>? = null,
   )

@@ -9,5 +9,5 @@ internal class LoggedInEvent(
   type: TrackedLoginType,
 ) : Event(
   key = "Logged in",
-  data = type.toTrackingProperties(),
+  data = type.type,
 )

@@ -9,5 +9,5 @@ internal class LoginAttemptEvent(
   type: TrackedLoginType,
 ) : Event(
   key = "Attempting login",
-  data = type.toTrackingProperties(),
+  data = type.type,
 )

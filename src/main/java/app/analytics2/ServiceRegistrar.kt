@@ -6,7 +6,7 @@ interface ServiceRegistrar {
    */
   val id: String
 
-  fun sendEvent(key: String, customData: Map<String, Any>, properties: List<Property>)
+  fun sendEvent(key: String, customData: Map<String, Any?>, properties: List<Property>)
   fun putValue(key: String, value: Any?)
   fun putInt(key: String, value: Int)
 }

@@ -4,5 +4,5 @@ interface Tracker {
   /**
    * Hands the event the shared builder and throttler.
    */
-  fun dispatch(event: EventPlugin)
+  fun track(event: EventPlugin)
 }

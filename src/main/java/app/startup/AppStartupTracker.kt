@@ -33,9 +33,9 @@ class AppStartupTracker(
 
     // AppInstalledEvent is sent on every start while logged out, not just after the first install.
     if (!authManager.isLoggedIn) {
-      eventTracking.dispatch(AppInstalledEvent)
+      eventTracking.track(AppInstalledEvent)
     }
-    eventTracking.dispatch(AppOpenedEvent)
+    eventTracking.track(AppOpenedEvent)
   }
 
   override fun onActivityCreated(activity: Activity, bundle: Bundle?) = Unit
@@ -49,7 +49,7 @@ class AppStartupTracker(
    */
   override fun onActivityStarted(activity: Activity) {
     if (activity is MainActivity) {
-      eventTracking.dispatch(AppResumedEvent)
+      eventTracking.track(AppResumedEvent)
     }
   }
 

@@ -1,15 +1,15 @@
 package app.tracking
 
-import app.analytics.EventBuilder
-import app.analytics.ServiceSource
-import app.analytics.TrackingPlugin
+import app.analytics2.EventBuilder
+import app.analytics2.ServiceSource
+import app.analytics2.EventPlugin
 import app.preferences.PreferenceDataSource
 import app.preferences.intPreference
 
 class ActivePackagesPlugin(
     private val count: Int,
     preferencesDataSource: PreferenceDataSource
-) : TrackingPlugin {
+) : EventPlugin {
     /**
      * Persisted across launches; starts at 0, so a first count of 0 sends nothing.
      */
@@ -24,11 +24,11 @@ class ActivePackagesPlugin(
      * 4 after 3 sends once and stores 4. The stored value is updated before sending, so a failed
      * send is not retried.
      */
-    override fun track(builder: EventBuilder, throttler: ServiceSource) {
+    override fun handle(builder: EventBuilder, throttler: ServiceSource) {
         if (count != lastCount) {
             lastCount = count
-            builder.event("Active packages updated", mapOf("Amount" to count))
-            builder.put("Active packages", count)
+            builder.sendEvent("Active packages updated", mapOf("Amount" to count))
+            builder.putValue("Active packages", count)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for the add secondary auth button.
  */
-object AddSecondaryAuthClickedEvent : TrackingEvent("Add secondary auth clicked")
+object AddSecondaryAuthClickedEvent : Event("Add secondary auth clicked")

@@ -1,24 +1,24 @@
 package app.tracking;
 
-import analytics.ServiceRegistrar;
-import analytics.ServiceSource;
-import analytics.Tracker;
+import app.analytics2.ServiceRegistrar;
+import app.analytics2.ServiceSource;
+import app.analytics2.Tracker;
 import java.util.Set;
-import kg.d_2;
-import kg.g_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the Tracker from a set of service registrars and a ServiceSource, with TrackingModule
  * doing the assembly.
  */
-public final class AggregateProvider implements d_2<Tracker> {
-  private final a_2<Set<ServiceRegistrar>> setProvider;
+public final class AggregateProvider implements Factory<Tracker> {
+  private final Provider<Set<ServiceRegistrar>> setProvider;
 
-  private final a_2<ServiceSource> registrarProvider;
+  private final Provider<ServiceSource> registrarProvider;
 
-  public AggregateProvider(a_2<Set<ServiceRegistrar>> setProvider,
-      a_2<ServiceSource> registrarProvider) {
+  public AggregateProvider(Provider<Set<ServiceRegistrar>> setProvider,
+      Provider<ServiceSource> registrarProvider) {
     this.setProvider = setProvider;
     this.registrarProvider = registrarProvider;
   }
@@ -29,13 +29,13 @@ public final class AggregateProvider implements d_2<Tracker> {
     return provideAggregate(setProvider.get(), registrarProvider.get());
   }
 
-  public static AggregateProvider create(a_2<Set<ServiceRegistrar>> setProvider,
-      a_2<ServiceSource> registrarProvider) {
+  public static AggregateProvider create(Provider<Set<ServiceRegistrar>> setProvider,
+      Provider<ServiceSource> registrarProvider) {
     return new AggregateProvider(setProvider, registrarProvider);
   }
 
   public static Tracker provideAggregate(Set<ServiceRegistrar> set, ServiceSource registrar) {
     // An empty registrar set is passed on unchanged; how it is handled is up to TrackingModule.
-    return g_2.c(TrackingModule.INSTANCE.provideTracker(set, registrar));
+    return Preconditions.checkNotNullFromProvides(TrackingModule.Providers.createEventTracker(set, registrar));
   }
 }

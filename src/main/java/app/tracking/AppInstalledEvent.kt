@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for the first install.
  */
-object AppInstalledEvent : TrackingEvent("App installed")
+object AppInstalledEvent : Event("App installed")

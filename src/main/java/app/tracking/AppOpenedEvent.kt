@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for an app open.
  */
-object AppOpenedEvent : TrackingEvent("App opened")
+object AppOpenedEvent : Event("App opened")

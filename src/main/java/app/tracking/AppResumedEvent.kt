@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for resuming the app.
  */
-object AppResumedEvent : TrackingEvent("App resumed")
+object AppResumedEvent : Event("App resumed")

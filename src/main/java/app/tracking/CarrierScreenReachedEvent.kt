@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for reaching the carrier screen.
  */
-object CarrierScreenReachedEvent : TrackingEvent("Carrier screen reached")
+object CarrierScreenReachedEvent : Event("Carrier screen reached")

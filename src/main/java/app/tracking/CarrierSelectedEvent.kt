@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for choosing a carrier.
  */
-object CarrierSelectedEvent : TrackingEvent("Carrier selected")
+object CarrierSelectedEvent : Event("Carrier selected")

@@ -1,19 +1,19 @@
 package app.tracking;
 
-import kg.d_2;
-import wg.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Combines the details-screen event factory and the active-packages factory into one
  * TrackingEventFactory.
  */
-public final class CompositeFactory implements d_2<TrackingEventFactory> {
-  private final a_2<DetailsScreenReachedEvent.Factory> firstProvider;
+public final class CompositeFactory implements Factory<TrackingEventFactory> {
+  private final Provider<DetailsScreenReachedEvent.Factory> firstProvider;
 
-  private final a_2<ActivePackagesPlugin.ActivePackagesFactory> secondProvider;
+  private final Provider<ActivePackagesPlugin.ActivePackagesFactory> secondProvider;
 
-  public CompositeFactory(a_2<DetailsScreenReachedEvent.Factory> firstProvider,
-      a_2<ActivePackagesPlugin.ActivePackagesFactory> secondProvider) {
+  public CompositeFactory(Provider<DetailsScreenReachedEvent.Factory> firstProvider,
+      Provider<ActivePackagesPlugin.ActivePackagesFactory> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -24,8 +24,8 @@ public final class CompositeFactory implements d_2<TrackingEventFactory> {
   }
 
   public static CompositeFactory create(
-      a_2<DetailsScreenReachedEvent.Factory> firstProvider,
-      a_2<ActivePackagesPlugin.ActivePackagesFactory> secondProvider) {
+      Provider<DetailsScreenReachedEvent.Factory> firstProvider,
+      Provider<ActivePackagesPlugin.ActivePackagesFactory> secondProvider) {
     return new CompositeFactory(firstProvider, secondProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for editing delivery notes.
  */
-object DeliveryNotesEditedEvent : TrackingEvent("Delivery notes edited")
+object DeliveryNotesEditedEvent : Event("Delivery notes edited")

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 import app.model.Package
-import app.util.Converter
+import app.core.Converter
 import com.veltavik.recipient.core.entity.PackageState
 
 /**
@@ -12,10 +12,10 @@ import com.veltavik.recipient.core.entity.PackageState
 class DetailsScreenReachedEvent(
   order: Package,
   mapper: Converter<PackageState, String>
-) : TrackingEvent(
+) : Event(
   "Details screen reached",
   mapOf(
-    "Circuit package" to order.isCircuitPackage,
+    "Circuit package" to order.circuitPackage,
     "Package state" to mapper.convert(order.state)
   )
 ) {

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for reaching the edit delivery screen.
  */
-object EditDeliveryScreenReachedEvent : TrackingEvent("Edit delivery screen reached")
+object EditDeliveryScreenReachedEvent : Event("Edit delivery screen reached")

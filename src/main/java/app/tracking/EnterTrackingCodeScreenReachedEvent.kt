@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for reaching the enter tracking code screen.
  */
-object EnterTrackingCodeScreenReachedEvent : TrackingEvent("Enter tracking code screen reached")
+object EnterTrackingCodeScreenReachedEvent : Event("Enter tracking code screen reached")

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for reaching the history screen.
  */
-object HistoryScreenReachedEvent : TrackingEvent("History screen reached")
+object HistoryScreenReachedEvent : Event("History screen reached")

@@ -1,16 +1,16 @@
 package app.tracking;
 
 import app.preferences.PreferenceDataSource;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates ActivePackagesPlugin instances for a given journey size, pairing each with a
  * PreferenceDataSource.
  */
 public final class IndexedFactory {
-  private final a_2<PreferenceDataSource> storeProvider;
+  private final Provider<PreferenceDataSource> storeProvider;
 
-  public IndexedFactory(a_2<PreferenceDataSource> storeProvider) {
+  public IndexedFactory(Provider<PreferenceDataSource> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IndexedFactory {
     return newInstance(journeySize, storeProvider.get());
   }
 
-  public static IndexedFactory create(a_2<PreferenceDataSource> storeProvider) {
+  public static IndexedFactory create(Provider<PreferenceDataSource> storeProvider) {
     return new IndexedFactory(storeProvider);
   }
 

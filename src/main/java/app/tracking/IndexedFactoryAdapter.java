@@ -1,7 +1,7 @@
 package app.tracking;
 
-import kg.e_2;
-import wg.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Lets IndexedFactory be used where an ActivePackagesFactory is expected.
@@ -20,10 +20,10 @@ public final class IndexedFactoryAdapter implements ActivePackagesPlugin.ActiveP
 
 
     /**
-     * Wraps one adapter in e_2.a, so every get() on the returned provider hands back that same
+     * Wraps one adapter in InstanceFactory.create, so every get() on the returned provider hands back that same
      * adapter.
      */
-    public static a_2<ActivePackagesPlugin.ActivePackagesFactory> provider(IndexedFactory factory) {
-        return e_2.a(new IndexedFactoryAdapter(factory));
+    public static Provider<ActivePackagesPlugin.ActivePackagesFactory> provider(IndexedFactory factory) {
+        return InstanceFactory.create(new IndexedFactoryAdapter(factory));
     }
 }

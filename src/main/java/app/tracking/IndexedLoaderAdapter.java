@@ -1,7 +1,7 @@
 package app.tracking;
 
-import kg.e_2;
-import wg.a_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Lets IndexedLoaderFactory be used where a FirestoreReadsPlugin.Factory is expected.
@@ -20,10 +20,10 @@ public final class IndexedLoaderAdapter implements FirestoreReadsPlugin.Factory 
 
 
     /**
-     * Wraps one adapter in e_2.a, so every get() on the returned provider hands back that same
+     * Wraps one adapter in InstanceFactory.create, so every get() on the returned provider hands back that same
      * adapter.
      */
-    public static a_2<FirestoreReadsPlugin.Factory> provider(IndexedLoaderFactory factory) {
-        return e_2.a(new IndexedLoaderAdapter(factory));
+    public static Provider<FirestoreReadsPlugin.Factory> provider(IndexedLoaderFactory factory) {
+        return InstanceFactory.create(new IndexedLoaderAdapter(factory));
     }
 }

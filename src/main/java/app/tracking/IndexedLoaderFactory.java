@@ -1,16 +1,16 @@
 package app.tracking;
 
 import app.preferences.PreferenceDataSource;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates FirestoreReadsPlugin instances for a given journey size, pairing each with a
  * PreferenceDataSource.
  */
 public final class IndexedLoaderFactory {
-  private final a_2<PreferenceDataSource> storeProvider;
+  private final Provider<PreferenceDataSource> storeProvider;
 
-  public IndexedLoaderFactory(a_2<PreferenceDataSource> storeProvider) {
+  public IndexedLoaderFactory(Provider<PreferenceDataSource> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IndexedLoaderFactory {
     return newInstance(journeySize, storeProvider.get());
   }
 
-  public static IndexedLoaderFactory create(a_2<PreferenceDataSource> storeProvider) {
+  public static IndexedLoaderFactory create(Provider<PreferenceDataSource> storeProvider) {
     return new IndexedLoaderFactory(storeProvider);
   }
 

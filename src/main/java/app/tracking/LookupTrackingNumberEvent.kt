@@ -1,9 +1,9 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Both counts are sent as given, so zero counts are still reported.
  */
 class LookupTrackingNumberEvent(trackingSuggestionCount: Int,  popularCount: Int) :
-    TrackingEvent("Lookup tracking number", mapOf("Suggestion count" to trackingSuggestionCount, "Popular count" to popularCount))
+    Event("Lookup tracking number", mapOf("Suggestion count" to trackingSuggestionCount, "Popular count" to popularCount))

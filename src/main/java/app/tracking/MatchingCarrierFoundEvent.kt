@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for finding a matching carrier.
  */
-object MatchingCarrierFoundEvent : TrackingEvent("Matching carrier found")
+object MatchingCarrierFoundEvent : Event("Matching carrier found")

@@ -1,10 +1,10 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 import app.model.Package
 
 /**
  * Only whether the package is a Circuit package is sent, not its identity.
  */
 class PackageClickedEvent(order: Package) :
-  TrackingEvent("Package clicked", mapOf("Circuit package" to order.isCircuitPackage))
+  Event("Package clicked", mapOf("Circuit package" to order.circuitPackage))

@@ -1,15 +1,15 @@
 package app.tracking
 
-import app.analytics.EventBuilder
-import app.analytics.ServiceSource
-import app.analytics.TrackingPlugin
+import app.analytics2.EventBuilder
+import app.analytics2.ServiceSource
+import app.analytics2.EventPlugin
 
-object PackageCreatedPlugin : TrackingPlugin {
-    override fun track(builder: EventBuilder, throttler: ServiceSource) {
+object PackageCreatedPlugin : EventPlugin {
+    override fun handle(builder: EventBuilder, throttler: ServiceSource) {
         // One action sends two events under two different names, both with no properties.
         with(builder) {
-            event("Create package clicked", emptyMap())
-            event("package_created", emptyMap())
+            sendEvent("Create package clicked", emptyMap())
+            sendEvent("package_created", emptyMap())
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.tracking;
 
-import kg.e_2;
+import dagger.internal.InstanceFactory;
 import app.model.Package;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Lets PackageStateFactory be used where a DetailsScreenReachedEvent.Factory is expected.
@@ -20,10 +20,10 @@ public final class PackageStateAdapter implements DetailsScreenReachedEvent.Fact
     }
 
     /**
-     * Wraps one adapter in e_2.a, so every get() on the returned provider hands back that same
+     * Wraps one adapter in InstanceFactory.create, so every get() on the returned provider hands back that same
      * adapter.
      */
-    public static a_2<DetailsScreenReachedEvent.Factory> provider(PackageStateFactory factory) {
-        return e_2.a(new PackageStateAdapter(factory));
+    public static Provider<DetailsScreenReachedEvent.Factory> provider(PackageStateFactory factory) {
+        return InstanceFactory.create(new PackageStateAdapter(factory));
     }
 }

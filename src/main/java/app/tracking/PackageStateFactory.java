@@ -1,18 +1,18 @@
 package app.tracking;
 
 import com.veltavik.recipient.core.entity.PackageState;
-import mapping.Converter;
+import app.core.Converter;
 import app.model.Package;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates DetailsScreenReachedEvent for a given Package, supplying a converter from PackageState
  * to String.
  */
 public final class PackageStateFactory {
-  private final a_2<Converter<PackageState, String>> packageNameProvider;
+  private final Provider<Converter<PackageState, String>> packageNameProvider;
 
-  public PackageStateFactory(a_2<Converter<PackageState, String>> packageNameProvider) {
+  public PackageStateFactory(Provider<Converter<PackageState, String>> packageNameProvider) {
     this.packageNameProvider = packageNameProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PackageStateFactory {
     return newInstance(element, packageNameProvider.get());
   }
 
-  public static PackageStateFactory create(a_2<Converter<PackageState, String>> packageNameProvider) {
+  public static PackageStateFactory create(Provider<Converter<PackageState, String>> packageNameProvider) {
     return new PackageStateFactory(packageNameProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for reaching the profile screen.
  */
-object ProfileScreenReachedEvent : TrackingEvent("Profile screen reached")
+object ProfileScreenReachedEvent : Event("Profile screen reached")

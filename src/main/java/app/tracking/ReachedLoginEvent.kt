@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for reaching the login screen.
  */
-object ReachedLoginEvent : TrackingEvent("Reached login")
+object ReachedLoginEvent : Event("Reached login")

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * The sent name says "package" though the object name does not.
  */
-object SaveClickedEvent : TrackingEvent("Save package clicked")
+object SaveClickedEvent : Event("Save package clicked")

@@ -1,17 +1,17 @@
 package app.tracking;
 
-import kg.d_2;
-import kg.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.preferences.PreferenceDataSource;
-import wg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the PreferenceDataSource used by tracking from a builder that TrackingModule configures.
  */
-public final class StoreProvider implements d_2<PreferenceDataSource> {
-  private final a_2<PreferenceDataSource.Builder> builderProvider;
+public final class StoreProvider implements Factory<PreferenceDataSource> {
+  private final Provider<PreferenceDataSource.Factory> builderProvider;
 
-  public StoreProvider(a_2<PreferenceDataSource.Builder> builderProvider) {
+  public StoreProvider(Provider<PreferenceDataSource.Factory> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
@@ -20,11 +20,11 @@ public final class StoreProvider implements d_2<PreferenceDataSource> {
     return provideStore(builderProvider.get());
   }
 
-  public static StoreProvider create(a_2<PreferenceDataSource.Builder> builderProvider) {
+  public static StoreProvider create(Provider<PreferenceDataSource.Factory> builderProvider) {
     return new StoreProvider(builderProvider);
   }
 
-  public static PreferenceDataSource provideStore(PreferenceDataSource.Builder builder) {
-    return g_2.c(TrackingModule.INSTANCE.provideStore(builder));
+  public static PreferenceDataSource provideStore(PreferenceDataSource.Factory builder) {
+    return Preconditions.checkNotNullFromProvides(TrackingModule.Providers.createThrottlePreferences(builder));
   }
 }

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties, sent when a tracking code is filled in automatically.
  */
-object TrackingCodeAutofilledEvent : TrackingEvent("Tracking code autofilled")
+object TrackingCodeAutofilledEvent : Event("Tracking code autofilled")

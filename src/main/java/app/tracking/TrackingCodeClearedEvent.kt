@@ -1,5 +1,5 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
-object TrackingCodeClearedEvent : TrackingEvent("Tracking code cleared")
+object TrackingCodeClearedEvent : Event("Tracking code cleared")

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties, sent when a tracking code is pasted.
  */
-object TrackingCodePastedEvent : TrackingEvent("Tracking code pasted")
+object TrackingCodePastedEvent : Event("Tracking code pasted")

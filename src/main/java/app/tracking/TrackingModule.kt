@@ -1,9 +1,9 @@
 package app.tracking
 
-import app.analytics.DefaultTracker
-import app.analytics.ServiceRegistrar
-import app.analytics.ServiceSource
-import app.analytics.Tracker
+import app.analytics2.AnalyticsEngine
+import app.analytics2.ServiceRegistrar
+import app.analytics2.ServiceSource
+import app.analytics2.Tracker
 import app.preferences.PreferenceDataSource
 
 interface TrackingModule {
@@ -17,7 +17,7 @@ interface TrackingModule {
     ): Tracker {
       val providers = TrackingProviderSets.DEFAULT_PROVIDERS
 
-      return DefaultTracker(plugins, throttler, providers)
+      return AnalyticsEngine(plugins, throttler, providers)
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for reaching the tracking screen.
  */
-object TrackingScreenReachedEvent : TrackingEvent("Tracking screen reached")
+object TrackingScreenReachedEvent : Event("Tracking screen reached")

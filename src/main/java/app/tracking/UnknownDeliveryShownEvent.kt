@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for showing an unknown delivery.
  */
-object UnknownDeliveryShownEvent : TrackingEvent("Unknown delivery shown")
+object UnknownDeliveryShownEvent : Event("Unknown delivery shown")

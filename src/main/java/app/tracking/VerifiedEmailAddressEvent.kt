@@ -1,8 +1,8 @@
 package app.tracking
 
-import app.analytics.TrackingEvent
+import app.analytics2.Event
 
 /**
  * Fixed event with no properties for verifying an email address.
  */
-object VerifiedEmailAddressEvent : TrackingEvent("Verified email address")
+object VerifiedEmailAddressEvent : Event("Verified email address")

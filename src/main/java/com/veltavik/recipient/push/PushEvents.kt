@@ -1,6 +1,6 @@
 package com.veltavik.recipient.push
 
-import analytics.AnalyticsEvent
+import app.analytics2.Event
 import app.push.PushMessage
 
 object PushEvents {
@@ -14,19 +14,19 @@ object PushEvents {
    * The secondary constructor lets callers pass a PushMessage directly, using its analytics.
    */
   class NotificationReceivedEvent(analytics: PushMessageAnalytics, location: NotificationReceivedType) :
-    AnalyticsEvent(
+    Event(
       "Push notification received",
       payloadFor(analytics, location),
-      extras = null
+      throttleCount = null
     ) {
     constructor(message: PushMessage, type: NotificationReceivedType) : this(message.analytics, type)
   }
 
   class NotificationClickedEvent(analytics: PushMessageAnalytics, location: NotificationReceivedType) :
-    AnalyticsEvent(
+    Event(
       "Push notification clicked",
       payloadFor(analytics, location),
-      extras = null
+      throttleCount = null
     )
 
   /**

@@ -1,6 +1,9 @@
 package com.veltavik.kit.analytics.refer
 
 import android.os.DeadObjectException
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import javax.inject.Provider
 import java.net.URLDecoder
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -9,7 +12,7 @@ import app.di.set.ConfigSource
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class PlayStoreReferManager(
-    private val clientProvider: wg.a_2<g7.a_2>,
+    private val clientProvider: Provider<InstallReferrerClient>,
     private val logger: ConfigSource
 ) {
     /**
@@ -20,13 +23,13 @@ class PlayStoreReferManager(
         val client = clientProvider.get()
         try {
             return suspendCancellableCoroutine { k ->
-                client.d(object : g7.c_2 {
-                    override fun a(responseCode: Int) {
+                client.startConnection(object : InstallReferrerStateListener {
+                    override fun onInstallReferrerSetupFinished(responseCode: Int) {
                         try {
                             when (responseCode) {
                                 // 0 signals that the connection was set up successfully
                                 0 -> {
-                                    k.resume(client.b().a())
+                                    k.resume(client.installReferrer.installReferrer)
                                 }
 
                                 else -> k.resume(null)
@@ -41,7 +44,7 @@ class PlayStoreReferManager(
 
                     // Disconnection before a response leaves the continuation pending until the
                     // timeout cancels it.
-                    override fun b() {}
+                    override fun onInstallReferrerServiceDisconnected() {}
                 })
             }
         } catch (e: SecurityException) {
@@ -49,7 +52,7 @@ class PlayStoreReferManager(
         } finally {
             // The client is released on every path, including cancellation, timeout and
             // SecurityException.
-            client.a()
+            client.endConnection()
         }
         return null
     }

@@ -1,12 +1,12 @@
 package com.veltavik.kit.analytics.tracking
 
-import analytics.AnalyticsEvent
+import app.analytics2.Event
 
 sealed class Events {
   /**
    * Sent under the name "Password error" with the type label and message as its two properties.
    */
-  class PasswordError(type: Type, message: String): AnalyticsEvent(
+  class PasswordError(type: Type, message: String): Event(
     "Password error",
     mapOf(
       "Type" to type.label,

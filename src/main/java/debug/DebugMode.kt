@@ -1,0 +1,7 @@
+package debug
+
+import logging.LogConfig
+
+object DebugMode {
+  fun isEnabled(): Boolean = LogConfig.enableDebugOverlay
+}

@@ -1,0 +1,5 @@
+package logging
+
+object LogConfig {
+  var enableDebugOverlay: Boolean = false
+}
