@@ -1,7 +1,7 @@
 package app.push
 
 import app.data.converters.InstantConverter
-import app.mapping.Converter
+import app.core.Converter
 import app.time.model.TimeRange
 import com.veltavik.kit.extensions.parseUri
 import com.veltavik.recipient.core.entity.DeliveryState
@@ -14,8 +14,8 @@ import com.veltavik.recipient.push.PushMessageAnalytics
  * [PushMessage]s.
  */
 class PushMessageMapper(
-  private val packageStateMapper: Converter<@JvmSuppressWildcards String, PackageState>,
-  private val deliveryStateMapper: Converter<@JvmSuppressWildcards String, DeliveryState>,
+  private val packageStateMapper: Converter<@JvmSuppressWildcards String?, PackageState?>,
+  private val deliveryStateMapper: Converter<@JvmSuppressWildcards String?, DeliveryState?>,
   private val instantMapper: InstantConverter,
 ) : Converter<Map<String, String>, PushMessage?> {
   /**
@@ -86,13 +86,13 @@ class PushMessageMapper(
     // rejecting the message.
     val attemptedAt = message["attemptedAt"]
       ?.toDoubleOrNull()
-      ?.let(instantMapper::toInstant)
+      ?.let(instantMapper::fromStorageValue)
     val estimatedEarliestArrivalTime = message["estimatedEarliestArrivalTime"]
       ?.toDoubleOrNull()
-      ?.let(instantMapper::toInstant)
+      ?.let(instantMapper::fromStorageValue)
     val estimatedLatestArrivalTime = message["estimatedLatestArrivalTime"]
       ?.toDoubleOrNull()
-      ?.let(instantMapper::toInstant)
+      ?.let(instantMapper::fromStorageValue)
     // A range needs both bounds; with only one bound present the arrival time is dropped entirely.
     val arrivalTime =
       if (estimatedEarliestArrivalTime != null && estimatedLatestArrivalTime != null) {
@@ -119,7 +119,7 @@ class PushMessageMapper(
   /**
    * Returns null for a missing or unknown type, so new server types are ignored.
    */
-  override fun map(input: Map<String, String>): PushMessage? {
+  override fun convert(input: Map<String, String>): PushMessage? {
     val type = input["type"]
       ?: return null
 

@@ -276,4 +276,8 @@ public final class StringIds {
   public static int status_pre_transit = com.veltavik.recipient.R.string.status_pre_transit;
   public static int status_preparing_for_delivery = com.veltavik.recipient.R.string.status_preparing_for_delivery;
   public static int status_returned_to_sender = com.veltavik.recipient.R.string.status_returned_to_sender;
+
+  // push (AppPushHandler)
+  public static int packageAddedTitle = com.veltavik.recipient.R.string.package_added_title;
+  public static int packageAddedDescription = com.veltavik.recipient.R.string.package_added_description;
 }

@@ -2,19 +2,21 @@ package com.veltavik.recipient.push
 
 import android.content.Intent
 import android.net.Uri
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.veltavik.kit.extensions.awaitWithBreadcrumb
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import app.push.IntentMessageParser
 
 class FireLinkProvider @Inject constructor(
-  private val dynamicLinks: je.a,
+  private val dynamicLinks: FirebaseDynamicLinks,
 ) : IntentMessageParser {
 
-  override suspend fun getFromLink(intent: Intent): PushAction? {
+  override suspend fun parseIntent(intent: Intent): PushAction? {
     return try {
-      val result = dynamicLinks.a(intent).awaitWithBreadcrumb<je.b>()
-      val uri = result?.a() ?: return null
+      val result = dynamicLinks.getDynamicLink(intent).awaitWithBreadcrumb<PendingDynamicLinkData>()
+      val uri = result?.link ?: return null
       resolveLink(uri)
     } catch (e: CancellationException) {
       throw e
@@ -40,7 +42,7 @@ class FireLinkProvider @Inject constructor(
 
   private fun parseOobLink(uri: Uri): PushAction.VerifyEmail? {
     return uri.getQueryParameter("oobCode")?.let {
-      PushAction.VerifyEmail(oobCode = it)
+      PushAction.VerifyEmail(code = it)
     }
   }
 

@@ -10,7 +10,7 @@ class FirePushTokenProvider @Inject constructor() : PushTokenSource {
   /**
    * Any failure, such as no network or no Play services, is reported as a null token.
    */
-  override suspend fun getToken(): String? {
+  override suspend fun fetchToken(): String? {
     return try {
       FirebaseMessaging.getInstance().token.await()
     } catch (e: Exception) {
@@ -19,10 +19,10 @@ class FirePushTokenProvider @Inject constructor() : PushTokenSource {
   }
 
   /**
-   * Deleting the token makes Firebase issue a new one on the next getToken call; failures are
+   * Deleting the token makes Firebase issue a new one on the next fetchToken call; failures are
    * ignored.
    */
-  override suspend fun refreshToken() {
+  override suspend fun deleteToken() {
     try {
       FirebaseMessaging.getInstance().deleteToken().await()
     } catch (e: Exception) {

@@ -2,10 +2,10 @@ package com.veltavik.recipient.push
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import di.InjectorProvider
+import app.res.ids2.RangeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import messaging.MessagingServiceInjector
+import app.push.MessagingServiceBinder
 import app.push.PushMessageProcessor
 
 class MessagingService : FirebaseMessagingService() {
@@ -18,7 +18,7 @@ class MessagingService : FirebaseMessagingService() {
    * message.
    */
   override fun onCreate() {
-    ((application as InjectorProvider).injector as MessagingServiceInjector).attachService(this)
+    ((application as RangeProvider).range as MessagingServiceBinder).attachService(this)
     super.onCreate()
   }
 

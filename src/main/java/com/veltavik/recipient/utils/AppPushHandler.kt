@@ -3,7 +3,7 @@ package com.veltavik.recipient.utils
 import android.app.Application
 import android.app.NotificationManager
 import android.net.Uri
-import app.analytics.Tracker
+import app.analytics2.Tracker
 import app.profile.NotificationFactory
 import app.push.PushMessage
 import app.push.PushMessageHandler
@@ -11,6 +11,7 @@ import app.res.ids2.StringIds
 import com.veltavik.kit.utils.BitmapUtils
 import com.veltavik.recipient.push.PushEvents
 import com.veltavik.recipient.utils.intents.AppIntentProvider
+import kotlinx.coroutines.TimeoutCancellationException
 import org.threeten.bp.Duration
 
 /**
@@ -40,12 +41,13 @@ class AppPushHandler(
     )
 
     when (message) {
-      is PushMessage.BasicMessage -> {
+      is PushMessage.Basic -> {
         val intent = intentProvider.createLinkPendingIntent(message)
         val imageUrl = message.image
         val image = imageUrl?.let {
-          // Image loading is bounded to five seconds; when imageUrl is null no image is fetched.
-          imageUtils.getBitmap(it, timeout = Duration.ofSeconds(5))
+          // Image loading is bounded to five seconds (then posted without image); when imageUrl is
+          // null no image is fetched.
+          try { imageUtils.getBitmap(it, timeout = Duration.ofSeconds(5)) } catch (e: TimeoutCancellationException) { null }
         }
 
         val notification =
@@ -55,7 +57,7 @@ class AppPushHandler(
         )
       }
 
-      is PushMessage.PackageMessage.PackageAdded -> {
+      is PushMessage.PackageMessage.Added -> {
         notifyPackage(
           message = message,
           title = application.getString(StringIds.packageAddedTitle, message.carrier),
@@ -64,7 +66,7 @@ class AppPushHandler(
         )
       }
 
-      is PushMessage.PackageMessage.PackageStateChanged -> {
+      is PushMessage.PackageMessage.Changed -> {
         val status = statusFormatter.format(
           StatusFormatter.PackageData(
             carrier = message.carrier,
@@ -72,9 +74,10 @@ class AppPushHandler(
             deliveryState = message.deliveryState,
             arrivalTime = message.arrivalTime,
             attemptedAt = message.attemptedAt,
-            photo = message.photoUrl,
+            photoUrl = message.photoUrl,
             orderName = message.orderName,
             latestDescription = message.latestDescription,
+            notesByDriver = null,
           )
         )
 
@@ -100,7 +103,7 @@ class AppPushHandler(
     // Same five-second bound as basic messages; PackageAdded passes null, so it never loads an
     // image.
     val image = imageUrl?.let {
-      imageUtils.getBitmap(it, timeout = Duration.ofSeconds(5))
+      try { imageUtils.getBitmap(it, timeout = Duration.ofSeconds(5)) } catch (e: TimeoutCancellationException) { null }
     }
 
     val notification = notificationFactory.buildPackage(

@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
-import analytics.Tracker
+import app.analytics2.Tracker
 import com.veltavik.recipient.core.entity.PackageId
 import com.veltavik.recipient.push.PushAction
 import com.veltavik.recipient.push.PushEvents
@@ -53,7 +53,7 @@ class AppIntentProvider(
     }
 
     fun createLinkPendingIntent(
-        message: PushMessage.BasicMessage,
+        message: PushMessage.Basic,
     ): PendingIntent {
         // Both extras may be null; a null link makes getAction skip OpenLink and fall through to
         // the parser.
@@ -61,7 +61,7 @@ class AppIntentProvider(
             .putExtra(linkExtraKey, message.cta?.link)
             .putExtra(analyticsExtraKey, message.analytics)
 
-        // The request code 6 differs from the package intent's 2, so PendingIntent keeps the two
+        // The request code 6 differs from the package intents' codes, so PendingIntent keeps the
         // types apart instead of one replacing the other.
         return PendingIntent.getActivity(
             application,
@@ -75,12 +75,13 @@ class AppIntentProvider(
         message: PushMessage.PackageMessage,
     ): PendingIntent {
         val intent = Intent(application, IntentHandlerActivity::class.java)
-            .putExtra(packageIdExtraKey, message.packageId.packageId)
+            .putExtra(packageIdExtraKey, message.packageId.id)
             .putExtra(analyticsExtraKey, message.analytics)
 
+        // One request code per package, so each notification keeps its own package id extra.
         return PendingIntent.getActivity(
             application,
-            2,
+            message.packageId.id.hashCode(),
             intent,
             DefaultFlags.defaultMask,
         )
