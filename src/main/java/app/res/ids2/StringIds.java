@@ -305,4 +305,8 @@ public final class StringIds {
   public static int verificationTitle = com.veltavik.recipient.R.string.verificationTitle;
   public static int welcomeSecondaryAction = com.veltavik.recipient.R.string.welcomeSecondaryAction;
   public static int welcomeTitle = com.veltavik.recipient.R.string.welcomeTitle;
+
+  // push (AppPushHandler)
+  public static int packageAddedTitle = com.veltavik.recipient.R.string.package_added_title;
+  public static int packageAddedDescription = com.veltavik.recipient.R.string.package_added_description;
 }
