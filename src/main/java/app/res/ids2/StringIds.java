@@ -334,4 +334,8 @@ public final class StringIds {
   public static int notificationModeNoneTitle = com.veltavik.recipient.R.string.notificationModeNoneTitle;
   public static int notificationModeNoneDescription = com.veltavik.recipient.R.string.notificationModeNoneDescription;
   public static int back = com.veltavik.recipient.R.string.back;
+
+  // push (AppPushHandler)
+  public static int packageAddedTitle = com.veltavik.recipient.R.string.package_added_title;
+  public static int packageAddedDescription = com.veltavik.recipient.R.string.package_added_description;
 }
