@@ -2,7 +2,7 @@ package app.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.text.StringResource
+import text.StringResource
 
 /**
  * Reads LocalContext, so it can only be called during composition.

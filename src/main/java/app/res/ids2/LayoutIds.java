@@ -18,4 +18,7 @@ public final class LayoutIds {
 
   // start: host screen
   public static int activityMain = com.veltavik.recipient.R.layout.activity_main;
+
+  // details
+  public static int detailsLayout = com.veltavik.recipient.R.layout.fragment_details;
 }

@@ -334,6 +334,10 @@ public final class StringIds {
   public static int notificationModeNoneTitle = com.veltavik.recipient.R.string.notificationModeNoneTitle;
   public static int notificationModeNoneDescription = com.veltavik.recipient.R.string.notificationModeNoneDescription;
   public static int back = com.veltavik.recipient.R.string.back;
+  // details
+  public static int trackingCodeCopied = com.veltavik.recipient.R.string.trackingCodeCopied;
+  public static int notesTitle = com.veltavik.recipient.R.string.notesTitle;
+  public static int historyTitle = com.veltavik.recipient.R.string.historyTitle;
 
   // push (AppPushHandler)
   public static int packageAddedTitle = com.veltavik.recipient.R.string.package_added_title;

@@ -59,4 +59,12 @@ public final class ViewIds {
   // start: host screen and navigation
   public static int navHostFragment = com.veltavik.recipient.R.id.nav_host_fragment;
   public static int detailsFragment = com.veltavik.recipient.R.id.nav_action_global_details;
+
+  // details
+  public static int appBarLayout = com.veltavik.recipient.R.id.appBarLayout;
+  public static int collapsingToolbar = com.veltavik.recipient.R.id.collapsingToolbar;
+  public static int contentFrame = com.veltavik.recipient.R.id.contentFrame;
+  public static int overlayView = com.veltavik.recipient.R.id.overlayView;
+  public static int toolbar = com.veltavik.recipient.R.id.toolbar;
+  public static int composeView = com.veltavik.recipient.R.id.composeView;
 }
