@@ -28,7 +28,7 @@ public class DetailsBindingImpl extends DetailsBinding {
   private static final SparseIntArray viewIdMap;
   /**
    * Starts with every bit set so the first hasPendingBindings call reports work before
-   * markAllDirty runs.
+   * invalidateAll runs.
    */
   private long dirtyFlags = -1L;
 
@@ -68,7 +68,8 @@ public class DetailsBindingImpl extends DetailsBinding {
    * Bit 0x4 is the only one executeBindings checks, so this forces the fullscreen setup on the
    * next pass.
    */
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
@@ -102,6 +103,12 @@ public class DetailsBindingImpl extends DetailsBinding {
     }
   }
 
+  /** No observable fields are bound here. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
@@ -121,6 +128,6 @@ public class DetailsBindingImpl extends DetailsBinding {
     // Clearing the tag keeps the layout's binding tag from being mistaken for a view tag later.
     this.coordinatorLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 }
