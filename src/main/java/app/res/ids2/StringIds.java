@@ -243,4 +243,66 @@ public final class StringIds {
   public static int string117 = 0x7f12006c;
 
   public static int string118 = 0x7f120110;
+
+  // start: status formatter
+  public static int arrival_between = com.veltavik.recipient.R.string.arrival_between;
+  public static int arrival_on_date = com.veltavik.recipient.R.string.arrival_on_date;
+  public static int arrival_today = com.veltavik.recipient.R.string.arrival_today;
+  public static int arrival_tomorrow = com.veltavik.recipient.R.string.arrival_tomorrow;
+  public static int failure_reason_cant_find_address = com.veltavik.recipient.R.string.failure_reason_cant_find_address;
+  public static int failure_reason_no_parking = com.veltavik.recipient.R.string.failure_reason_no_parking;
+  public static int failure_reason_not_home = com.veltavik.recipient.R.string.failure_reason_not_home;
+  public static int notification_title_available_for_pickup = com.veltavik.recipient.R.string.notification_title_available_for_pickup;
+  public static int notification_title_delivered = com.veltavik.recipient.R.string.notification_title_delivered;
+  public static int notification_title_delivery_failed = com.veltavik.recipient.R.string.notification_title_delivery_failed;
+  public static int notification_title_in_transit = com.veltavik.recipient.R.string.notification_title_in_transit;
+  public static int notification_title_out_for_delivery = com.veltavik.recipient.R.string.notification_title_out_for_delivery;
+  public static int notification_title_preparing = com.veltavik.recipient.R.string.notification_title_preparing;
+  public static int notification_title_problem = com.veltavik.recipient.R.string.notification_title_problem;
+  public static int notification_title_returned = com.veltavik.recipient.R.string.notification_title_returned;
+  public static int package_from_carrier = com.veltavik.recipient.R.string.package_from_carrier;
+  public static int status_available_for_pickup = com.veltavik.recipient.R.string.status_available_for_pickup;
+  public static int status_cancelled = com.veltavik.recipient.R.string.status_cancelled;
+  public static int status_delivered = com.veltavik.recipient.R.string.status_delivered;
+  public static int status_delivered_at = com.veltavik.recipient.R.string.status_delivered_at;
+  public static int status_delivered_to_mailbox_at = com.veltavik.recipient.R.string.status_delivered_to_mailbox_at;
+  public static int status_delivered_to_recipient_at = com.veltavik.recipient.R.string.status_delivered_to_recipient_at;
+  public static int status_delivered_to_safe_place_at = com.veltavik.recipient.R.string.status_delivered_to_safe_place_at;
+  public static int status_delivered_to_third_party_at = com.veltavik.recipient.R.string.status_delivered_to_third_party_at;
+  public static int status_delivery_failed = com.veltavik.recipient.R.string.status_delivery_failed;
+  public static int status_error = com.veltavik.recipient.R.string.status_error;
+  public static int status_in_transit = com.veltavik.recipient.R.string.status_in_transit;
+  public static int status_out_for_delivery = com.veltavik.recipient.R.string.status_out_for_delivery;
+  public static int status_pre_transit = com.veltavik.recipient.R.string.status_pre_transit;
+  public static int status_preparing_for_delivery = com.veltavik.recipient.R.string.status_preparing_for_delivery;
+  public static int status_returned_to_sender = com.veltavik.recipient.R.string.status_returned_to_sender;
+  // sign-in and email verification
+  public static int cancel = com.veltavik.recipient.R.string.cancel;
+  public static int defaultPrimaryAction = com.veltavik.recipient.R.string.defaultPrimaryAction;
+  public static int emailFallback = com.veltavik.recipient.R.string.emailFallback;
+  public static int emailLoginSecondaryAction = com.veltavik.recipient.R.string.emailLoginSecondaryAction;
+  public static int emailLoginTitle = com.veltavik.recipient.R.string.emailLoginTitle;
+  public static int genericError = com.veltavik.recipient.R.string.genericError;
+  public static int invalidEmail = com.veltavik.recipient.R.string.invalidEmail;
+  public static int invalidPassword = com.veltavik.recipient.R.string.invalidPassword;
+  public static int loginFailed = com.veltavik.recipient.R.string.loginFailed;
+  public static int loginPrimaryAction = com.veltavik.recipient.R.string.loginPrimaryAction;
+  public static int phoneCodeSentMessage = com.veltavik.recipient.R.string.phoneCodeSentMessage;
+  public static int phoneVerificationFailed = com.veltavik.recipient.R.string.phoneVerificationFailed;
+  public static int resetPasswordSent = com.veltavik.recipient.R.string.resetPasswordSent;
+  public static int sendResetPasswordConfirm = com.veltavik.recipient.R.string.sendResetPasswordConfirm;
+  public static int sendResetPasswordDescription = com.veltavik.recipient.R.string.sendResetPasswordDescription;
+  public static int sendResetPasswordTitle = com.veltavik.recipient.R.string.sendResetPasswordTitle;
+  public static int signInAs = com.veltavik.recipient.R.string.signInAs;
+  public static int signInOptionsTitle = com.veltavik.recipient.R.string.signInOptionsTitle;
+  public static int signInTypeSecondaryAction = com.veltavik.recipient.R.string.signInTypeSecondaryAction;
+  public static int signUpPrimaryAction = com.veltavik.recipient.R.string.signUpPrimaryAction;
+  public static int signUpTitle = com.veltavik.recipient.R.string.signUpTitle;
+  public static int unexpectedError = com.veltavik.recipient.R.string.unexpectedError;
+  public static int verificationEmailSent = com.veltavik.recipient.R.string.verificationEmailSent;
+  public static int verificationFailed = com.veltavik.recipient.R.string.verificationFailed;
+  public static int verificationMessage = com.veltavik.recipient.R.string.verificationMessage;
+  public static int verificationTitle = com.veltavik.recipient.R.string.verificationTitle;
+  public static int welcomeSecondaryAction = com.veltavik.recipient.R.string.welcomeSecondaryAction;
+  public static int welcomeTitle = com.veltavik.recipient.R.string.welcomeTitle;
 }
