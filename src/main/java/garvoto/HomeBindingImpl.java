@@ -21,7 +21,7 @@ import insets.InsetsBindingAdapters;
 public class HomeBindingImpl extends HomeBinding {
   private static final SparseIntArray viewIdMap;
   /**
-   * All bits set until the constructor's markAllDirty narrows it to 0x4.
+   * All bits set until the constructor's invalidateAll narrows it to 0x4.
    */
   private long dirtyFlags = -1L;
 
@@ -53,7 +53,8 @@ public class HomeBindingImpl extends HomeBinding {
     return variableSet;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 4;
     }
@@ -72,7 +73,7 @@ public class HomeBindingImpl extends HomeBinding {
   }
 
   /**
-   * Both actions run only when bit 0x4 is set, which happens through markAllDirty.
+   * Both actions run only when bit 0x4 is set, which happens through invalidateAll.
    */
   @Override
   protected void executeBindings() {
@@ -87,6 +88,11 @@ public class HomeBindingImpl extends HomeBinding {
       InsetsBindingAdapters.applyInsets(this.bottomNavigation, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false);
       InsetsBindingAdapters.setLayoutFullscreen(this.rootLayout, true);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -109,6 +115,6 @@ public class HomeBindingImpl extends HomeBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 }

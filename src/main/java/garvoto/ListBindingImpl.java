@@ -40,7 +40,8 @@ public class ListBindingImpl extends ListBinding {
   /**
    * Bit 0x1 here plays the role 0x4 plays in the other bindings.
    */
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -59,6 +60,11 @@ public class ListBindingImpl extends ListBinding {
       // signature.
       InsetsBindingAdapters.applyInsets(this.recyclerView, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -81,6 +87,6 @@ public class ListBindingImpl extends ListBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 }

@@ -2,24 +2,26 @@ package tracker;
 
 import com.veltavik.recipient.ui.tracker.TrackerFragment;
 
-import app.di.ProfileFragmentBindings;
+import app.di.ViewModelFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TrackerFragment each time get() is called, passing it the bindings factory that
  * argsProvider returns at that moment.
  */
-public final class TrackerFragmentFactory implements kg.d_2<TrackerFragment> {
-  private final wg.a_2<ProfileFragmentBindings.Factory> argsProvider;
+public final class TrackerFragmentFactory implements Factory<TrackerFragment> {
+  private final Provider<ViewModelFactory.Creator> argsProvider;
 
-  public TrackerFragmentFactory(wg.a_2<ProfileFragmentBindings.Factory> provider) {
+  public TrackerFragmentFactory(Provider<ViewModelFactory.Creator> provider) {
     this.argsProvider = provider;
   }
 
-  public static TrackerFragmentFactory create(wg.a_2<ProfileFragmentBindings.Factory> provider) {
+  public static TrackerFragmentFactory create(Provider<ViewModelFactory.Creator> provider) {
     return new TrackerFragmentFactory(provider);
   }
 
-  public static TrackerFragment newInstance(ProfileFragmentBindings.Factory factory) {
+  public static TrackerFragment newInstance(ViewModelFactory.Creator factory) {
     return new TrackerFragment(factory);
   }
 

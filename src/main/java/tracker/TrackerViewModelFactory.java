@@ -1,29 +1,31 @@
 package tracker;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.veltavik.recipient.ui.tracker.TrackerViewModel;
 
-import z8.ViewModelCreator;
+import app.di.ViewModelCreator;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Adapts the builder to ViewModelCreator. Every create call builds a new TrackerViewModel for the
  * given handle.
  */
-public final class TrackerViewModelFactory implements ViewModelCreator {
+public final class TrackerViewModelFactory implements ViewModelCreator<TrackerViewModel> {
   private final TrackerViewModelFactoryBuilder builder;
 
   TrackerViewModelFactory(TrackerViewModelFactoryBuilder trackerViewModelFactoryBuilder) {
     this.builder = trackerViewModelFactoryBuilder;
   }
 
-  public static wg.a_2<Object> create(TrackerViewModelFactoryBuilder trackerViewModelFactoryBuilder) {
-    // A new TrackerViewModelFactory is made here and handed to kg.e_2.a.
-    return kg.e_2.a(new TrackerViewModelFactory(trackerViewModelFactoryBuilder));
+  public static Provider<ViewModelCreator<?>> create(TrackerViewModelFactoryBuilder trackerViewModelFactoryBuilder) {
+    // A new TrackerViewModelFactory is made here and handed to InstanceFactory.create.
+    return InstanceFactory.create(new TrackerViewModelFactory(trackerViewModelFactoryBuilder));
   }
 
-  @Override // z8.ViewModelCreator
-  public TrackerViewModel create(l0_2 owner) {
+  @Override // app.di.ViewModelCreator
+  public TrackerViewModel create(SavedStateHandle owner) {
     return this.builder.createViewModel(owner);
   }
 }

@@ -7,7 +7,7 @@ package app.profile;
 public final class ComponentsBR {
   public static int layoutThird = 2131558533;
 
-  public static int spacerLayout = 2131558535;
+  public static int spacerLayout = com.veltavik.recipient.R.layout.spacer_layout;
 
   public static int layoutSecond = 2131558532;
 
@@ -15,5 +15,10 @@ public final class ComponentsBR {
 
   public static int layoutSixth = 2131558536;
 
-  public static int profileLinkAuthLayout = 2131558534;
+  public static int profileLinkAuthLayout = com.veltavik.recipient.R.layout.profile_link_auth_layout;
+
+  // home: profile rows
+  public static int profileButton = com.veltavik.recipient.R.layout.profile_button;
+  public static int profileHeader = com.veltavik.recipient.R.layout.profile_header;
+  public static int profileItem = com.veltavik.recipient.R.layout.profile_item;
 }

@@ -50,14 +50,14 @@ public class ProfileButtonModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public void L(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.L(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
     public ProfileButtonModel clickListener(OnModelClickListener<ProfileButtonModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        // G() comes first, before any change to the attribute.
-        G();
+        // onMutation() comes first, before any change to the attribute.
+        onMutation();
         if (listener == null) {
             clickListener = null;
         } else {
@@ -93,16 +93,16 @@ public class ProfileButtonModel extends DataBindingEpoxyModel
 
     @Override
     public ProfileButtonModel title(String title) {
-        G();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public void o(EpoxyController controller) {
-        // After the superclass has handled the controller, p(controller) runs.
-        super.o(controller);
-        p(controller);
+    public void addTo(EpoxyController controller) {
+        // After the superclass has handled the controller, addWithDebugValidation(controller) runs.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ProfileButtonModel extends DataBindingEpoxyModel
     }
 
     @Override
-    protected int u() {
+    protected int getDefaultLayout() {
         // Selects which layout this model is bound to.
         return ComponentsBR.profileButton;
     }

@@ -46,8 +46,8 @@ public class ProfileHeaderModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public void L(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.L(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class ProfileHeaderModel extends DataBindingEpoxyModel
 
     @Override
     public ProfileHeaderModel image(Uri image) {
-        // G() runs before the image is set.
-        G();
+        // onMutation() runs before the image is set.
+        onMutation();
         this.image = image;
         return this;
     }
@@ -109,20 +109,20 @@ public class ProfileHeaderModel extends DataBindingEpoxyModel
 
     @Override
     public ProfileHeaderModel title(String title) {
-        G();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public void o(EpoxyController controller) {
-        // After the superclass has handled the controller, p(controller) runs.
-        super.o(controller);
-        p(controller);
+    public void addTo(EpoxyController controller) {
+        // After the superclass has handled the controller, addWithDebugValidation(controller) runs.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int u() {
+    protected int getDefaultLayout() {
         // Selects which layout this model is bound to.
         return ComponentsBR.profileHeader;
     }

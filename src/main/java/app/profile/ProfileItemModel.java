@@ -44,8 +44,8 @@ public class ProfileItemModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public void L(DataBindingEpoxyModel.DataBindingHolder holder) {
-        super.L(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class ProfileItemModel extends DataBindingEpoxyModel
 
     @Override
     public ProfileItemModel icon(Integer icon) {
-        // G() runs before the icon is set.
-        G();
+        // onMutation() runs before the icon is set.
+        onMutation();
         this.icon = icon;
         return this;
     }
@@ -107,20 +107,20 @@ public class ProfileItemModel extends DataBindingEpoxyModel
 
     @Override
     public ProfileItemModel title(String title) {
-        G();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public void o(EpoxyController controller) {
-        // After the superclass has handled the controller, p(controller) runs.
-        super.o(controller);
-        p(controller);
+    public void addTo(EpoxyController controller) {
+        // After the superclass has handled the controller, addWithDebugValidation(controller) runs.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int u() {
+    protected int getDefaultLayout() {
         // Selects which layout this model is bound to.
         return ComponentsBR.profileItem;
     }

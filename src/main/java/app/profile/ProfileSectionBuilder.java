@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.resources.StringResource;
+import text.StringResource;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;

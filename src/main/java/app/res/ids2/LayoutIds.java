@@ -18,4 +18,8 @@ public final class LayoutIds {
 
   // start: host screen
   public static int activityMain = com.veltavik.recipient.R.layout.activity_main;
+
+  // home: home and profile screens
+  public static int homeLayout = com.veltavik.recipient.R.layout.home_layout;
+  public static int listLayout = com.veltavik.recipient.R.layout.list_layout;
 }

@@ -309,4 +309,19 @@ public final class StringIds {
   // push (AppPushHandler)
   public static int packageAddedTitle = com.veltavik.recipient.R.string.package_added_title;
   public static int packageAddedDescription = com.veltavik.recipient.R.string.package_added_description;
+
+  // home: home, tracked/history lists, profile
+  public static int tracker_track_delivery = com.veltavik.recipient.R.string.tracker_track_delivery;
+  public static int track_empty_title = com.veltavik.recipient.R.string.track_empty_title;
+  public static int recipeint_empty_description = com.veltavik.recipient.R.string.recipeint_empty_description;
+  public static int tracker_empty_title_sent = com.veltavik.recipient.R.string.tracker_empty_title_sent;
+  public static int tracker_empty_description_sent = com.veltavik.recipient.R.string.tracker_empty_description_sent;
+  public static int emptyTrackerTitle = com.veltavik.recipient.R.string.track_empty_title;
+  public static int emptyTrackerDescription = com.veltavik.recipient.R.string.recipeint_empty_description;
+  public static int logout = com.veltavik.recipient.R.string.logout;
+  public static int linkAccountTitle = com.veltavik.recipient.R.string.linkAccountTitle;
+  public static int linkPhoneSubtitle = com.veltavik.recipient.R.string.linkPhoneSubtitle;
+  public static int linkPhoneButton = com.veltavik.recipient.R.string.linkPhoneButton;
+  public static int linkEmailSubtitle = com.veltavik.recipient.R.string.linkEmailSubtitle;
+  public static int linkEmailButton = com.veltavik.recipient.R.string.linkEmailButton;
 }

@@ -59,4 +59,10 @@ public final class ViewIds {
   // start: host screen and navigation
   public static int navHostFragment = com.veltavik.recipient.R.id.nav_host_fragment;
   public static int detailsFragment = com.veltavik.recipient.R.id.nav_action_global_details;
+
+  // home: home pager and navigation
+  public static int viewPager = com.veltavik.recipient.R.id.viewPager;
+  public static int exitDestination = com.veltavik.recipient.R.id.nav_action_home_tracker;
+  public static int loginScreen = com.veltavik.recipient.R.id.nav_id_login;
+  public static int trackerPackageDetails = com.veltavik.recipient.R.id.nav_action_global_create_delivery;
 }

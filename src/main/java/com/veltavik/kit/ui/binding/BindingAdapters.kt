@@ -14,8 +14,8 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
 import com.veltavik.kit.extensions.dpToPx
-import extensions.resolveThemeDimension
-import kit.R
+import app.ui.extensions.resolveThemeDimension
+import com.veltavik.recipient.R
 import text.StringResource
 
 object BindingAdapters {
@@ -104,7 +104,7 @@ object BindingAdapters {
         if (value == null) {
             return
         }
-        setText(value.getString(context))
+        setText(value.resolve(context))
     }
 
     /**

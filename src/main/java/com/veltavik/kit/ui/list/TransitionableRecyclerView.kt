@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.veltavik.kit.ui.transitions.withTransitionCallbacks
-import y4.l_2
+import androidx.transition.Transition
 
 class TransitionableRecyclerView(
   context: Context,
@@ -16,10 +16,10 @@ class TransitionableRecyclerView(
 
   // Item animator used while a transition is running
   private val transitionItemAnimator = DefaultItemAnimator().apply {
-    w(0L)
-    y(0L)
-    z(0L)
-    v(0L)
+    addDuration = 0L
+    removeDuration = 0L
+    moveDuration = 0L
+    changeDuration = 0L
   }
 
   // The item animator to restore once the transition ends
@@ -78,8 +78,8 @@ class TransitionableRecyclerView(
     }
   }
 
-  fun setTransition(transition: l_2) {
-    transition.u(RecyclerView::class.java, false)
+  fun setTransition(transition: Transition) {
+    transition.excludeChildren(RecyclerView::class.java, false)
 
     // Remember the current item animator unless it is the transition one
     if (itemAnimator != transitionItemAnimator) {
@@ -89,7 +89,7 @@ class TransitionableRecyclerView(
     transition.withTransitionCallbacks(
       onStart = {
         itemAnimator = transitionItemAnimator
-        w1()
+        stopScroll()
       },
       onEnd = {
         dispatchPendingTouchEvents()

@@ -1,7 +1,7 @@
 package com.veltavik.kit.ui.transitions
 
 import android.animation.Animator
-import y4.l_2
+import androidx.transition.Transition
 
 /**
  * Add a callback to this [Animator]. Returns a reference to itself as a convenience.
@@ -29,19 +29,19 @@ fun Animator.withAnimatorCallbacks(
 /**
  * Adds a listener to this transition and returns the result of adding it.
  */
-fun l_2.withTransitionCallbacks(
+fun Transition.withTransitionCallbacks(
     onStart: () -> Unit = {},
     onPause: () -> Unit = {},
     onResume: () -> Unit = {},
     onCancel: () -> Unit = {},
     onEnd: () -> Unit = {}
-): l_2 {
+): Transition {
     // Returns whatever b returns, which the shown code does not require to be this transition.
-    return b(object : l_2.g_2 {
-        override fun d(transition: l_2) = onStart()
-        override fun c(transition: l_2) = onEnd()
-        override fun a(transition: l_2) = onCancel()
-        override fun e(transition: l_2) = onPause()
-        override fun b(transition: l_2) = onResume()
+    return addListener(object : Transition.TransitionListener {
+        override fun onTransitionStart(transition: Transition) = onStart()
+        override fun onTransitionEnd(transition: Transition) = onEnd()
+        override fun onTransitionCancel(transition: Transition) = onCancel()
+        override fun onTransitionPause(transition: Transition) = onPause()
+        override fun onTransitionResume(transition: Transition) = onResume()
     })
 }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.veltavik.kit.ui.transitions.withAnimatorCallbacks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import interpolation.ScrollInterpolator
-import uiextensions.isLayoutLtr
+import app.ui.extensions.isLayoutLtr
 
 /**
  * Link a [BottomNavigationView] to a [ViewPager2]. Clicking a tab in the
@@ -17,8 +17,8 @@ import uiextensions.isLayoutLtr
 public fun ViewPager2.bindToTabs(
   bottomNavigationView: BottomNavigationView,
 ) {
-  j(object : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+  registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
       // Pager positions index menu items directly. getItem throws if the pager has more pages than
       // the menu has items.
       val item = bottomNavigationView.menu.getItem(position)
@@ -61,7 +61,7 @@ public fun ViewPager2.smoothScrollTo(
   // Width 1080, current 0, target 2 gives -2160px. In RTL layouts the sign is flipped.
   val positionOffsetPx = pagerWidth.toFloat() * (currentItem - target)
   val from = 0f
-  val to = if (isLayoutLtr) positionOffsetPx else positionOffsetPx * -1
+  val to = if (isLayoutLtr()) positionOffsetPx else positionOffsetPx * -1
 
   var animationCurrentValue = from
   ValueAnimator.ofFloat(from, to).apply {
@@ -78,8 +78,8 @@ public fun ViewPager2.smoothScrollTo(
     }
 
     withAnimatorCallbacks(
-      onStart = { this@smoothScrollTo.a() },
-      onEnd = { this@smoothScrollTo.b() },
+      onStart = { this@smoothScrollTo.beginFakeDrag() },
+      onEnd = { this@smoothScrollTo.endFakeDrag() },
     )
 
     start()

@@ -6,24 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import callbacks.FragmentCallbacks
-import com.veltavik.kit.ui.views.setupWithBottomNavigation
-import com.veltavik.recipient.databinding.FragmentHomeBinding
+import com.veltavik.kit.ui.binding.LayoutBinding
+import com.veltavik.kit.ui.views.bindToTabs
+import garvoto.HomeBinding
 import com.veltavik.recipient.ui.base.circuitViewModel
 import com.veltavik.recipient.utils.binding.bindToViewModel
-import app.di.ProfileFragmentBindings
-import extensions.launchInViewLifecycle
-import extensions.navigateTo
+import app.di.ViewModelFactory
+import app.ui.extensions.launchInViewLifecycle
+import app.ui.extensions.navigateTo
 import app.res.ids2.ViewIds
-import pages.HomeController
-import viewbinding.ViewBindingProperty
-import wg.a_2
 
 class HomeFragment(
-  factory: ProfileFragmentBindings.Creator,
-  private val adapter: a_2<HomeController>
+  factory: ViewModelFactory.Creator,
+  private val adapter: (Fragment) -> HomePagerAdapter
 ) : Fragment() {
 
-  private val layout by ViewBindingProperty(FragmentHomeBinding::inflate)
+  private val layout by LayoutBinding(HomeBinding::inflate)
 
   private val viewModel: HomeViewModel by circuitViewModel(factory)
 
@@ -51,16 +49,16 @@ class HomeFragment(
     layout.bindToViewModel(viewModel)
     // Keeps three pages on each side alive so switching tabs from the bottom bar does not rebuild
     // them.
-    layout.pager.offscreenPageLimit = 3
+    layout.viewPager.offscreenPageLimit = 3
     // Linked before the adapter is set; the pager and bottom bar must stay in step when pages
     // change.
-    layout.pager.setupWithBottomNavigation(layout.bottomBar)
-    layout.pager.adapter = adapter.get()
+    layout.viewPager.bindToTabs(layout.bottomNavigation)
+    layout.viewPager.adapter = adapter(this)
 
     // Collection stops with the view lifecycle, so Exit is never handled after the view is
     // destroyed.
     launchInViewLifecycle {
-      viewModel.actions().collect { action ->
+      viewModel.events.collect { action ->
         if (action is HomeAction.Exit) {
           navigateTo(ViewIds.exitDestination)
         }

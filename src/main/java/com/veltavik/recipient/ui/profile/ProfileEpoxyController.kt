@@ -7,9 +7,9 @@ import app.profile.ProfileButtonModel
 import app.profile.ProfileHeaderModel
 import app.profile.ProfileItemModel
 import app.profile.SpacerEpoxyModel
-import app.res.ids2.DimenIds
+import app.res.ids2.DrawableIds
 import app.res.ids2.StringIds
-import uitext.getString
+import text.stringRes
 
 class ProfileEpoxyController(
   private val activity: Activity
@@ -34,7 +34,7 @@ class ProfileEpoxyController(
   override fun buildModels(data: ProfileState) {
     SpacerEpoxyModel().apply {
       id("top-spacer")
-      height(48)
+      heightDp(48)
     }.addTo(this)
 
     // The header is skipped until a recipient name is known.
@@ -48,7 +48,7 @@ class ProfileEpoxyController(
 
     SpacerEpoxyModel().apply {
       id("spacer")
-      height(30)
+      heightDp(30)
     }.addTo(this)
 
     // Each email is keyed by its text, so duplicate emails in the list would produce clashing ids.
@@ -56,7 +56,7 @@ class ProfileEpoxyController(
       ProfileItemModel().apply {
         id("email-$email")
         title(email)
-        icon(DimenIds.emailIcon)
+        icon(DrawableIds.emailIcon)
       }.addTo(this)
     }
 
@@ -64,22 +64,22 @@ class ProfileEpoxyController(
       ProfileItemModel().apply {
         id("phone")
         title(data.phone)
-        icon(DimenIds.phoneIcon)
+        icon(DrawableIds.phoneIcon)
       }.addTo(this)
     }
 
     SpacerEpoxyModel().apply {
       id("spacer-2")
-      height(16)
+      heightDp(16)
     }.addTo(this)
 
     // The phone link row comes before the email link row whenever both are shown.
     if (data.showLinkPhone) {
       LinkEpoxyModel().apply {
         id("link-phone")
-        title(getString(StringIds.linkAccountTitle))
-        subtitle(getString(StringIds.linkPhoneSubtitle))
-        buttonText(getString(StringIds.linkPhoneButton))
+        badge(stringRes(StringIds.linkAccountTitle))
+        endIcon(stringRes(StringIds.linkPhoneSubtitle))
+        startIcon(stringRes(StringIds.linkPhoneButton))
         // The click is forwarded through callback, so the view model handles it rather than the
         // view.
         clickListener { _, _, _, _ -> callback.onAddPhoneClicked() }
@@ -89,9 +89,9 @@ class ProfileEpoxyController(
     if (data.showLinkEmail) {
       LinkEpoxyModel().apply {
         id("link-email")
-        title(getString(StringIds.linkAccountTitle))
-        subtitle(getString(StringIds.linkEmailSubtitle))
-        buttonText(getString(StringIds.linkEmailButton))
+        badge(stringRes(StringIds.linkAccountTitle))
+        endIcon(stringRes(StringIds.linkEmailSubtitle))
+        startIcon(stringRes(StringIds.linkEmailButton))
         clickListener { _, _, _, _ -> callback.onAddEmailClicked() }
       }.addTo(this)
     }

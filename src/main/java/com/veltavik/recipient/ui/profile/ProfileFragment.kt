@@ -6,18 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindingdelegate.ViewBindingProperty
-import com.veltavik.recipient.databinding.FragmentProfileBinding
+import com.veltavik.kit.ui.binding.LayoutBinding
+import garvoto.ListBinding
 import com.veltavik.recipient.ui.base.circuitViewModel
 import com.veltavik.recipient.utils.binding.bindToController
 import com.veltavik.recipient.utils.binding.bindToViewModel
-import injection.ViewModelFactory
-import itemanimation.NoAnimationItemAnimator
-import launching.launchInViewLifecycle
-import navigation.ErrorDialogs
-import providers.Provider
+import app.di.ViewModelFactory
+import app.ui.extensions.launchInViewLifecycle
+import navigation.navigateTo
+import javax.inject.Provider
 import app.res.ids2.ViewIds
-import tracking.Tracker
+import app.analytics2.Tracker
 
 class ProfileFragment(
   factory: ViewModelFactory.Creator,
@@ -28,7 +27,7 @@ class ProfileFragment(
   /**
    * The binding is inflated lazily and reused by onCreateView.
    */
-  private val layout by ViewBindingProperty(FragmentProfileBinding::inflate)
+  private val layout by LayoutBinding(ListBinding::inflate)
 
   private val viewModel by circuitViewModel<ProfileViewModel>(factory)
 
@@ -58,7 +57,7 @@ class ProfileFragment(
     launchInViewLifecycle {
       viewModel.events.collect { event ->
         when (event) {
-          is ProfileEvent.OpenLoginScreen -> ErrorDialogs.navigate(this@ProfileFragment, ViewIds.loginScreen, event.args)
+          is ProfileEvent.OpenLoginScreen -> navigateTo(ViewIds.loginScreen, event.args)
         }
       }
     }
@@ -67,8 +66,8 @@ class ProfileFragment(
     // view model.
     controller.callback = viewModel
     // Rows swap without animation when state changes.
-    layout.list.itemAnimator = NoAnimationItemAnimator()
-    bindToController(viewModel, layout.list, controller)
-    bindToViewModel(layout, viewModel)
+    layout.recyclerView.itemAnimator = null
+    bindToController(viewModel, layout.recyclerView, controller)
+    layout.bindToViewModel(viewModel)
   }
 }

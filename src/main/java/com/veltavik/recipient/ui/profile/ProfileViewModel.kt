@@ -5,14 +5,14 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import com.veltavik.auth.AuthManager
-import com.veltavik.kit.ui.viewmodel.flowWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
 import app.model.Recipient
 import com.veltavik.recipient.utils.UserSessionManager
 import com.veltavik.recipient.utils.navigation.AppGraph
-import launching.launchInViewModelScope
-import tracking.Tracker
-import usecases.GetRecipient
-import viewmodelbase.BaseViewModel
+import app.ui.extensions.launchInViewModelScope
+import app.analytics2.Tracker
+import recipient.GetRecipient
+import viewmodel.BaseViewModel
 
 class ProfileViewModel(
   savedStateHandle: SavedStateHandle,
@@ -30,7 +30,7 @@ class ProfileViewModel(
     launchInViewModelScope {
       // Updates are collected only while lifecycleOwner is at least started, so they pause in the
       // background.
-      getRecipient.flow()
+      getRecipient.observe()
         .flowWithLifecycle(lifecycleOwner)
         .collect { updateState(it) }
     }
@@ -38,7 +38,7 @@ class ProfileViewModel(
 
   private fun updateState(recipient: Recipient) {
     // With no signed-in user the update is dropped and the previous state is kept.
-    val user = authManager.getCurrentUser() ?: return
+    val user = authManager.currentUser ?: return
     setState {
       copy(
         title = recipient.name,

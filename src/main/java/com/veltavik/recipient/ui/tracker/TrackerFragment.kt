@@ -11,27 +11,27 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
-import app.di.ProfileFragmentBindings
+import app.di.ViewModelFactory
 import app.res.ids2.ViewIds
 import app.ui.extensions.launchInViewLifecycle
 import app.ui.extensions.navigateTo
 import com.veltavik.kit.compose.theme.CircuitTheme
 import com.veltavik.recipient.ui.base.circuitViewModel
-import ha.ErrorDialogs
+import navigation.navigateTo
 import kotlinx.coroutines.flow.collectLatest
 
-class TrackerFragment(factory: ProfileFragmentBindings.Creator) : Fragment() {
+class TrackerFragment(factory: ViewModelFactory.Creator) : Fragment() {
 
   private val viewModel: TrackerViewModel by circuitViewModel(factory)
 
   @Composable
   private fun Screen() {
-    val state by viewModel.showingPackages.collectAsState()
+    val state by viewModel.dataFlow.collectAsState()
 
     TrackerScreen(
       state,
-      viewModel::onTappedPackage,
-      navigateToPackageDetails = { navigateTo(this, ViewIds.trackerPackageDetails) },
+      viewModel::onOpenDetails,
+      onTrackDelivery = { navigateTo(ViewIds.trackerPackageDetails) },
       viewModel::onRefresh
     )
   }
@@ -39,7 +39,7 @@ class TrackerFragment(factory: ProfileFragmentBindings.Creator) : Fragment() {
   override fun onResume() {
     super.onResume()
     // Runs on every resume, including returns from back navigation, not only the first display.
-    viewModel.onScreenViewed()
+    viewModel.onScreenVisible()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -65,7 +65,7 @@ class TrackerFragment(factory: ProfileFragmentBindings.Creator) : Fragment() {
         .collectLatest {
           when (it) {
             is TrackerEvent.OpenPackageDetails ->
-              ErrorDialogs.showError(this@TrackerFragment, ViewIds.errorTitle, it.args)
+              navigateTo(ViewIds.detailsFragment, it.args)
           }
         }
     }

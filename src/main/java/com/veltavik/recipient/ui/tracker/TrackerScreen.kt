@@ -42,7 +42,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.veltavik.kit.compose.base.CircuitCard
-import com.veltavik.kit.compose.buttons.CircuitButtonAnnotated
+import com.veltavik.kit.compose.buttons.CircuitButton
 import com.veltavik.kit.compose.buttons.ButtonSize
 import com.veltavik.recipient.core.entity.PackageId
 import com.veltavik.recipient.ui.details.StateIcon
@@ -51,8 +51,8 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import icons.iconResource
-import app.res.ids2.DimenIds
+import buttons.ButtonIcon
+import app.res.ids2.DrawableIds
 import res.RawIds
 import app.res.ids2.StringIds
 import app.ui.colors.CircuitTheme
@@ -97,13 +97,13 @@ private fun TrackDeliveryButton(
   onClick: () -> Unit
 ) {
   // The 40dp shadow lifts the button visually above the scrolling cards behind it.
-  CircuitButtonAnnotated(
+  CircuitButton(
     onClick = onClick,
     modifier = modifier
       .shadow(40.dp, CircuitTheme.shapes.medium),
     text = AnnotatedString(stringResource(StringIds.tracker_track_delivery)),
-    icon = iconResource(DimenIds.ic_package),
-    size = ButtonSize.Medium
+    icon = ButtonIcon(DrawableIds.ic_package),
+    size = ButtonSize.medium
   )
 }
 
@@ -149,8 +149,8 @@ private fun Title(title: String, subtitle: String?) {
   ) {
     Text(
       text = title,
-      color = CircuitTheme.colors.foreground.neutral.primary,
-      style = CircuitTheme.typography.regular.title,
+      color = CircuitTheme.colors.foreground.default.emphasis,
+      style = CircuitTheme.typography.default.title,
       modifier = Modifier.align(Alignment.Bottom)
     )
     // A missing subtitle leaves the title alone in the row; when present, weight(1f) takes the
@@ -158,9 +158,9 @@ private fun Title(title: String, subtitle: String?) {
     if (subtitle != null) {
       Text(
         text = subtitle,
-        color = CircuitTheme.colors.foreground.neutral.secondary,
+        color = CircuitTheme.colors.foreground.default.neutral,
         textAlign = TextAlign.End,
-        style = CircuitTheme.typography.regular.label,
+        style = CircuitTheme.typography.default.label,
         modifier = Modifier
           .weight(1f)
           .align(Alignment.Bottom)
@@ -176,7 +176,7 @@ private fun DeliverySummaryItem(item: TrackerSummaryUiModel, onClick: () -> Unit
     onClick = onClick,
     modifier = Modifier,
     shape = CircuitTheme.shapes.medium,
-    border = BorderStroke(1.dp, CircuitTheme.colors.border.neutral.tertiary)
+    border = BorderStroke(1.dp, CircuitTheme.colors.border.default.muted)
   ) {
     Box(modifier = Modifier.padding(16.dp)) {
       Box(modifier = Modifier.align(Alignment.TopStart)) {
@@ -193,14 +193,14 @@ private fun DeliverySummaryItem(item: TrackerSummaryUiModel, onClick: () -> Unit
       ) {
         Text(
           text = item.title,
-          color = CircuitTheme.colors.foreground.neutral.primary,
-          style = CircuitTheme.typography.strong.body,
+          color = CircuitTheme.colors.foreground.default.emphasis,
+          style = CircuitTheme.typography.heavy.body,
           modifier = Modifier.fillMaxWidth()
         )
         Text(
           text = item.description,
-          color = CircuitTheme.colors.foreground.neutral.tertiary,
-          style = CircuitTheme.typography.regular.body,
+          color = CircuitTheme.colors.foreground.default.muted,
+          style = CircuitTheme.typography.default.body,
           modifier = Modifier.fillMaxWidth()
         )
       }
@@ -217,7 +217,7 @@ private fun SummaryStateIcon(icon: StatusFormatter.StateIcon, modifier: Modifier
     modifier
       .size(24.dp)
       .clip(CircleShape)
-      .background(CircuitTheme.colors.background.neutral.quaternary)
+      .background(CircuitTheme.colors.background.default.subdued)
       .padding(4.dp)
   )
 }
@@ -228,11 +228,11 @@ private fun PackageIcon(url: String?, modifier: Modifier = Modifier) {
     modifier = modifier
       .size(44.dp)
       .clip(CircuitTheme.shapes.medium)
-      .background(CircuitTheme.colors.background.neutral.secondary)
+      .background(CircuitTheme.colors.background.default.neutral)
   ) {
     Icon(
-      painter = painterResource(DimenIds.ic_package),
-      tint = CircuitTheme.colors.foreground.neutral.secondary,
+      painter = painterResource(DrawableIds.ic_package),
+      tint = CircuitTheme.colors.foreground.default.neutral,
       contentDescription = null,
       modifier = Modifier.align(Alignment.Center)
     )
@@ -261,15 +261,15 @@ private fun EmptyState(title: String, description: String) {
 
     Text(
       text = title,
-      color = CircuitTheme.colors.foreground.neutral.primary,
-      style = CircuitTheme.typography.regular.headline,
+      color = CircuitTheme.colors.foreground.default.emphasis,
+      style = CircuitTheme.typography.default.heading,
       textAlign = TextAlign.Center,
       modifier = Modifier.fillMaxWidth()
     )
     Text(
       text = description,
-      color = CircuitTheme.colors.foreground.neutral.secondary,
-      style = CircuitTheme.typography.regular.body,
+      color = CircuitTheme.colors.foreground.default.neutral,
+      style = CircuitTheme.typography.default.body,
       textAlign = TextAlign.Center,
       modifier = Modifier
         .fillMaxWidth()
@@ -297,7 +297,7 @@ private fun LottieView(
           view.setComposition(it)
         }
       view.repeatCount = LottieDrawable.INFINITE
-      view.r()
+      view.playAnimation()
     }
   )
 }
@@ -310,7 +310,7 @@ private fun RefreshIndicator(
   SwipeRefreshIndicator(
     state = state,
     refreshTriggerDistance = refreshTriggerDistance,
-    backgroundColor = CircuitTheme.colors.background.neutral.quaternary,
-    contentColor = CircuitTheme.colors.foreground.brand.tertiary,
+    backgroundColor = CircuitTheme.colors.background.default.subdued,
+    contentColor = CircuitTheme.colors.foreground.brand.muted,
   )
 }

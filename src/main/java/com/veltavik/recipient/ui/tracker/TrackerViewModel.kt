@@ -1,28 +1,28 @@
 package com.veltavik.recipient.ui.tracker
 
-import analytics.Tracker
+import app.analytics2.Tracker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.veltavik.kit.extensions.collectIn
-import com.veltavik.kit.ui.viewmodel.args
-import com.veltavik.kit.ui.viewmodel.flowWithLifecycle
+import com.veltavik.kit.ui.viewmodel.requireArgs
+import androidx.lifecycle.flowWithLifecycle
 import com.veltavik.recipient.core.entity.PackageId
 import com.veltavik.recipient.domain.data.interactors.GetHistory
 import com.veltavik.recipient.domain.data.interactors.GetTrackedPackages
 import com.veltavik.recipient.utils.StatusFormatter
 import com.veltavik.recipient.utils.navigation.AppGraph
-import coroutines.launchInViewModelScope
-import grouping.Grouper
+import app.ui.extensions.launchInViewModelScope
+import app.tracking.Grouper
 import kotlinx.coroutines.flow.combine
 import app.model.Package
 import app.model.Recipient
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
-import app.presentation.AndroidHistoryTextFormatter
+import app.presentation.HistoryTextFormatter
 import recipient.GetRecipient
 import app.res.ids2.StringIds
-import service.PackageService
+import delivery.PackageService
 import time.minutes
 import tracker.TrackerBlockUiModel
 import tracker.TrackerState
@@ -43,7 +43,7 @@ class TrackerViewModel(
   getHistory: GetHistory,
   getRecipient: GetRecipient,
   private val grouper: Grouper,
-  private val uiFormatters: AndroidHistoryTextFormatter,
+  private val uiFormatters: HistoryTextFormatter,
   private val tracker: Tracker,
   private val statusFormatter: StatusFormatter,
   private val packageService: PackageService,
@@ -59,12 +59,12 @@ class TrackerViewModel(
    */
   private var lastRefresh = Instant.EPOCH
 
-  private val showingPackages = savedStateHandle.args<AppGraph.TrackerArgs>().upcoming
+  private val showingPackages = savedStateHandle.requireArgs<AppGraph.TrackerArgs>().upcoming
 
   init {
     val source = if (showingPackages) getPackages else getHistory
     // combine emits only after both flows have emitted once, then again on every change of either.
-    getRecipient().combine(source.observe()) { recipient, packages ->
+    getRecipient.observe().combine(source.observe()) { recipient, packages ->
       recipient to packages
     }
       .flowWithLifecycle(lifecycleOwner)
@@ -80,8 +80,8 @@ class TrackerViewModel(
         // only the first section shows when the list was last updated
         if (index == 0) section.list.formatLatestTime() else null,
         section.list.map {
-          val status = with(statusFormatter) { it.format() }
-          TrackerSummaryUiModel(it.uid, status.title, status.subtitle, it.sender.name, status.icon)
+          val status = statusFormatter.formatPackage(it)
+          TrackerSummaryUiModel(it.uid, status.title, status.shortDescription, it.carrier.image, status.icon)
         },
       )
     }
@@ -99,7 +99,7 @@ class TrackerViewModel(
     // minutes.
     lastRefresh = Instant.now()
     launchInViewModelScope {
-      packageService.sync()
+      packageService.refreshPackages()
     }
   }
 
@@ -111,7 +111,7 @@ class TrackerViewModel(
     setState {
       copy(
         blocks = buildSections(packages),
-        isRefreshing = !recipient.isPackagesSynced,
+        isRefreshing = !recipient.packagesSynced,
         showEmpty = packages.isEmpty(),
         emptyTitle =
         if (showingPackages) {
@@ -146,7 +146,7 @@ class TrackerViewModel(
       // isRefreshing is cleared only after sync returns; a new recipient emission can also
       // overwrite it.
       setState { copy(isRefreshing = true) }
-      packageService.sync()
+      packageService.refreshPackages()
       setState { copy(isRefreshing = false) }
     }
   }

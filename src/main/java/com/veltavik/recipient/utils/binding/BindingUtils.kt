@@ -1,12 +1,12 @@
 package com.veltavik.recipient.utils.binding
 
-import androidx.databinding.h_2
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.TypedEpoxyController
-import extensions.launchInLifecycleOwner
-import extensions.launchInViewLifecycle
+import app.ui.extensions.launchInLifecycleOwner
+import app.ui.extensions.launchInViewLifecycle
 import kotlinx.coroutines.flow.collectLatest
 import viewmodel.BaseViewModel
 
@@ -17,7 +17,7 @@ fun <S> Fragment.bindToController(
 ) {
     recyclerView.setController(controller)
     // Vertical list sized to the fragment's host context.
-    recyclerView.layoutManager = LinearLayoutManager(x1())
+    recyclerView.layoutManager = LinearLayoutManager(requireContext())
     // Seeds the controller with the current data so the list isn't empty before the flow emits.
     controller.setData(viewModel.data)
 
@@ -28,16 +28,16 @@ fun <S> Fragment.bindToController(
     }
 }
 
-fun <T : h_2> T.bindToViewModel(viewModel: BaseViewModel<*, *>) {
+fun <T : ViewDataBinding> T.bindToViewModel(viewModel: BaseViewModel<*, *>) {
     // Binding variable ids: 25 holds the view model, 21 its current data
-    D(25, viewModel)
-    D(21, viewModel.data)
+    setVariable(25, viewModel)
+    setVariable(21, viewModel.data)
 
     // Without a lifecycle owner updates could never be collected, so this fails fast instead of
     // binding stale data.
-    p()?.launchInLifecycleOwner {
+    lifecycleOwner?.launchInLifecycleOwner {
         viewModel.dataFlow.collectLatest { data ->
-            D(21, data)
+            setVariable(21, data)
         }
     } ?: throw IllegalArgumentException("View binding must have a lifecycle")
 }

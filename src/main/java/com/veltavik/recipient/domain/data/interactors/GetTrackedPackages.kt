@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import packages.GetPackages
 import filtering.PackageFilters
 import filtering.PackageSorts
-import analytics.Tracker
+import app.analytics2.Tracker
 
 /**
  * This filters out packages from the recipient tracking page
