@@ -19,6 +19,10 @@ public final class LayoutIds {
   // start: host screen
   public static int activityMain = com.veltavik.recipient.R.layout.activity_main;
 
+  // home: home and profile screens
+  public static int homeLayout = com.veltavik.recipient.R.layout.home_layout;
+  public static int listLayout = com.veltavik.recipient.R.layout.list_layout;
+
   // details
   public static int detailsLayout = com.veltavik.recipient.R.layout.fragment_details;
 }
