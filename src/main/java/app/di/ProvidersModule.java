@@ -2,6 +2,7 @@ package app.di;
 
 import android.app.Application;
 import android.content.Context;
+import app.config.AppConfig;
 import com.veltavik.kit.EventQueue;
 import com.veltavik.recipient.CircuitRecipientApp;
 import com.veltavik.recipient.push.PushAction;
@@ -16,9 +17,6 @@ import org.threeten.bp.format.FormatStyle;
 /** App-wide bindings and settings of the graph (placeholder values where the real ones are not known). */
 public final class ProvidersModule {
   public static final ProvidersModule providers = new ProvidersModule();
-
-  /** The base URL of the REST back end; a setting, pointed at the stand-in server by the run command and tests. */
-  public static String baseUrl = "http://localhost:8080/";
 
   private final EventQueue<PushAction> eventQueue = new EventQueue<>();
 
@@ -45,7 +43,8 @@ public final class ProvidersModule {
   /** The product sent in the user agent. */
   public String thirdString() { return "android"; }
 
-  public String fourthString() { return baseUrl; }
+  /** The base URL of the REST back end (a setting). */
+  public String fourthString() { return AppConfig.INSTANCE.getBaseUrl(); }
 
   /** The version code sent in the user agent. */
   public int integer() { return 1; }

@@ -44,14 +44,14 @@ internal abstract class AppModule {
      */
     fun provideOkHttpClient(logger: LoggingInterceptor): OkHttpClient {
       val builder = OkHttpClient.Builder()
-          .d(null)
-          .e(60L, TimeUnit.SECONDS)
+          .cache(null)
+          .readTimeout(60L, TimeUnit.SECONDS)
           .protocols(listOf(Protocol.HTTP_1_1))
-          .b(logger)
+          .addInterceptor(logger)
 
       if (AppConfig.isLoggingEnabled()) {
         // Level BODY logs full request and response bodies, so it is limited to the logging flag.
-        builder.b(HttpLoggingInterceptor().e(HttpLoggingInterceptor.Level.BODY))
+        builder.addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
       }
 
       return builder.build()

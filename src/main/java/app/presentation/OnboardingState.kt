@@ -16,12 +16,12 @@ class OnboardingState(
      * than null.
      */
     private var installTime by dataSource.instantPreference(
-        name = "install_ms",
+        key = "install_ms",
         defaultValue = Instant.EPOCH,
     )
 
     private var seenClipboardDialog by dataSource.booleanPreference(
-        name = "onboarding_clipboard_dialog",
+        key = "onboarding_clipboard_dialog",
         defaultValue = false
     )
 

@@ -9,18 +9,18 @@ import app.tracking.AppOpenedEvent
 import app.tracking.AppResumedEvent
 import com.veltavik.auth.AuthManager
 import com.veltavik.recipient.ui.MainActivity
-import initializers.EventListener
+import listeners.SessionListener
 
 /** Tracks state of application startup. */
 class AppStartupTracker(
   private val application: Application,
   private val eventTracking: Tracker,
   private val authManager: AuthManager
-) : EventListener, Application.ActivityLifecycleCallbacks {
+) : SessionListener, Application.ActivityLifecycleCallbacks {
 
-  override suspend fun onEvent(category: String, action: String, label: String, value: String) = Unit
+  override suspend fun update(externalId: String?, email: String?, phone: String?, name: String?) = Unit
 
-  override fun stop() {
+  override fun pause() {
     application.unregisterActivityLifecycleCallbacks(this)
   }
 
@@ -28,7 +28,7 @@ class AppStartupTracker(
    * Callbacks are registered before dispatching, so a MainActivity start that follows also sends
    * AppResumedEvent.
    */
-  override fun start() {
+  override fun resume() {
     application.registerActivityLifecycleCallbacks(this)
 
     // AppInstalledEvent is sent on every start while logged out, not just after the first install.

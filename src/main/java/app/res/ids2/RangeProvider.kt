@@ -1,8 +1,10 @@
 package app.res.ids2
 
+import app.di.SessionComponent
+
 /**
- * Exposes a single TimeRangeHolder for implementers to supply.
+ * Exposes the current SessionComponent for implementers to supply.
  */
 interface RangeProvider {
-    val range: TimeRangeHolder
+    val range: SessionComponent
 }

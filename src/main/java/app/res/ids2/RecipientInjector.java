@@ -5,7 +5,7 @@ import com.veltavik.recipient.utils.UserSessionManager;
 
 import java.util.Set;
 
-import startup.AppInitializer;
+import initializers.AppInitializer;
 
 /**
  * Writes dependencies straight into fields of an already constructed app instance, so the fields

@@ -2,13 +2,13 @@ package com.veltavik.recipient
 
 import android.app.Application
 import com.veltavik.recipient.utils.UserSessionManager
-import di.AppComponent
+import app.di.AppComponent
+import app.di.SessionComponent
 import app.di.DaggerAppComponent
 import initializers.AppInitializer
 import javax.inject.Inject
 import logging.LogConfig
 import app.res.ids2.RangeProvider
-import app.res.ids2.TimeRangeHolder
 
 class CircuitRecipientApp : Application(), RangeProvider {
 
@@ -21,7 +21,7 @@ class CircuitRecipientApp : Application(), RangeProvider {
      * Reads the session component on each access, so it follows session changes but needs
      * injection to have finished first.
      */
-    override val range: TimeRangeHolder
+    override val range: SessionComponent
         get() = userSessionManager.sessionComponent
 
     override fun onCreate() {

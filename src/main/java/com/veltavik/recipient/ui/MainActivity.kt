@@ -4,16 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 
-import di.AppComponents
-import di.AppFragmentFactory
-import extensions.launchInLifecycleOwner
+import app.di.AppFragmentFactory
+import app.di.Injector
+import app.ui.extensions.launchInLifecycleOwner
 import navhost.navControllerOf
 import navigation.navigateTo
 import app.res.ids2.LayoutIds
 import app.res.ids2.ViewIds
-import splash.LaunchScreen
 
 import com.veltavik.auth.AuthManager
 import com.veltavik.kit.EventQueue
@@ -45,8 +45,8 @@ class MainActivity : AppCompatActivity(LayoutIds.activityMain) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The launch screen is installed before super.onCreate.
-    LaunchScreen.install(this)
-    AppComponents.of(this)
+    installSplashScreen()
+    Injector.component(this)
       .inject(this)
 
     // The factory must be set before super.onCreate, which can recreate saved fragments through
@@ -72,7 +72,7 @@ class MainActivity : AppCompatActivity(LayoutIds.activityMain) {
     launchInLifecycleOwner {
       authManager.refreshUserData()
       // The start graph depends on login state, so user data is refreshed first.
-      AppGraph.instance.setGraph(navControllerOf(this@MainActivity, ViewIds.navHostFragment), authManager.isLoggedIn())
+      AppGraph.set(navControllerOf(this@MainActivity, ViewIds.navHostFragment), authManager.isLoggedIn)
       collectIntents()
       // Suspends until the session expires; collectIntents has already returned, so queued actions
       // keep being handled meanwhile.
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity(LayoutIds.activityMain) {
   private fun collectIntents() {
     // Only package-screen and link actions are acted on here; other action types pass through
     // without handling.
-    lifecycleScope.b {
+    lifecycleScope.launchWhenStarted {
       eventQueue
         .asFlow()
         .onConsume<PushAction.OpenPackageScreen> { value ->
@@ -103,7 +103,7 @@ class MainActivity : AppCompatActivity(LayoutIds.activityMain) {
   private fun handleDynamicLinkIntent(intent: Intent) {
     // Resolves the intent into a push action and posts it to the event queue.
     launchInLifecycleOwner {
-      val action = appIntentProvider.resolveAction(intent)
+      val action = appIntentProvider.getAction(intent)
       // Intents that resolve to no action are dropped.
       if (action != null) {
         eventQueue.post(action)

@@ -3,14 +3,14 @@ package com.veltavik.recipient.utils
 import com.veltavik.auth.AuthManager
 import com.veltavik.kit.repository.Freshness
 import com.veltavik.recipient.CircuitRecipientApp
-import di.SessionComponent
+import app.di.SessionComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v_2
+import kotlinx.coroutines.Dispatchers
 import app.preferences.PreferenceDataSource
-import result.orNull
+import result.getOrNull
 import app.tracking.VerifiedEmailAddressEvent
 
 /**
@@ -60,7 +60,7 @@ class UserSessionManager(
     }
 
     private fun initSessionComponent() {
-        sessionComponent = circuitRecipientApp.component.appInitializers.sessionComponent
+        sessionComponent = circuitRecipientApp.component.appInstance().build()
     }
 
     fun resume() {
@@ -77,9 +77,9 @@ class UserSessionManager(
     }
 
     fun logout() {
-        // Cancels the shared scope's job, including the expiry loop and any pending sync, before
-        // state is torn down.
-        scope.coroutineContext.cancel()
+        // Cancels the shared scope's children, including the expiry loop and any pending sync,
+        // before state is torn down; the app-wide scope itself stays usable.
+        scope.coroutineContext.cancelChildren()
 
         for (loginState in sessionComponent.loginStates) {
             loginState.pause()
@@ -92,7 +92,7 @@ class UserSessionManager(
         // Captured before the component is replaced so the token deleted belongs to the session
         // being logged out.
         val pushTokenSource = sessionComponent.pushTokenSource
-        scope.launch(v_2.b) {
+        scope.launch(Dispatchers.IO) {
             pushTokenSource.deleteToken()
         }
 
@@ -110,7 +110,7 @@ class UserSessionManager(
             // Does nothing when no user or no locally cached settings exist.
             val currentUser = authManager.currentUser ?: return@launch
             val settings = settingsRepository.fetchSettings(Freshness.LOCAL)
-            val recipient = settings.orNull() ?: return@launch
+            val recipient = settings.getOrNull() ?: return@launch
 
             // Saves only when the recipient's emails differ from exactly the user's primary email,
             // e.g. two stored emails always trigger a save.

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.veltavik.kit.EventQueue
 import com.veltavik.recipient.push.PushAction
 import com.veltavik.recipient.ui.MainActivity
-import injection.Injector
+import app.di.Injector
 import kotlinx.coroutines.launch
 
 class IntentHandlerActivity : AppCompatActivity() {

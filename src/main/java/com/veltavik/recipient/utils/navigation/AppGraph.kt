@@ -9,11 +9,6 @@ import androidx.navigation.fragment.fragment
 
 import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
-import com.veltavik.recipient.ui.create.CreateDeliveryFragment
-import com.veltavik.recipient.ui.details.DetailsFragment
-import com.veltavik.recipient.ui.home.HomeFragment
-import com.veltavik.recipient.ui.login.LoginFragment
-import com.veltavik.recipient.ui.verification.VerificationFragment
 
 import kotlinx.parcelize.Parcelize
 
@@ -27,66 +22,8 @@ object AppGraph {
         val startDestination = if (isDraftEmailExist) R.id.nav_id_home else R.id.nav_id_login
 
         controller.graph = controller.createGraph(R.id.nav_id_app_root, startDestination) {
-            fragment<LoginFragment>(R.id.nav_id_login) {
-                argument("args") {
-                    type = NavType.ParcelableType(LoginArgs::class.java)
-                    // Nullable, so login can be opened with no LoginArgs at all, as it is when it
-                    // is the start destination.
-                    nullable = true
-                }
-                action(R.id.nav_action_login_home) {
-                    destinationId = R.id.nav_id_home
-                    navOptions {
-                        // Inclusive pop removes login from the back stack, so Back from home
-                        // leaves the app instead of returning to login.
-                        popUpTo(R.id.nav_id_login) { inclusive = true }
-                    }
-                }
-                action(R.id.nav_action_login_verify) {
-                    destinationId = R.id.nav_id_verification
-                    navOptions {
-                        // Login is popped here too, so the verification screen becomes the root
-                        // and Back from it cannot reopen login.
-                        popUpTo(R.id.nav_id_login) { inclusive = true }
-                    }
-                }
-            }
-
-            fragment<HomeFragment>(R.id.nav_id_home) {
-                action(R.id.nav_action_home_tracker) {
-                    destinationId = R.id.nav_id_login
-                }
-            }
-
-            fragment<DetailsFragment>(R.id.nav_id_details) {
-                argument("args") {
-                    type = NavType.ParcelableType(DetailsArgs::class.java)
-                }
-            }
-
-            fragment<VerificationFragment>(R.id.nav_id_verification) {
-                // Reuses the login-to-home action id; it resolves to this local action while
-                // verification is the current destination.
-                action(R.id.nav_action_login_home) {
-                    destinationId = R.id.nav_id_home
-                    navOptions {
-                        popUpTo(R.id.nav_id_verification) { inclusive = true }
-                    }
-                }
-            }
-
-            destination(
-                o4.c_2(
-                    provider.getNavigator(o4.b_2::class.java),
-                    R.id.nav_id_create_delivery,
-                    CreateDeliveryFragment::class
-                ).apply {
-                    argument("args") {
-                        type = NavType.ParcelableType(CreateDeliveryArgs::class.java)
-                    }
-                }
-            )
-
+            // The screens' destinations (login, home, details, verification, create delivery) join
+            // here as their fragments come into the build.
             action(R.id.nav_action_global_details) {
                 destinationId = R.id.nav_id_details
                 navOptions {
