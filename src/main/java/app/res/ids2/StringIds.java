@@ -276,6 +276,7 @@ public final class StringIds {
   public static int status_pre_transit = com.veltavik.recipient.R.string.status_pre_transit;
   public static int status_preparing_for_delivery = com.veltavik.recipient.R.string.status_preparing_for_delivery;
   public static int status_returned_to_sender = com.veltavik.recipient.R.string.status_returned_to_sender;
+
   // sign-in and email verification
   public static int cancel = com.veltavik.recipient.R.string.cancel;
   public static int defaultPrimaryAction = com.veltavik.recipient.R.string.defaultPrimaryAction;
