@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
+import app.config.AppConfig
+import backend.RecipientBackend
 import com.veltavik.recipient.ui.MainActivity
 import java.io.File
 import org.junit.Test
@@ -20,15 +22,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The run command (`mvn -B test -Dtest=RunApp`): Robolectric creates the app from the manifest and
- * launches MainActivity; what is on screen goes to target/screen.txt and target/screen.png.
+ * The run command (`mvn -B test -Dtest=RunApp`): the REST back-end stand-in starts on localhost,
+ * Robolectric creates the app from the manifest and launches MainActivity; what is on screen goes to target/screen.txt and target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     @Test
     fun run() {
+        val backend = RecipientBackend()
+        AppConfig.baseUrl = backend.start()
         println(showScreen(ActivityScenario.launch(MainActivity::class.java)))
+        backend.stop()
     }
 
     companion object {
