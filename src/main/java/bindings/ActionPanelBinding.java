@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import resources.LayoutIds;
+import app.res.ids2.LayoutIds;
 
 /**
  * Base for the action panel layout binding; it holds the view references and the bindable state
@@ -140,6 +140,15 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
   public Boolean getVisible() {
     return isVisible;
   }
+
+  // Getters for the setters CircuitDialog assigns as properties
+  public CharSequence getTitle() { return title; }
+  public String getSubtitle() { return subtitle; }
+  public String getDescription() { return description; }
+  public Boolean getHighlighted() { return isHighlighted; }
+  public Boolean getSelected() { return isSelected; }
+  public Boolean getDisabled() { return isDisabled; }
+  public String getHint() { return hint; }
 
   @NonNull
   public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater) {

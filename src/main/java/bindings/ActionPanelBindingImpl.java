@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltavik.kit.ui.binding.BindingAdapters;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.res.ids2.ViewIds;
 
 /**
  * Dirty-flag binding for the action panel: each setter marks one bit, and executeBindings updates
@@ -341,7 +341,7 @@ public class ActionPanelBindingImpl extends ActionPanelBinding {
     boolean highlightedValue = (dirtyFlags & 0xc000L) != 0 ? ViewDataBinding.safeUnbox(highlighted) : false;
 
     if ((dirtyFlags & 0x8010L) != 0) {
-        TextBindingAdapter.setText(this.labelView, title);
+        TextViewBindingAdapter.setText(this.labelView, title);
     }
     // labelView gets its text from title and its visibility from highlighted, each under its own
     // bit.
@@ -374,20 +374,20 @@ public class ActionPanelBindingImpl extends ActionPanelBinding {
         BindingAdapters.setVisible(this.primaryButton, selectedValue);
     }
     if ((dirtyFlags & 0x8800L) != 0) {
-        TextBindingAdapter.setText(this.primaryButton, subtitle);
+        TextViewBindingAdapter.setText(this.primaryButton, subtitle);
     }
     if ((dirtyFlags & 0x8008L) != 0) {
-        TextBindingAdapter.setText(this.secondaryButton, description);
+        TextViewBindingAdapter.setText(this.secondaryButton, description);
     }
     if ((dirtyFlags & 0xa000L) != 0) {
         BindingAdapters.setVisible(this.tertiaryButton, dismissibleValue);
     }
     if ((dirtyFlags & 0x8100L) != 0) {
-        TextBindingAdapter.setText(this.tertiaryButton, label);
+        TextViewBindingAdapter.setText(this.tertiaryButton, label);
     }
     // 0x9000 covers the hint bit (0x1000) plus the full-rebind bit.
     if ((dirtyFlags & 0x9000L) != 0) {
-        TextBindingAdapter.setText(this.hintView, hint);
+        TextViewBindingAdapter.setText(this.hintView, hint);
     }
   }
 }

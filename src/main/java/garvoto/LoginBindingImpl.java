@@ -99,6 +99,16 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     requestRebind();
   }
 
+  @Override
+  public void invalidateAll() {
+    markAllDirty();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * Bit 0x1 makes executeBindings recompute every presenter-derived value.
    */

@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       add(R.layout.profile_item, "profile_item", bindings.ProfileItemBindingImpl::new);
       add(R.layout.profile_link_auth_layout, "profile_link_auth_layout", bindings.ProfileLinkBindingImpl::new);
       add(R.layout.spacer_layout, "spacer_layout", bindings.SpacerBindingImpl::new);
+      // login: login and verification screens, the kit dialog's action panel
+      add(R.layout.login_layout, "login_layout", garvoto.LoginBindingImpl::new);
+      add(R.layout.verification_layout, "verification_layout", garvoto.VerificationBindingImpl::new);
+      add(R.layout.action_panel, "action_panel", bindings.ActionPanelBindingImpl::new);
     }
 
     private void add(int layoutId, String name, Binder binder) {

@@ -43,7 +43,6 @@ import app.startup.FirebaseSetup;
 import app.startup.NotificationChannelSetup;
 import app.tracking.AggregateProvider;
 import app.tracking.StoreProvider;
-import auth.di.IdTokenProvider;
 import auth.di.LoginWithGoogleFactory;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -82,7 +81,6 @@ import initializers.AppInitializer;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import listeners.SessionListener;
 
@@ -90,9 +88,8 @@ import listeners.SessionListener;
  * Entry point for building the object graph. Each call returns a new factory, and each create() on
  * it builds a separate, unshared graph.
  *
- * Parts whose classes are not in the build yet are not wired here: the screens' fragments and view
- * models (the maps below start empty), the Google ID-token source of LoginWithGoogle (see
- * googleIdTokenNotWired), the push message chain (MessagingService) and the REST client.
+ * Parts whose classes are not in the build yet are not wired here: the fragments and view models of
+ * the screens still out of the build, the push message chain (MessagingService) and the REST client.
  */
 public final class DaggerAppComponent {
 	public static AppComponent.Factory factory() {
@@ -250,17 +247,6 @@ public final class DaggerAppComponent {
 		private final AppComponentImpl appComponentImpl;
 
 		/**
-		 * Google sign-in asks its ID token from ClientConfigGoogleIdTokenProvider (login screen,
-		 * not in the build yet); until it is wired, asking for a token fails.
-		 */
-		private static final IdTokenProvider googleIdTokenNotWired = new IdTokenProvider() {
-			@Override
-			public Object getIdToken(Continuation<? super String> continuation) {
-				throw new IllegalStateException("Google ID-token provider not wired yet");
-			}
-		};
-
-		/**
 		 * This reads appComponentImpl fields, so the constructor must set appComponentImpl before
 		 * calling it. Within the method, order matters in the same way as in
 		 * AppComponentImpl.initialize: a field read before its assignment would be null.
@@ -283,7 +269,9 @@ public final class DaggerAppComponent {
 			loginVerifierProvider = cyrivex.LoginVerifierFactory.create(firebaseAuthProvider, analyticsManagerProvider, SignInTypeMapper::new, () -> new FirebaseUserMapper(new UserInfoMapper()));
 			loginWithEmailProvider = () -> new LoginWithEmail(firebaseAuthProvider.get(), loginVerifierProvider.get(), analyticsManagerProvider.get());
 			loginWithPhoneProvider = () -> new LoginWithPhone(firebaseAuthProvider.get(), analyticsManagerProvider.get(), () -> new FirePendingPhoneVerification(appComponentImpl.schedulerProvider.get(), loginVerifierProvider.get(), analyticsManagerProvider.get()));
-			loginWithGoogleProvider = LoginWithGoogleFactory.create(() -> googleIdTokenNotWired, loginVerifierProvider, analyticsManagerProvider, application, appComponentImpl.schedulerProvider);
+			// Google sign-in asks the server client id from the client configuration document.
+			Provider<app.repository.StatusRepository> setupRepositoryProvider = DoubleCheck.provider((Provider) repo.di.FireSetupRepositoryFactory.create(() -> new app.data.mapping.AppConfigMapper(app.config.AppConfig.CONFIG_KEY), appComponentImpl.fireRepositoryManagerProvider, () -> appComponentImpl.firestoreProvider.get().document(app.config.AppConfig.CONFIG_DOCUMENT)));
+			loginWithGoogleProvider = LoginWithGoogleFactory.create((Provider) app.di.login.ClientConfigGoogleIdTokenProviderFactory.create(setupRepositoryProvider), loginVerifierProvider, analyticsManagerProvider, application, appComponentImpl.schedulerProvider);
 			// The auth manager takes all three login providers, so email, phone and Google login
 			// must be built first.
 			authManagerProvider = SingleCheck.provider(() -> new FireAuthManager(firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get(), new SignInTypeMapper(), ConfigModule.config.firstString(), ConfigModule.config.secondString(), ConfigModule.config.thirdString(), new FirebaseUserMapper(new UserInfoMapper()), loginWithEmailProvider.get(), loginWithPhoneProvider.get(), loginWithGoogleProvider.get()));
@@ -383,8 +371,37 @@ public final class DaggerAppComponent {
 		 * entry (and its fragment below) as it joins the build.
 		 */
 		private void initialize(Activity activity) {
-			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(0).build()));
 			activityProvider = InstanceFactory.create(activity);
+			initializeLogin();
+			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(2)
+				.put(com.veltavik.recipient.ui.login.LoginViewModel.class, loginViewModelCreator)
+				.put(com.veltavik.recipient.ui.verification.VerificationViewModel.class, verificationViewModelCreator).build()));
+		}
+
+		// login: sign-in and email verification screens
+		private Provider<ViewModelCreator<?>> loginViewModelCreator;
+
+		private Provider<ViewModelCreator<?>> verificationViewModelCreator;
+
+		private Provider<com.veltavik.recipient.ui.login.LoginFragment> loginFragmentProvider;
+
+		private Provider<com.veltavik.recipient.ui.verification.VerificationFragment> verificationFragmentProvider;
+
+		private void initializeLogin() {
+			SessionComponentImpl session = serviceComponentImpl;
+			Provider<Application> application = appComponentImpl.application;
+			Provider<cyrivex.LoginContract> loginFacade = (Provider) cyrivex.LoginFactory.create(session.firebaseAuthProvider, session.loginVerifierProvider, session.loginWithPhoneProvider, session.loginWithGoogleProvider,
+				() -> new com.veltavik.auth.apple.LoginWithApple(session.firebaseAuthProvider.get(), session.loginVerifierProvider.get(), session.analyticsManagerProvider.get(), application.get(), appComponentImpl.loggerProvider.get()),
+				session.loginWithEmailProvider, session.analyticsManagerProvider);
+			Provider<com.veltavik.kit.analytics.refer.PlayStoreReferManager> referManager = () -> new com.veltavik.kit.analytics.refer.PlayStoreReferManager(
+				() -> com.android.installreferrer.api.InstallReferrerClient.newBuilder(application.get()).build(), appComponentImpl.loggerProvider.get());
+			Provider<app.presentation.OnboardingState> onboardingState = () -> new app.presentation.OnboardingState(appComponentImpl.preferenceDataSourceProvider.get(), appComponentImpl.loggerProvider.get());
+			loginViewModelCreator = (Provider) app.di.login.LoginViewModelFactory.create(app.di.login.LoginViewModelDependencies.create(session.recipientRepositoryProvider, loginFacade, session.authManagerProvider,
+				session.analyticsManagerProvider, referManager, onboardingState, session.pushRepositoryProvider, application, appComponentImpl.userSessionManagerProvider, appComponentImpl.loggerProvider, appComponentImpl.pushEventsProvider));
+			verificationViewModelCreator = (Provider) app.verification.di.VerificationViewModelProvider.create(app.verification.di.VerificationViewModelFactory.create(application, appComponentImpl.pushEventsProvider,
+				() -> new system.SystemPackageManager(session.authManagerProvider.get()), session.authManagerProvider, appComponentImpl.userSessionManagerProvider));
+			loginFragmentProvider = app.di.login.LoginFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
+			verificationFragmentProvider = app.verification.di.VerificationFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
 		}
 
 		/**
@@ -417,6 +434,9 @@ public final class DaggerAppComponent {
 		 */
 		private Map<Class<? extends Fragment>, Provider<Fragment>> getMapOfClassOfAndProviderOfFragment() {
 			return ImmutableMap.<Class<? extends Fragment>, Provider<Fragment>>builderWithExpectedSize(7)
+			                   // login
+			                   .put(com.veltavik.recipient.ui.login.LoginFragment.class, (Provider) loginFragmentProvider)
+			                   .put(com.veltavik.recipient.ui.verification.VerificationFragment.class, (Provider) verificationFragmentProvider)
 			                   .buildOrThrow();
 		}
 

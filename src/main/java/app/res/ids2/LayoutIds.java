@@ -25,4 +25,9 @@ public final class LayoutIds {
 
   // details
   public static int detailsLayout = com.veltavik.recipient.R.layout.fragment_details;
+
+  // login: login and verification screens, the kit dialog
+  public static int loginLayout = com.veltavik.recipient.R.layout.login_layout;
+  public static int verificationLayout = com.veltavik.recipient.R.layout.verification_layout;
+  public static int actionPanel = com.veltavik.recipient.R.layout.action_panel;
 }

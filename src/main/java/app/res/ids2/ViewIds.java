@@ -73,4 +73,15 @@ public final class ViewIds {
   public static int overlayView = com.veltavik.recipient.R.id.overlayView;
   public static int toolbar = com.veltavik.recipient.R.id.toolbar;
   public static int composeView = com.veltavik.recipient.R.id.composeView;
+
+  // login: login and verification screens and their navigation, the kit dialog
+  public static int logoImage = com.veltavik.recipient.R.id.logoImage;
+  public static int bottomText = com.veltavik.recipient.R.id.bottomText;
+  public static int footerText = com.veltavik.recipient.R.id.footerText;
+  public static int actionRow = com.veltavik.recipient.R.id.actionRow;
+  public static int login = com.veltavik.recipient.R.id.nav_id_login;
+  public static int main = com.veltavik.recipient.R.id.nav_action_login_home;
+  public static int intro = com.veltavik.recipient.R.id.nav_action_login_home;
+  public static int returnDestination = com.veltavik.recipient.R.id.nav_id_home;
+  public static int continueDestination = com.veltavik.recipient.R.id.nav_action_login_home;
 }

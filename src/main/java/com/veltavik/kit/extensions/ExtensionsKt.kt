@@ -73,4 +73,4 @@ internal fun String.parseUri(): Uri? = try {
 }
 
 /** An idiom for ignoring a received object that has already been processed. */
-fun ignore(_object: Any?) {}
+fun Any?.ignore() {}

@@ -9,8 +9,8 @@ import androidx.activity.ComponentDialog
 import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 import com.google.android.material.shape.MaterialShapeDrawable
-import extensions.resolveThemeAttributeValue
-import kit.R
+import app.ui.extensions.resolveThemeAttributeValue
+import com.veltavik.recipient.R
 
 /**
  * T is the concrete subclass, which lets showAndReturn return the subclass type for chaining.
@@ -39,7 +39,7 @@ open class CircuitBaseDialog<T : CircuitBaseDialog<T>>(
         window?.let { dialogWindow ->
             dialogWindow.setBackgroundDrawable(
                 MaterialShapeDrawable(context, null, R.attr.dialogShapeStyle, R.style.DialogShape).apply {
-                    setFillColor(ColorStateList.valueOf(resolveThemeAttributeValue(context, R.attr.dialogBackgroundColor)))
+                    setFillColor(ColorStateList.valueOf(context.resolveThemeAttributeValue(R.attr.dialogBackgroundColor)))
                 }
             )
         }

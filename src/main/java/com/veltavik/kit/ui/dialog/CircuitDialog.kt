@@ -10,9 +10,9 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import bindings.ActionPanelBinding
-import extensions.launchInLifecycleOwner
-import extensions.resolveThemeAttributeValue
-import kit.R
+import app.ui.extensions.launchInLifecycleOwner
+import app.ui.extensions.resolveThemeAttributeValue
+import com.veltavik.recipient.R
 import movement.LabelMovementMethod
 
 open class CircuitDialog(
@@ -61,7 +61,7 @@ open class CircuitDialog(
         binding.subtitle = text
         binding.primaryButton.backgroundTintList =
             if (accent) {
-                ColorStateList.valueOf(resolveThemeAttributeValue(context, R.attr.accentColor))
+                ColorStateList.valueOf(context.resolveThemeAttributeValue(R.attr.accentColor))
             } else {
                 ContextCompat.getColorStateList(context, R.color.button_background)
             }
@@ -90,7 +90,7 @@ open class CircuitDialog(
     ): CircuitDialog {
         if (dimmed) {
             binding.secondaryButton.setTextColor(
-                resolveThemeAttributeValue(context, android.R.attr.textColorTertiary)
+                context.resolveThemeAttributeValue(android.R.attr.textColorTertiary)
             )
         }
         binding.description = context.getString(textRes)

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
 import com.veltavik.kit.extensions.spToPx
 import kotlin.properties.Delegates
-import resources.R
-import uiextensions.getFloatOrNull
-import uiextensions.getIntOrNull
+import com.veltavik.recipient.R
+import app.ui.extensions.getFloatOrNull
+import app.ui.extensions.getIntOrNull
 
 public class ShrinkBeforeBreakTextView(
   context: Context,
@@ -25,11 +25,11 @@ public class ShrinkBeforeBreakTextView(
     val a = context.obtainStyledAttributes(attrs, R.styleable.ShrinkBreakTextView, 0, 0)
     // Absent attribute means the text starts by trying to fit on one line.
     maxLines = a.getIntOrNull(R.styleable.ShrinkBreakTextView_maxLines) ?: 1
-    smallestSize = a.getFloatOrNull(R.styleable.ShrinkBreakTextView_smallestSize)?.toInt() ?: TextViewCompat.b(this)
+    smallestSize = a.getFloatOrNull(R.styleable.ShrinkBreakTextView_smallestSize)?.toInt() ?: TextViewCompat.getAutoSizeMinTextSize(this)
     // Float attributes are truncated, so 13.7 becomes 13. Sizes are later applied as pixels.
-    largestSize = a.getFloatOrNull(R.styleable.ShrinkBreakTextView_largestSize)?.toInt() ?: TextViewCompat.a(this)
+    largestSize = a.getFloatOrNull(R.styleable.ShrinkBreakTextView_largestSize)?.toInt() ?: TextViewCompat.getAutoSizeMaxTextSize(this)
     a.recycle()
-    TextViewCompat.i(this, 0)
+    TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0)
   }
 
   /**
@@ -57,7 +57,7 @@ public class ShrinkBeforeBreakTextView(
     for (line in maxLines until 100) {
       return findFittingSize(line) ?: continue
     }
-    return spToPx(1)
+    return 1.spToPx().toFloat()
   }
 
   /**

@@ -16,7 +16,7 @@ import app.ui.extensions.launchInViewLifecycle
 import app.ui.extensions.navigateTo
 import app.ui.extensions.showToast
 import app.ui.extensions.showToastRes
-import fragments.FragmentHooks
+import callbacks.FragmentCallbacks as FragmentHooks
 import keyboard.KeyboardHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest

@@ -29,6 +29,7 @@ import kotlinx.coroutines.sync.Mutex
 import app.time.model.logFailure
 import auth.verification.PendingVerification
 import viewmodel.BaseViewModel
+import result.onFailure
 
 class LoginViewModel(
     savedStateHandle: SavedStateHandle,
@@ -222,7 +223,7 @@ class LoginViewModel(
         val authentication = result.authentication
         recipientRepository.saveSettings(
             currentUser = authentication,
-            settings = playStoreReferManager.getLatest().mapValues { it.value.orEmpty() }
+            referrals = playStoreReferManager.getLatest()
         ).logFailure(logger).onFailure {
             setState(StopLoadingAfterFailureState)
             unexpectedError()
@@ -235,7 +236,7 @@ class LoginViewModel(
         if (updateLoginType == null) {
             userSessionManager.reinitializeSession()
             predicate.recordInstallTime()
-            pushTokenProvider.fetchToken()?.let { recipientRepository.removeSetting(it) }
+            pushTokenProvider.fetchToken()?.let { recipientRepository.addPushToken(it) }
             tracker.track(FromTrackingLinkEvent(referralHandled))
             if (result.newUser) {
                 tracker.track(AttributionEvent(playStoreReferManager.getLatest().mapValues { it.value.orEmpty() }))

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.di.ViewModelFactory
 import app.res.ids2.ViewIds
-import app.ui.delegates.ViewBindingDelegate
+import com.veltavik.kit.ui.binding.LayoutBinding as ViewBindingDelegate
 import app.ui.extensions.launchInViewLifecycle
 import app.ui.extensions.navigateTo
-import app.ui.extensions.showFragmentToast
-import app.ui.fragment.FragmentConfigurator
+import app.ui.extensions.showToast as showFragmentToast
+import callbacks.FragmentCallbacks
 import com.veltavik.kit.ui.doOnBackPressed
 import com.veltavik.recipient.ui.base.circuitViewModel
 import com.veltavik.recipient.utils.binding.bindToViewModel
@@ -67,7 +67,7 @@ class VerificationFragment(factory: ViewModelFactory.Creator) : Fragment() {
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
     // Configured before the binding's root is returned as the fragment view.
-    FragmentConfigurator.configure(this)
+    FragmentCallbacks.onCreateView(this)
 
     return layout.root
   }

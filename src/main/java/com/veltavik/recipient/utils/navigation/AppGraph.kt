@@ -9,6 +9,8 @@ import androidx.navigation.fragment.fragment
 
 import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
+import com.veltavik.recipient.ui.login.LoginFragment
+import com.veltavik.recipient.ui.verification.VerificationFragment
 
 import kotlinx.parcelize.Parcelize
 
@@ -24,6 +26,42 @@ object AppGraph {
         controller.graph = controller.createGraph(R.id.nav_id_app_root, startDestination) {
             // The screens' destinations (login, home, details, verification, create delivery) join
             // here as their fragments come into the build.
+            fragment<LoginFragment>(R.id.nav_id_login) {
+                argument("args") {
+                    type = NavType.ParcelableType(LoginArgs::class.java)
+                    // Nullable, so login can be opened with no LoginArgs at all, as it is when it
+                    // is the start destination.
+                    nullable = true
+                }
+                action(R.id.nav_action_login_home) {
+                    destinationId = R.id.nav_id_home
+                    navOptions {
+                        // Inclusive pop removes login from the back stack, so Back from home
+                        // leaves the app instead of returning to login.
+                        popUpTo(R.id.nav_id_login) { inclusive = true }
+                    }
+                }
+                action(R.id.nav_action_login_verify) {
+                    destinationId = R.id.nav_id_verification
+                    navOptions {
+                        // Login is popped here too, so the verification screen becomes the root
+                        // and Back from it cannot reopen login.
+                        popUpTo(R.id.nav_id_login) { inclusive = true }
+                    }
+                }
+            }
+
+            fragment<VerificationFragment>(R.id.nav_id_verification) {
+                // Reuses the login-to-home action id; it resolves to this local action while
+                // verification is the current destination.
+                action(R.id.nav_action_login_home) {
+                    destinationId = R.id.nav_id_home
+                    navOptions {
+                        popUpTo(R.id.nav_id_verification) { inclusive = true }
+                    }
+                }
+            }
+
             action(R.id.nav_action_global_details) {
                 destinationId = R.id.nav_id_details
                 navOptions {
