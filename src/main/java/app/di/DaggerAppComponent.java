@@ -34,6 +34,15 @@ import app.prefs.PreferencesStore;
 import app.presentation.StatusFormatterProvider;
 import app.presentation.UserSessionManagerProvider;
 import app.push.PushTokenSource;
+import app.push.PushMessageMapper;
+import app.push.PushMessageProcessor;
+import app.profile.NotificationFactory;
+import app.data.converters.InstantConverter;
+import app.data.mapping.DeliveryStateMapper;
+import app.data.mapping.PackageStateMapper;
+import com.veltavik.kit.utils.BitmapUtils;
+import com.veltavik.recipient.push.MessagingService;
+import com.veltavik.recipient.utils.AppPushHandler;
 import app.repository.SettingsRepository;
 import app.res.ids2.DateRanges;
 import app.res.ids2.RecipientFactory;
@@ -92,7 +101,7 @@ import listeners.SessionListener;
  *
  * Parts whose classes are not in the build yet are not wired here: the screens' fragments and view
  * models (the maps below start empty), the Google ID-token source of LoginWithGoogle (see
- * googleIdTokenNotWired), the push message chain (MessagingService) and the REST client.
+ * googleIdTokenNotWired), and the REST client.
  */
 public final class DaggerAppComponent {
 	public static AppComponent.Factory factory() {
@@ -313,6 +322,15 @@ public final class DaggerAppComponent {
 		@Override
 		public ActivityComponent.Builder activityBuilder() {
 			return new ActivityComponentBuilder(appComponentImpl, serviceComponentImpl);
+		}
+
+		/** The push chain: payload mapper, then the handler that tracks and posts the notification. */
+		@Override
+		public void attachService(MessagingService service) {
+			Application app = appComponentImpl.application.get();
+			service.delegate = new PushMessageProcessor(
+				new AppPushHandler(new NotificationFactory(app), createAppIntentProvider(), appComponentImpl.notificationManager.get(), app, new BitmapUtils(app), analyticsManagerProvider.get(), statusFormatterProvider.get()),
+				new PushMessageMapper(new PackageStateMapper(), new DeliveryStateMapper(), new InstantConverter()));
 		}
 
 		@Override

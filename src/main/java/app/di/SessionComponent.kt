@@ -1,6 +1,7 @@
 package app.di
 
 import app.analytics2.Tracker
+import app.push.MessagingServiceBinder
 import app.push.PushTokenSource
 import app.repository.SettingsRepository
 import com.veltavik.auth.AuthManager
@@ -8,7 +9,7 @@ import com.veltavik.recipient.domain.data.utils.RecipientUtils
 import listeners.SessionListener
 
 /** The graph of one signed-in (or signed-out) session; rebuilt on logout. */
-interface SessionComponent {
+interface SessionComponent : MessagingServiceBinder {
     val authManager: AuthManager
     val recipientUtils: RecipientUtils
     val loginStates: Set<@JvmSuppressWildcards SessionListener>
