@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       add(R.layout.profile_item, "profile_item", bindings.ProfileItemBindingImpl::new);
       add(R.layout.profile_link_auth_layout, "profile_link_auth_layout", bindings.ProfileLinkBindingImpl::new);
       add(R.layout.spacer_layout, "spacer_layout", bindings.SpacerBindingImpl::new);
+      // details: package details screen
+      add(R.layout.fragment_details, "fragment_details", garvoto.DetailsBindingImpl::new);
     }
 
     private void add(int layoutId, String name, Binder binder) {

@@ -93,7 +93,7 @@ internal class DetailsFragment(
             val map = mapWrapper.awaitMap()
 
             with(map) {
-                setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style))
+                setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
                 with(uiSettings) {
                     isCompassEnabled = false
                     isMapToolbarEnabled = false
@@ -165,7 +165,7 @@ internal class DetailsFragment(
             val appBarBehavior = AppBarLayout.Behavior()
             // The app bar can't be dragged by touching it directly.
             appBarBehavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
-                override fun canDragView(appBarLayout: AppBarLayout): Boolean {
+                override fun canDrag(appBarLayout: AppBarLayout): Boolean {
                     return false
                 }
             })

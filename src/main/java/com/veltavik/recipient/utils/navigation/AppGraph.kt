@@ -6,9 +6,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigatorDestinationBuilder
 
 import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
+import com.veltavik.recipient.ui.create.CreateDeliveryFragment
+import com.veltavik.recipient.ui.details.DetailsFragment
 
 import kotlinx.parcelize.Parcelize
 
@@ -24,6 +28,25 @@ object AppGraph {
         controller.graph = controller.createGraph(R.id.nav_id_app_root, startDestination) {
             // The screens' destinations (login, home, details, verification, create delivery) join
             // here as their fragments come into the build.
+            // details and create delivery
+            fragment<DetailsFragment>(R.id.nav_id_details) {
+                argument("args") {
+                    type = NavType.ParcelableType(DetailsArgs::class.java)
+                }
+            }
+
+            destination(
+                DialogFragmentNavigatorDestinationBuilder(
+                    provider.getNavigator(DialogFragmentNavigator::class.java),
+                    R.id.nav_id_create_delivery,
+                    CreateDeliveryFragment::class
+                ).apply {
+                    argument("args") {
+                        type = NavType.ParcelableType(CreateDeliveryArgs::class.java)
+                    }
+                }
+            )
+
             action(R.id.nav_action_global_details) {
                 destinationId = R.id.nav_id_details
                 navOptions {

@@ -3,7 +3,7 @@ package com.veltavik.recipient.domain.data.interactors
 import app.repository.PackageRepository
 import app.tracking.DeliveryNotesEditedEvent
 import com.veltavik.recipient.core.entity.PackageId
-import analytics.Tracker
+import app.analytics2.Tracker
 
 class UpdatePackageNotes(
     private val packageRepository: PackageRepository,
