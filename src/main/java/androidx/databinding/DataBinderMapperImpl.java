@@ -38,6 +38,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       add(R.layout.login_layout, "login_layout", garvoto.LoginBindingImpl::new);
       add(R.layout.verification_layout, "verification_layout", garvoto.VerificationBindingImpl::new);
       add(R.layout.action_panel, "action_panel", bindings.ActionPanelBindingImpl::new);
+      // details: package details screen
+      add(R.layout.fragment_details, "fragment_details", garvoto.DetailsBindingImpl::new);
     }
 
     private void add(int layoutId, String name, Binder binder) {

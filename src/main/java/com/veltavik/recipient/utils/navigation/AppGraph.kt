@@ -6,11 +6,15 @@ import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigatorDestinationBuilder
 
 import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
 import com.veltavik.recipient.ui.login.LoginFragment
 import com.veltavik.recipient.ui.verification.VerificationFragment
+import com.veltavik.recipient.ui.create.CreateDeliveryFragment
+import com.veltavik.recipient.ui.details.DetailsFragment
 
 import kotlinx.parcelize.Parcelize
 
@@ -61,6 +65,25 @@ object AppGraph {
                     }
                 }
             }
+
+            // details and create delivery
+            fragment<DetailsFragment>(R.id.nav_id_details) {
+                argument("args") {
+                    type = NavType.ParcelableType(DetailsArgs::class.java)
+                }
+            }
+
+            destination(
+                DialogFragmentNavigatorDestinationBuilder(
+                    provider.getNavigator(DialogFragmentNavigator::class.java),
+                    R.id.nav_id_create_delivery,
+                    CreateDeliveryFragment::class
+                ).apply {
+                    argument("args") {
+                        type = NavType.ParcelableType(CreateDeliveryArgs::class.java)
+                    }
+                }
+            )
 
             action(R.id.nav_action_global_details) {
                 destinationId = R.id.nav_id_details
