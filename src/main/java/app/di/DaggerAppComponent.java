@@ -383,8 +383,60 @@ public final class DaggerAppComponent {
 		 * entry (and its fragment below) as it joins the build.
 		 */
 		private void initialize(Activity activity) {
-			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(0).build()));
 			activityProvider = InstanceFactory.create(activity);
+			initializeHome();
+			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(3)
+				.put(com.veltavik.recipient.ui.home.HomeViewModel.class, homeViewModelCreator)
+				.put(com.veltavik.recipient.ui.tracker.TrackerViewModel.class, trackerViewModelCreator)
+				.put(com.veltavik.recipient.ui.profile.ProfileViewModel.class, profileViewModelCreator).build()));
+		}
+
+		// home: home pager, tracked/history lists and profile (with the package data they read)
+		private Provider<ViewModelCreator<?>> homeViewModelCreator;
+
+		private Provider<ViewModelCreator<?>> trackerViewModelCreator;
+
+		private Provider<ViewModelCreator<?>> profileViewModelCreator;
+
+		private Provider<com.veltavik.recipient.ui.tracker.TrackerFragment> trackerFragmentProvider;
+
+		private Provider<com.veltavik.recipient.ui.profile.ProfileFragment> profileFragmentProvider;
+
+		private Provider<com.veltavik.recipient.ui.home.HomeFragment> homeFragmentProvider;
+
+		private void initializeHome() {
+			Provider<kotlinx.coroutines.CoroutineScope> scope = appComponentImpl.schedulerProvider;
+			Provider<androidx.lifecycle.Lifecycle> processLifecycle = () -> androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+			app.data.converters.InstantConverter instant = new app.data.converters.InstantConverter();
+			app.data.mapping.AddressMapper address = new app.data.mapping.AddressMapper(new app.data.mapping.PointMapper());
+			Provider<app.repository.PackageRepository> packageRepository = DoubleCheck.provider(() -> new com.veltavik.recipient.data.repository.FirePackageRepository(
+				serviceComponentImpl.userDocumentProvider.get().collection(app.config.AppConfig.PACKAGES_COLLECTION), appComponentImpl.fireRepositoryManagerProvider.get(),
+				new app.data.mapping.PackageMapper(instant, new app.data.mapping.DeliveryMapper(instant, new app.data.mapping.DeliveryStateMapper()), new app.data.mapping.CarrierMapper(new app.data.mapping.PointMapper()),
+					new app.data.mapping.HistoryMapper(instant, address), new app.data.mapping.PackageStateMapper(), address, new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()),
+				new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()));
+			Provider<packages.GetPackages> getPackages = DoubleCheck.provider(() -> new packages.GetPackages(scope.get(), packageRepository.get()));
+			Provider<recipient.GetRecipient> getRecipient = DoubleCheck.provider(() -> new recipient.GetRecipient(scope.get(), serviceComponentImpl.recipientRepositoryProvider.get()));
+			Provider<com.veltavik.recipient.domain.data.interactors.GetTrackedPackages> getTrackedPackages = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetTrackedPackages(scope.get(), getPackages.get(), serviceComponentImpl.analyticsManagerProvider.get(),
+				new app.tracking.TrackingEventFactory(order -> new app.tracking.DetailsScreenReachedEvent(order, new app.data.mapping.PackageStateSerializer()), count -> new app.tracking.ActivePackagesPlugin(count, appComponentImpl.preferenceDataSourceProvider.get()))));
+			Provider<com.veltavik.recipient.domain.data.interactors.GetHistory> getHistory = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetHistory(scope.get(), getPackages.get()));
+			Provider<app.presentation.HistoryTextFormatter> historyTextFormatter = () -> new app.presentation.HistoryTextFormatter(appComponentImpl.application.get(),
+				new app.presentation.DateFormatters(app.modules.DateFormatters.INSTANCE.monthName(), app.modules.DateFormatters.INSTANCE.monthAndYear(), DateTimeFormatterProvider.getInstance().get(), app.modules.DateFormatters.INSTANCE.shortDate(), app.modules.DateFormatters.INSTANCE.dayOfWeekDate()),
+				appComponentImpl.dateRangesProvider.get());
+			Provider<delivery.PackageService> packageService = DoubleCheck.provider(() -> new com.veltavik.recipient.api.packages.CircuitPackageService(
+				api.RetrofitFactory.Companion.createService(api.RetrofitFactory.Companion.createRetrofit(new okhttp3.OkHttpClient(), api.RetrofitFactory.Companion.createMoshi(), app.config.AppConfig.INSTANCE.getBaseUrl(),
+					new service.di.ResultCallAdapterFactory(appComponentImpl.loggerProvider.get()), new useragent.UserAgentInterceptor("1.0", 1, "recipient"),
+					new com.veltavik.auth.tokens.AuthTokenInterceptor(new com.veltavik.auth.tokens.FireAuthTokenProvider(serviceComponentImpl.firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get())))),
+				new mappers.CarrierMapper(), serviceComponentImpl.authManagerProvider.get(), new app.data.converters.NotificationModeConverter()));
+			homeViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.home.HomeViewModel(serviceComponentImpl.authManagerProvider.get()));
+			trackerViewModelCreator = tracker.TrackerViewModelFactory.create(tracker.TrackerViewModelFactoryBuilder.create(processLifecycle, getTrackedPackages, getHistory, getRecipient,
+				() -> new app.tracking.Grouper(appComponentImpl.dateRangesProvider.get()), historyTextFormatter, serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.statusFormatterProvider, packageService));
+			profileViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.profile.ProfileViewModel(handle, processLifecycle.get(), getRecipient.get(),
+				appComponentImpl.userSessionManagerProvider.get(), serviceComponentImpl.analyticsManagerProvider.get(), serviceComponentImpl.authManagerProvider.get()));
+			trackerFragmentProvider = tracker.TrackerFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
+			profileFragmentProvider = () -> new com.veltavik.recipient.ui.profile.ProfileFragment(viewModelProviderFactoryProvider.get(),
+				() -> new com.veltavik.recipient.ui.profile.ProfileEpoxyController(activityProvider.get()), serviceComponentImpl.analyticsManagerProvider.get());
+			homeFragmentProvider = () -> new com.veltavik.recipient.ui.home.HomeFragment(viewModelProviderFactoryProvider.get(),
+				host -> new com.veltavik.recipient.ui.home.HomePagerAdapter(host, trackerFragmentProvider, profileFragmentProvider));
 		}
 
 		/**
@@ -417,6 +469,10 @@ public final class DaggerAppComponent {
 		 */
 		private Map<Class<? extends Fragment>, Provider<Fragment>> getMapOfClassOfAndProviderOfFragment() {
 			return ImmutableMap.<Class<? extends Fragment>, Provider<Fragment>>builderWithExpectedSize(7)
+			                   // home
+			                   .put(com.veltavik.recipient.ui.home.HomeFragment.class, (Provider) homeFragmentProvider)
+			                   .put(com.veltavik.recipient.ui.tracker.TrackerFragment.class, (Provider) trackerFragmentProvider)
+			                   .put(com.veltavik.recipient.ui.profile.ProfileFragment.class, (Provider) profileFragmentProvider)
 			                   .buildOrThrow();
 		}
 

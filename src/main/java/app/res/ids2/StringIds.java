@@ -324,4 +324,26 @@ public final class StringIds {
   public static int linkPhoneButton = com.veltavik.recipient.R.string.linkPhoneButton;
   public static int linkEmailSubtitle = com.veltavik.recipient.R.string.linkEmailSubtitle;
   public static int linkEmailButton = com.veltavik.recipient.R.string.linkEmailButton;
+
+  // home: history text formatter (names the code gives only obfuscated; each text is its name)
+  public static int A = com.veltavik.recipient.R.string.A;
+  public static int H = com.veltavik.recipient.R.string.H;
+  public static int M = com.veltavik.recipient.R.string.M;
+  public static int M0 = com.veltavik.recipient.R.string.M0;
+  public static int Q0 = com.veltavik.recipient.R.string.Q0;
+  public static int T0 = com.veltavik.recipient.R.string.T0;
+  public static int U0 = com.veltavik.recipient.R.string.U0;
+  public static int a1 = com.veltavik.recipient.R.string.a1;
+  public static int f0 = com.veltavik.recipient.R.string.f0;
+  public static int f1 = com.veltavik.recipient.R.string.f1;
+  public static int g0 = com.veltavik.recipient.R.string.g0;
+  public static int g1 = com.veltavik.recipient.R.string.g1;
+  public static int h0 = com.veltavik.recipient.R.string.h0;
+  public static int i1 = com.veltavik.recipient.R.string.i1;
+  public static int j1 = com.veltavik.recipient.R.string.j1;
+  public static int n = com.veltavik.recipient.R.string.n;
+  public static int n1 = com.veltavik.recipient.R.string.n1;
+  public static int p = com.veltavik.recipient.R.string.p;
+  public static int r0 = com.veltavik.recipient.R.string.r0;
+  public static int s0 = com.veltavik.recipient.R.string.s0;
 }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.fragment
 
 import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
+import com.veltavik.recipient.ui.home.HomeFragment
 
 import kotlinx.parcelize.Parcelize
 
@@ -24,6 +25,12 @@ object AppGraph {
         controller.graph = controller.createGraph(R.id.nav_id_app_root, startDestination) {
             // The screens' destinations (login, home, details, verification, create delivery) join
             // here as their fragments come into the build.
+            fragment<HomeFragment>(R.id.nav_id_home) {
+                action(R.id.nav_action_home_tracker) {
+                    destinationId = R.id.nav_id_login
+                }
+            }
+
             action(R.id.nav_action_global_details) {
                 destinationId = R.id.nav_id_details
                 navOptions {
