@@ -11,10 +11,11 @@ import androidx.navigation.fragment.DialogFragmentNavigatorDestinationBuilder
 
 import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
-import com.veltavik.recipient.ui.login.LoginFragment
-import com.veltavik.recipient.ui.verification.VerificationFragment
 import com.veltavik.recipient.ui.create.CreateDeliveryFragment
 import com.veltavik.recipient.ui.details.DetailsFragment
+import com.veltavik.recipient.ui.home.HomeFragment
+import com.veltavik.recipient.ui.login.LoginFragment
+import com.veltavik.recipient.ui.verification.VerificationFragment
 
 import kotlinx.parcelize.Parcelize
 
@@ -28,8 +29,6 @@ object AppGraph {
         val startDestination = if (isDraftEmailExist) R.id.nav_id_home else R.id.nav_id_login
 
         controller.graph = controller.createGraph(R.id.nav_id_app_root, startDestination) {
-            // The screens' destinations (login, home, details, verification, create delivery) join
-            // here as their fragments come into the build.
             fragment<LoginFragment>(R.id.nav_id_login) {
                 argument("args") {
                     type = NavType.ParcelableType(LoginArgs::class.java)
@@ -55,6 +54,18 @@ object AppGraph {
                 }
             }
 
+            fragment<HomeFragment>(R.id.nav_id_home) {
+                action(R.id.nav_action_home_tracker) {
+                    destinationId = R.id.nav_id_login
+                }
+            }
+
+            fragment<DetailsFragment>(R.id.nav_id_details) {
+                argument("args") {
+                    type = NavType.ParcelableType(DetailsArgs::class.java)
+                }
+            }
+
             fragment<VerificationFragment>(R.id.nav_id_verification) {
                 // Reuses the login-to-home action id; it resolves to this local action while
                 // verification is the current destination.
@@ -63,13 +74,6 @@ object AppGraph {
                     navOptions {
                         popUpTo(R.id.nav_id_verification) { inclusive = true }
                     }
-                }
-            }
-
-            // details and create delivery
-            fragment<DetailsFragment>(R.id.nav_id_details) {
-                argument("args") {
-                    type = NavType.ParcelableType(DetailsArgs::class.java)
                 }
             }
 
