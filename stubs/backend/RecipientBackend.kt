@@ -31,6 +31,10 @@ class RecipientBackend(
 
     fun stop() = server.shutdown()
 
+    /** How many package refreshes were asked for. */
+    @Volatile var refreshes = 0
+        private set
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.pathSegments
         val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
@@ -51,6 +55,7 @@ class RecipientBackend(
             path.size == 4 && path[3] == "verify" ->
                 if (carrier != null && carrier.pattern.matches(code)) ok(emptyMap<String, Any>()) else MockResponse().setResponseCode(400)
             path.size == 4 && path[3] == "refresh" -> {
+                refreshes++
                 firestore.document("recipients/${path[1]}").set(mapOf("packagesSynced" to true), SetOptions.merge())
                 MockResponse()
             }
