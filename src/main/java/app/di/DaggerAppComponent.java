@@ -80,6 +80,24 @@ import com.veltavik.recipient.utils.StatusFormatter;
 import com.veltavik.recipient.utils.UserSessionManager;
 import com.veltavik.recipient.utils.intents.AppIntentProvider;
 import com.veltavik.recipient.utils.intents.IntentHandlerActivity;
+import app.data.mapping.PackageStateSerializer;
+import app.modules.OkHttpClientProvider;
+import app.network.logging.LoggingInterceptor;
+import app.presentation.OnboardingState;
+import app.presentation.StateFactory;
+import app.tracking.DetailsScreenReachedEvent;
+import app.tracking.PackageStateAdapter;
+import app.tracking.PackageStateFactory;
+import com.veltavik.recipient.domain.data.interactors.UpdatePackageNotes;
+import com.veltavik.recipient.ui.create.CreateDeliveryFragment;
+import com.veltavik.recipient.ui.create.CreateDeliveryViewModel;
+import com.veltavik.recipient.ui.details.DetailsFragment;
+import com.veltavik.recipient.ui.details.DetailsViewModel;
+import com.veltavik.recipient.utils.clipboard.ClipboardRetriever;
+import createui.CreateDeliveryFragment_Factory;
+import createui.CreateDeliveryViewModel_Factory;
+import createui.CreateDeliveryViewModel_Factory_Impl;
+import markers.MarkerBuilder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
@@ -94,6 +112,7 @@ import javax.inject.Provider;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import listeners.SessionListener;
+import okhttp3.OkHttpClient;
 
 /**
  * Entry point for building the object graph. Each call returns a new factory, and each create() on
@@ -154,6 +173,10 @@ public final class DaggerAppComponent {
 
 		private Provider<EventQueue<PushAction>> pushEventsProvider;
 
+		private Provider<OnboardingState> onboardingStateProvider;
+
+		private Provider<OkHttpClient> okHttpClientProvider;
+
 		/**
 		 * This self-reference is handed to SessionComponentBuilder so child components can reach
 		 * the app-level provider fields.
@@ -185,6 +208,9 @@ public final class DaggerAppComponent {
 			pushEventsProvider = DoubleCheck.provider(EventQueueProvider.getInstance());
 			clipboardManagerProvider = DoubleCheck.provider(ClipboardManagerProvider.create(application));
 			fireRepositoryManagerProvider = DoubleCheck.provider(() -> new FireRepositoryManager(firestoreProvider.get(), loggerProvider.get(), new DispatcherProvider(), count -> { }, new RegistrationTracker()));
+			// create and details: the clipboard-notice flag and the REST client
+			onboardingStateProvider = DoubleCheck.provider(StateFactory.create(preferenceDataSourceProvider, loggerProvider));
+			okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(() -> new LoggingInterceptor(loggerProvider.get())));
 		}
 
 		/**
@@ -254,6 +280,10 @@ public final class DaggerAppComponent {
 
 		private Provider<StatusFormatter> statusFormatterProvider;
 
+		private Provider<app.repository.PackageRepository> packageRepositoryProvider;
+
+		private Provider<delivery.PackageService> packageServiceProvider;
+
 		private final SessionComponentImpl serviceComponentImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
@@ -310,6 +340,16 @@ public final class DaggerAppComponent {
 				new AppStartupTracker(application.get(), analyticsManagerProvider.get(), authManagerProvider.get())));
 			// The time formatter comes before the date formatter, as StatusFormatter takes them.
 			statusFormatterProvider = StatusFormatterProvider.create(contextProvider, DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), appComponentImpl.dateRangesProvider);
+			// create and details: the user's packages (Firestore) and the REST package service
+			app.data.converters.InstantConverter instant = new app.data.converters.InstantConverter();
+			app.data.mapping.AddressMapper address = new app.data.mapping.AddressMapper(new app.data.mapping.PointMapper());
+			packageRepositoryProvider = DoubleCheck.<Provider<app.repository.PackageRepository>, app.repository.PackageRepository>provider((Provider) repo.di.FirePackageRepositoryFactory.create(() -> userDocumentProvider.get().collection(app.config.AppConfig.PACKAGES_COLLECTION), appComponentImpl.fireRepositoryManagerProvider,
+				() -> new app.data.mapping.PackageMapper(instant, new app.data.mapping.DeliveryMapper(instant, new DeliveryStateMapper()), new app.data.mapping.CarrierMapper(new app.data.mapping.PointMapper()), new app.data.mapping.HistoryMapper(instant, address), new PackageStateMapper(), address, new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()),
+				app.data.converters.NotificationModeConverter::new, app.data.mapping.PackageTrackerMapper::new));
+			packageServiceProvider = DoubleCheck.provider(() -> new com.veltavik.recipient.api.packages.CircuitPackageService(
+				api.RetrofitFactory.Companion.createService(api.RetrofitFactory.Companion.createRetrofit(appComponentImpl.okHttpClientProvider.get(), api.RetrofitFactory.Companion.createMoshi(), FourthStringProvider.provide(), new service.di.ResultCallAdapterFactory(appComponentImpl.loggerProvider.get()),
+					new useragent.UserAgentInterceptor(SecondStringProvider.provide(), IntegerProvider.provide(), ThirdStringProvider.provide()), new com.veltavik.auth.tokens.AuthTokenInterceptor(new com.veltavik.auth.tokens.FireAuthTokenProvider(firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get())))),
+				new mappers.CarrierMapper(), authManagerProvider.get(), new app.data.converters.NotificationModeConverter()));
 		}
 
 		private AppIntentProvider createAppIntentProvider() {
@@ -401,8 +441,32 @@ public final class DaggerAppComponent {
 		 * entry (and its fragment below) as it joins the build.
 		 */
 		private void initialize(Activity activity) {
-			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(0).build()));
 			activityProvider = InstanceFactory.create(activity);
+			initializeCreate();
+			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(2)
+				.put(CreateDeliveryViewModel.class, createDeliveryViewModelFactoryProvider)
+				.put(DetailsViewModel.class, detailsViewModelFactoryProvider).build()));
+		}
+
+		// create and details: the add/edit parcel dialog and the details screen
+		private Provider<ViewModelCreator<?>> createDeliveryViewModelFactoryProvider;
+
+		private Provider<ViewModelCreator<?>> detailsViewModelFactoryProvider;
+
+		private Provider<CreateDeliveryFragment> createDeliveryFragmentProvider;
+
+		private Provider<DetailsFragment> detailsFragmentProvider;
+
+		private void initializeCreate() {
+			Provider<app.presentation.DateFormatters> dateFormattersProvider = app.presentation.ServiceBundleProvider.create(app.modules.MonthNameFormatterProvider.getInstance(), app.modules.TimeFormatterProvider.getInstance(), DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), app.modules.DateTimeFormatterProvider.getInstance());
+			Provider<app.presentation.AndroidHistoryTextFormatter> historyTextFormatterProvider = app.presentation.ContextServiceProvider.create(appComponentImpl.application, dateFormattersProvider, appComponentImpl.dateRangesProvider);
+			Provider<DetailsScreenReachedEvent.Factory> detailsReachedProvider = PackageStateAdapter.provider(PackageStateFactory.create(PackageStateSerializer::new));
+			detailsViewModelFactoryProvider = InstanceFactory.create(handle -> new DetailsViewModel(handle, serviceComponentImpl.analyticsManagerProvider.get(), detailsReachedProvider.get(), historyTextFormatterProvider.get(),
+				new UpdatePackageNotes(serviceComponentImpl.packageRepositoryProvider.get(), serviceComponentImpl.analyticsManagerProvider.get()), serviceComponentImpl.statusFormatterProvider.get(), appComponentImpl.clipboardManagerProvider.get(), serviceComponentImpl.packageRepositoryProvider.get()));
+			createDeliveryViewModelFactoryProvider = (Provider) CreateDeliveryViewModel_Factory_Impl.createFactoryProvider(CreateDeliveryViewModel_Factory.create(serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.packageServiceProvider, serviceComponentImpl.packageRepositoryProvider,
+				() -> new ClipboardRetriever(appComponentImpl.clipboardManagerProvider.get()), appComponentImpl.onboardingStateProvider));
+			createDeliveryFragmentProvider = CreateDeliveryFragment_Factory.create(() -> viewModelProviderFactoryProvider.get());
+			detailsFragmentProvider = () -> new DetailsFragment(viewModelProviderFactoryProvider.get(), new MarkerBuilder(activityProvider.get()));
 		}
 
 		/**
@@ -435,6 +499,9 @@ public final class DaggerAppComponent {
 		 */
 		private Map<Class<? extends Fragment>, Provider<Fragment>> getMapOfClassOfAndProviderOfFragment() {
 			return ImmutableMap.<Class<? extends Fragment>, Provider<Fragment>>builderWithExpectedSize(7)
+			                   // create and details
+			                   .put(CreateDeliveryFragment.class, (Provider) createDeliveryFragmentProvider)
+			                   .put(DetailsFragment.class, (Provider) detailsFragmentProvider)
 			                   .buildOrThrow();
 		}
 
