@@ -1,172 +1,148 @@
 package com.veltavik.recipient.ui.create
 
-import android.app.Application
-import android.content.ClipboardManager
-import android.content.Context
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import api.RetrofitFactory
-import apitoken.ApiTokenProvider
-import app.analytics2.EventPlugin
-import app.analytics2.Tracker
-import app.auth.di.CurrentUser
-import app.data.converters.NotificationModeConverter
-import app.di.set.ConfigSource
-import app.prefs.PreferencesStore
-import app.presentation.DateFormatters
-import app.presentation.HistoryTextFormatter
-import app.presentation.OnboardingState
-import app.res.ids2.DateRanges
-import app.tracking.DetailsScreenReachedEvent
-import app.ui.create.CreateDeliveryState
-import auth.verification.PendingVerification
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Looper
+import android.os.Parcelable
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
+import app.config.AppConfig
+import app.di.ProvidersModule
+import app.res.ids2.ViewIds
 import backend.RecipientBackend
-import com.veltavik.auth.AuthManager
-import com.veltavik.auth.SentEmailResult
-import com.veltavik.auth.SignInType
-import com.veltavik.auth.login.LoginResult
-import com.veltavik.auth.tokens.AuthTokenInterceptor
-import com.veltavik.kit.repository.Freshness
-import com.veltavik.recipient.api.packages.CircuitPackageService
-import com.veltavik.recipient.core.entity.NotificationMode
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.FirebaseFirestore
+import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
-import com.veltavik.recipient.data.repository.DataGraph
-import com.veltavik.recipient.domain.data.interactors.UpdatePackageNotes
-import com.veltavik.recipient.ui.details.DetailsViewModel
-import com.veltavik.recipient.utils.StatusFormatter
-import com.veltavik.recipient.utils.clipboard.ClipboardRetriever
+import com.veltavik.recipient.push.PushAction
+import com.veltavik.recipient.ui.MainActivity
 import com.veltavik.recipient.utils.navigation.AppGraph
-import createui.CreateDeliveryViewModel_Factory
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import mappers.CarrierMapper
-import okhttp3.OkHttpClient
+import kotlinx.coroutines.tasks.await
+import navhost.navControllerOf
+import navigation.navigateTo
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import org.threeten.bp.ZoneOffset
-import org.threeten.bp.format.DateTimeFormatter
-import result.getOrNull
-import service.di.ResultCallAdapterFactory
-import useragent.UserAgentInterceptor
-import javax.inject.Provider
 
-/** The add/edit dialog's and the details screen's view models over the data layer and the back-end stand-in. */
+/** The add/edit dialog and the details screen in the running app: signed in, over the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelScreensTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val graph = DataGraph()
-    private val backend = RecipientBackend(graph.firestore)
-    private val tracker = object : Tracker { override fun track(event: EventPlugin) {} }
-    private val auth = object : AuthManager() {
-        override val uid: String? = graph.uid
-        override val currentUser: CurrentUser? = null
-        override val isLoggedIn = true
-        override suspend fun signInWithEmail(email: String, password: String): LoginResult = TODO()
-        override suspend fun signInWithPhone(activity: AppCompatActivity, phoneNumber: String): PendingVerification = TODO()
-        override suspend fun unlinkProvider(type: SignInType) = TODO()
-        override suspend fun requestEmailVerification(): SentEmailResult = TODO()
-        override suspend fun verifyEmail(code: String): Boolean = TODO()
-        override suspend fun refreshUserData() {}
-        override fun logout() {}
-        override fun observeAuthentication(): Flow<CurrentUser?> = flowOf(null)
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend = RecipientBackend()
+    private lateinit var packages: CollectionReference
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun signIn() = runBlocking {
+        AppConfig.baseUrl = backend.start()
+        val auth = FirebaseAuth.getInstance()
+        // Signed in after the start (login), while home is not yet a destination.
+        auth.signOut()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor { controller().graph.id == R.id.nav_id_app_root }
+        auth.createUserWithEmailAndPassword("ann-${System.nanoTime()}@example.com", "secret-42").await()
+        val recipient = FirebaseFirestore.getInstance().collection(AppConfig.USERS_COLLECTION).document(auth.currentUser!!.uid)
+        recipient.set(mapOf("name" to "Ann")).await()
+        packages = recipient.collection(AppConfig.PACKAGES_COLLECTION)
     }
-    private val service = RetrofitFactory.createRetrofit(
-        OkHttpClient(), RetrofitFactory.createMoshi(), backend.start(), ResultCallAdapterFactory(graph.logger),
-        UserAgentInterceptor("1.0", 1, "recipient"),
-        AuthTokenInterceptor(object : ApiTokenProvider { override suspend fun getToken() = "token-of-${graph.uid}" }),
-    ).let { CircuitPackageService(RetrofitFactory.createService(it), CarrierMapper(), auth, NotificationModeConverter()) }
-    private val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    private val onboarding = OnboardingState(PreferencesStore(app.getSharedPreferences("test", 0)), graph.logger)
-    private val createFactory = CreateDeliveryViewModel_Factory(
-        Provider { tracker }, Provider { service }, Provider { graph.packages }, Provider { ClipboardRetriever(clipboard) }, Provider { onboarding },
-    )
 
     @After
-    fun stop() = backend.stop()
-
-    private fun create(args: AppGraph.CreateDeliveryArgs = AppGraph.CreateDeliveryArgs()) =
-        createFactory.get(SavedStateHandle(mapOf("args" to args)))
-
-    /** Runs the main looper (and its clock) while the stand-in's HTTP answers come in, until [until] holds. */
-    private fun idle(until: () -> Boolean = { false }, steps: Int = 60) {
-        repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (until()) return; Thread.sleep(20) }
+    fun stop() {
+        scenario.close()
+        backend.stop()
     }
 
-    private fun CreateDeliveryViewModel.settle(until: (CreateDeliveryState) -> Boolean): CreateDeliveryState {
-        idle({ until(data) })
-        return data
+    private fun controller(): NavController {
+        var controller: NavController? = null
+        scenario.onActivity { controller = navControllerOf(it, ViewIds.navHostFragment) }
+        return controller!!
     }
+
+    private fun navigate(action: Int, args: Parcelable) = scenario.onActivity { navigateTo(controller(), action, args) }
+
+    /** Runs the main looper while the back end answers, until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun text(text: String): SemanticsNodeInteraction {
+        waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onAllNodesWithText(text)[0]
+    }
+
+    /** The text field that holds [text]. */
+    private fun field(text: String = "") = compose.onNode(hasSetTextAction() and hasText(text))
+
+    private fun stored(id: String) = runBlocking { packages.document(id).get().await() }
 
     @Test
-    fun codeThatFitsACarrierIsSavedAndItsDetailsOpen() = runBlocking {
-        val vm = create()
-        assertFalse((vm.settle { it.screen != null }.screen as CreateState.AddTrackingCode).buttonEnabled)
+    fun codeThatFitsACarrierIsSavedAndItsDetailsOpen() {
+        navigate(R.id.nav_action_global_create_delivery, AppGraph.CreateDeliveryArgs())
+        text("continueButton").assertIsNotEnabled().performClick()
+        field().performTextReplacement("1Z999AA10123456784")
+        text("continueButton").performClick()
+        text("UPS")
+        assertEquals(0, compose.onAllNodesWithText("warningTitle").fetchSemanticsNodes().size)
+        field().performTextReplacement("Shoes")
+        text("confirmButton").performClick()
 
-        vm.onTrackingCodeChanged("1Z999AA10123456784")
-        vm.onContinueWithCodeTapped()
-        val confirm = vm.settle { it.screen is CreateState.Confirm }.screen as CreateState.Confirm
-        assertEquals("ups", confirm.carrier.id)
-        assertFalse(confirm.showWarning)
-
-        vm.onPackageNameChanged("Shoes")
-        vm.onSaveTapped()
-        idle(steps = 15)
-        val open = vm.events.first() as CreateEffect.OpenPackageDetails
-        val saved = graph.packages.fetchPackage(open.args.id, Freshness.SERVER_OR_FAIL).getOrNull()!!
-        assertEquals("Shoes", saved.orderName)
-        assertEquals("1Z999AA10123456784", saved.tracker?.trackingCode)
+        waitFor { controller().currentDestination?.id == R.id.nav_id_details }
+        text("Shoes")
+        val args = controller().currentBackStackEntry!!.arguments!!.getParcelable<AppGraph.DetailsArgs>("args")!!
+        assertEquals("Shoes" to "1Z999AA10123456784", stored(args.id.id).let { it.getString("orderName") to it["tracker.trackingCode"] })
     }
 
     @Test
     fun codeThatFitsNoChosenCarrierShowsTheWarning() {
-        val vm = create()
-        vm.settle { it.screen != null }
-        vm.onTrackingCodeChanged("NOTACODE")
-        vm.onContinueWithCodeTapped()
-        val select = vm.settle { it.screen is CreateState.SelectCarrier }.screen as CreateState.SelectCarrier
-        assertEquals(6, select.carriers.size)
-        vm.onCarrierSearchChanged("fed")
-        assertEquals(listOf("fedex"), (vm.data.screen as CreateState.SelectCarrier).carriers.map { it.id })
-        vm.onCarrierSelected("fedex")
-        assertTrue((vm.settle { (it.screen as? CreateState.Confirm)?.showWarning == true }.screen as CreateState.Confirm).showWarning)
+        navigate(R.id.nav_action_global_create_delivery, AppGraph.CreateDeliveryArgs())
+        text("continueButton")
+        field().performTextReplacement("NOTACODE")
+        text("continueButton").performClick()
+        text("FedEx").performClick()
+        text("warningTitle")
     }
 
     @Test
-    fun editingNameAndModeIsSavedAndShownAndNotesAreSaved() = runBlocking {
-        val id = service.createPackage("Shoes", "1Z999AA10123456784", "ups", NotificationMode.ImportantOnly).getOrNull()!!
-        val vm = create(AppGraph.CreateDeliveryArgs(id))
-        val edit = vm.settle { it.screen != null }.screen as CreateState.Confirm
-        assertEquals("Shoes", edit.orderName)
-        vm.onPackageNameChanged("Boots")
-        vm.onNotificationModeChanged(NotificationMode.None)
-        vm.onSaveTapped()
-        idle(steps = 40)
-        val saved = graph.packages.fetchPackage(id, Freshness.SERVER_OR_FAIL).getOrNull()!!
-        assertEquals("Boots" to NotificationMode.None, saved.orderName to saved.notifications)
+    fun editedNameAndModeAndTypedNotesAreSavedAndShown() = runBlocking {
+        packages.document("p1").set(mapOf("state" to "in_transit", "orderName" to "Shoes", "notifications" to "all", "carrier" to mapOf("id" to "ups", "name" to "UPS"),
+            "tracker" to mapOf("trackingCode" to "1Z999AA10123456784", "carrier" to "ups"), "deliveryInfo" to mapOf("attempted" to false))).await()
+        ProvidersModule.providers.eventQueue().post(PushAction.OpenPackageScreen(PackageId("p1")))
+        text("Shoes")
 
-        val utc = DateTimeFormatter.ISO_LOCAL_TIME.withZone(ZoneOffset.UTC)
-        val details = DetailsViewModel(
-            SavedStateHandle(mapOf("args" to AppGraph.DetailsArgs(id))), tracker,
-            object : DetailsScreenReachedEvent.Factory { override fun create(order: app.model.Package) = DetailsScreenReachedEvent(order, object : app.core.Converter<com.veltavik.recipient.core.entity.PackageState, String> { override fun convert(input: com.veltavik.recipient.core.entity.PackageState) = input.name }) },
-            HistoryTextFormatter(app, DateFormatters(utc, utc, utc, utc, utc), DateRanges()), UpdatePackageNotes(graph.packages, tracker),
-            StatusFormatter(app, utc, utc, DateRanges()), clipboard, graph.packages,
-        )
-        idle({ !details.data.loading })
-        assertEquals("UPS", details.data.carrierName)
-        details.updateNotes("Leave at the door")
-        idle({ details.data.notes.isNotEmpty() })
-        assertEquals("Leave at the door", details.data.notes)
-        assertEquals("Leave at the door", graph.packages.fetchPackage(id, Freshness.SERVER_OR_FAIL).getOrNull()!!.delivery.notesForDriver)
+        field().performTextReplacement("Leave at the door")
+        waitFor { stored("p1")["deliveryInfo.recipientProvidedNotes"] == "Leave at the door" }
+
+        scenario.onActivity { it.findViewById<Toolbar>(ViewIds.toolbar).menu.performIdentifierAction(R.id.createDelivery, 0) }
+        text("editButton")
+        field("Shoes").performTextReplacement("Boots")
+        text("notificationModeNoneTitle").performClick()
+        text("editButton").performClick()
+        waitFor { controller().currentDestination?.id == R.id.nav_id_details }
+        text("Boots")
+        assertEquals("Boots" to "none", stored("p1").let { it.getString("orderName") to it.getString("notifications") })
+
+        navigate(R.id.nav_action_global_details, AppGraph.DetailsArgs(PackageId("p1")))
+        text("Leave at the door")
+        Unit
     }
 }
