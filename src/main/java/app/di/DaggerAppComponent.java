@@ -87,6 +87,7 @@ import app.presentation.StateFactory;
 import app.tracking.DetailsScreenReachedEvent;
 import app.tracking.PackageStateAdapter;
 import app.tracking.PackageStateFactory;
+import com.veltavik.recipient.api.packages.CircuitPackageService;
 import com.veltavik.recipient.domain.data.interactors.UpdatePackageNotes;
 import com.veltavik.recipient.ui.create.CreateDeliveryFragment;
 import com.veltavik.recipient.ui.create.CreateDeliveryViewModel;
@@ -331,10 +332,12 @@ public final class DaggerAppComponent {
 			// create and details: the user's packages (Firestore) and the REST package service
 			app.data.converters.InstantConverter instant = new app.data.converters.InstantConverter();
 			app.data.mapping.AddressMapper address = new app.data.mapping.AddressMapper(new app.data.mapping.PointMapper());
+			// The packages collection is derived from userDocumentProvider, so this line must
+			// follow the line that assigns it.
 			packageRepositoryProvider = DoubleCheck.<Provider<app.repository.PackageRepository>, app.repository.PackageRepository>provider((Provider) repo.di.FirePackageRepositoryFactory.create(() -> userDocumentProvider.get().collection(app.config.AppConfig.PACKAGES_COLLECTION), appComponentImpl.fireRepositoryManagerProvider,
 				() -> new app.data.mapping.PackageMapper(instant, new app.data.mapping.DeliveryMapper(instant, new DeliveryStateMapper()), new app.data.mapping.CarrierMapper(new app.data.mapping.PointMapper()), new app.data.mapping.HistoryMapper(instant, address), new PackageStateMapper(), address, new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()),
 				app.data.converters.NotificationModeConverter::new, app.data.mapping.PackageTrackerMapper::new));
-			packageServiceProvider = DoubleCheck.provider(() -> new com.veltavik.recipient.api.packages.CircuitPackageService(
+			packageServiceProvider = DoubleCheck.provider(() -> new CircuitPackageService(
 				api.RetrofitFactory.Companion.createService(api.RetrofitFactory.Companion.createRetrofit(appComponentImpl.okHttpClientProvider.get(), api.RetrofitFactory.Companion.createMoshi(), FourthStringProvider.provide(), new service.di.ResultCallAdapterFactory(appComponentImpl.loggerProvider.get()),
 					new useragent.UserAgentInterceptor(SecondStringProvider.provide(), IntegerProvider.provide(), ThirdStringProvider.provide()), new com.veltavik.auth.tokens.AuthTokenInterceptor(new com.veltavik.auth.tokens.FireAuthTokenProvider(firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get())))),
 				new mappers.CarrierMapper(), authManagerProvider.get(), new app.data.converters.NotificationModeConverter()));
