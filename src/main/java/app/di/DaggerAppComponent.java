@@ -434,10 +434,14 @@ public final class DaggerAppComponent {
 		private void initialize(Activity activity) {
 			activityProvider = InstanceFactory.create(activity);
 			initializeLogin();
+			initializeHome();
 			initializeCreate();
-			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(4)
+			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(7)
 				.put(com.veltavik.recipient.ui.login.LoginViewModel.class, loginViewModelCreator)
 				.put(com.veltavik.recipient.ui.verification.VerificationViewModel.class, verificationViewModelCreator)
+				.put(com.veltavik.recipient.ui.home.HomeViewModel.class, homeViewModelCreator)
+				.put(com.veltavik.recipient.ui.tracker.TrackerViewModel.class, trackerViewModelCreator)
+				.put(com.veltavik.recipient.ui.profile.ProfileViewModel.class, profileViewModelCreator)
 				.put(CreateDeliveryViewModel.class, createDeliveryViewModelFactoryProvider)
 				.put(DetailsViewModel.class, detailsViewModelFactoryProvider).build()));
 		}
@@ -466,6 +470,44 @@ public final class DaggerAppComponent {
 				() -> new system.SystemPackageManager(session.authManagerProvider.get()), session.authManagerProvider, appComponentImpl.userSessionManagerProvider));
 			loginFragmentProvider = app.di.login.LoginFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
 			verificationFragmentProvider = app.verification.di.VerificationFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
+		}
+
+		// home: home pager, tracked/history lists and profile (with the package data they read)
+		private Provider<ViewModelCreator<?>> homeViewModelCreator;
+
+		private Provider<ViewModelCreator<?>> trackerViewModelCreator;
+
+		private Provider<ViewModelCreator<?>> profileViewModelCreator;
+
+		private Provider<com.veltavik.recipient.ui.tracker.TrackerFragment> trackerFragmentProvider;
+
+		private Provider<com.veltavik.recipient.ui.profile.ProfileFragment> profileFragmentProvider;
+
+		private Provider<com.veltavik.recipient.ui.home.HomeFragment> homeFragmentProvider;
+
+		private void initializeHome() {
+			Provider<kotlinx.coroutines.CoroutineScope> scope = appComponentImpl.schedulerProvider;
+			Provider<androidx.lifecycle.Lifecycle> processLifecycle = () -> androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+			Provider<app.repository.PackageRepository> packageRepository = serviceComponentImpl.packageRepositoryProvider;
+			Provider<packages.GetPackages> getPackages = DoubleCheck.provider(() -> new packages.GetPackages(scope.get(), packageRepository.get()));
+			Provider<recipient.GetRecipient> getRecipient = DoubleCheck.provider(() -> new recipient.GetRecipient(scope.get(), serviceComponentImpl.recipientRepositoryProvider.get()));
+			Provider<com.veltavik.recipient.domain.data.interactors.GetTrackedPackages> getTrackedPackages = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetTrackedPackages(scope.get(), getPackages.get(), serviceComponentImpl.analyticsManagerProvider.get(),
+				new app.tracking.TrackingEventFactory(order -> new app.tracking.DetailsScreenReachedEvent(order, new app.data.mapping.PackageStateSerializer()), count -> new app.tracking.ActivePackagesPlugin(count, appComponentImpl.preferenceDataSourceProvider.get()))));
+			Provider<com.veltavik.recipient.domain.data.interactors.GetHistory> getHistory = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetHistory(scope.get(), getPackages.get()));
+			Provider<app.presentation.HistoryTextFormatter> historyTextFormatter = () -> new app.presentation.HistoryTextFormatter(appComponentImpl.application.get(),
+				new app.presentation.DateFormatters(app.modules.DateFormatters.INSTANCE.monthName(), app.modules.DateFormatters.INSTANCE.monthAndYear(), DateTimeFormatterProvider.getInstance().get(), app.modules.DateFormatters.INSTANCE.shortDate(), app.modules.DateFormatters.INSTANCE.dayOfWeekDate()),
+				appComponentImpl.dateRangesProvider.get());
+			Provider<delivery.PackageService> packageService = serviceComponentImpl.packageServiceProvider;
+			homeViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.home.HomeViewModel(serviceComponentImpl.authManagerProvider.get()));
+			trackerViewModelCreator = tracker.TrackerViewModelFactory.create(tracker.TrackerViewModelFactoryBuilder.create(processLifecycle, getTrackedPackages, getHistory, getRecipient,
+				() -> new app.tracking.Grouper(appComponentImpl.dateRangesProvider.get()), historyTextFormatter, serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.statusFormatterProvider, packageService));
+			profileViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.profile.ProfileViewModel(handle, processLifecycle.get(), getRecipient.get(),
+				appComponentImpl.userSessionManagerProvider.get(), serviceComponentImpl.analyticsManagerProvider.get(), serviceComponentImpl.authManagerProvider.get()));
+			trackerFragmentProvider = tracker.TrackerFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
+			profileFragmentProvider = () -> new com.veltavik.recipient.ui.profile.ProfileFragment(viewModelProviderFactoryProvider.get(),
+				() -> new com.veltavik.recipient.ui.profile.ProfileEpoxyController(activityProvider.get()), serviceComponentImpl.analyticsManagerProvider.get());
+			homeFragmentProvider = () -> new com.veltavik.recipient.ui.home.HomeFragment(viewModelProviderFactoryProvider.get(),
+				host -> new com.veltavik.recipient.ui.home.HomePagerAdapter(host, trackerFragmentProvider, profileFragmentProvider));
 		}
 
 		// create and details: the add/edit parcel dialog and the details screen
@@ -522,6 +564,10 @@ public final class DaggerAppComponent {
 			                   // login
 			                   .put(com.veltavik.recipient.ui.login.LoginFragment.class, (Provider) loginFragmentProvider)
 			                   .put(com.veltavik.recipient.ui.verification.VerificationFragment.class, (Provider) verificationFragmentProvider)
+			                   // home
+			                   .put(com.veltavik.recipient.ui.home.HomeFragment.class, (Provider) homeFragmentProvider)
+			                   .put(com.veltavik.recipient.ui.tracker.TrackerFragment.class, (Provider) trackerFragmentProvider)
+			                   .put(com.veltavik.recipient.ui.profile.ProfileFragment.class, (Provider) profileFragmentProvider)
 			                   // create and details
 			                   .put(CreateDeliveryFragment.class, (Provider) createDeliveryFragmentProvider)
 			                   .put(DetailsFragment.class, (Provider) detailsFragmentProvider)

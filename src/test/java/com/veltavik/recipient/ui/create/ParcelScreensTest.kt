@@ -1,7 +1,6 @@
 package com.veltavik.recipient.ui.create
 
 import android.os.Looper
-import android.os.Parcelable
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -29,7 +28,6 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import navhost.navControllerOf
-import navigation.navigateTo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,14 +49,12 @@ class ParcelScreensTest {
     fun signIn() = runBlocking {
         AppConfig.baseUrl = backend.start()
         val auth = FirebaseAuth.getInstance()
-        // Signed in after the start (login), while home is not yet a destination.
-        auth.signOut()
-        scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitFor { controller().graph.id == R.id.nav_id_app_root }
         auth.createUserWithEmailAndPassword("ann-${System.nanoTime()}@example.com", "secret-42").await()
         val recipient = FirebaseFirestore.getInstance().collection(AppConfig.USERS_COLLECTION).document(auth.currentUser!!.uid)
         recipient.set(mapOf("name" to "Ann")).await()
         packages = recipient.collection(AppConfig.PACKAGES_COLLECTION)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor { controller().currentDestination?.id == R.id.nav_id_home }
     }
 
     @After
@@ -72,8 +68,6 @@ class ParcelScreensTest {
         scenario.onActivity { controller = navControllerOf(it, ViewIds.navHostFragment) }
         return controller!!
     }
-
-    private fun navigate(action: Int, args: Parcelable) = scenario.onActivity { navigateTo(controller(), action, args) }
 
     /** Runs the main looper while the back end answers, until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
@@ -97,7 +91,7 @@ class ParcelScreensTest {
 
     @Test
     fun codeThatFitsACarrierIsSavedAndItsDetailsOpen() {
-        navigate(R.id.nav_action_global_create_delivery, AppGraph.CreateDeliveryArgs())
+        text("tracker_track_delivery").performClick()
         text("continueButton").assertIsNotEnabled().performClick()
         field().performTextReplacement("1Z999AA10123456784")
         text("continueButton").performClick()
@@ -114,7 +108,7 @@ class ParcelScreensTest {
 
     @Test
     fun codeThatFitsNoChosenCarrierShowsTheWarning() {
-        navigate(R.id.nav_action_global_create_delivery, AppGraph.CreateDeliveryArgs())
+        text("tracker_track_delivery").performClick()
         text("continueButton")
         field().performTextReplacement("NOTACODE")
         text("continueButton").performClick()
@@ -141,7 +135,7 @@ class ParcelScreensTest {
         text("Boots")
         assertEquals("Boots" to "none", stored("p1").let { it.getString("orderName") to it.getString("notifications") })
 
-        navigate(R.id.nav_action_global_details, AppGraph.DetailsArgs(PackageId("p1")))
+        ProvidersModule.providers.eventQueue().post(PushAction.OpenPackageScreen(PackageId("p1")))
         text("Leave at the door")
         Unit
     }

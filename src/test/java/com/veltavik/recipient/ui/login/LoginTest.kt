@@ -5,7 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ActivityScenario
+import app.config.AppConfig
 import app.res.ids2.ViewIds
+import backend.RecipientBackend
 import com.google.firebase.auth.FirebaseAuth
 import com.veltavik.recipient.R
 import com.veltavik.recipient.push.PushAction
@@ -29,6 +31,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val auth = FirebaseAuth.getInstance()
+
+    init {
+        // Signing in leads to home, whose lists read the back end.
+        if (AppConfig.baseUrl.isEmpty()) AppConfig.baseUrl = RecipientBackend().start()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     private fun code(to: String) = auth.outbox.last { it.to == to }.code
