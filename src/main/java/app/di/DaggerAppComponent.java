@@ -79,6 +79,25 @@ import com.veltavik.recipient.utils.StatusFormatter;
 import com.veltavik.recipient.utils.UserSessionManager;
 import com.veltavik.recipient.utils.intents.AppIntentProvider;
 import com.veltavik.recipient.utils.intents.IntentHandlerActivity;
+import app.data.mapping.PackageStateSerializer;
+import app.modules.OkHttpClientProvider;
+import app.network.logging.LoggingInterceptor;
+import app.presentation.OnboardingState;
+import app.presentation.StateFactory;
+import app.tracking.DetailsScreenReachedEvent;
+import app.tracking.PackageStateAdapter;
+import app.tracking.PackageStateFactory;
+import com.veltavik.recipient.api.packages.CircuitPackageService;
+import com.veltavik.recipient.domain.data.interactors.UpdatePackageNotes;
+import com.veltavik.recipient.ui.create.CreateDeliveryFragment;
+import com.veltavik.recipient.ui.create.CreateDeliveryViewModel;
+import com.veltavik.recipient.ui.details.DetailsFragment;
+import com.veltavik.recipient.ui.details.DetailsViewModel;
+import com.veltavik.recipient.utils.clipboard.ClipboardRetriever;
+import createui.CreateDeliveryFragment_Factory;
+import createui.CreateDeliveryViewModel_Factory;
+import createui.CreateDeliveryViewModel_Factory_Impl;
+import markers.MarkerBuilder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
@@ -92,6 +111,7 @@ import java.util.Set;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import listeners.SessionListener;
+import okhttp3.OkHttpClient;
 
 /**
  * Entry point for building the object graph. Each call returns a new factory, and each create() on
@@ -151,6 +171,10 @@ public final class DaggerAppComponent {
 
 		private Provider<EventQueue<PushAction>> pushEventsProvider;
 
+		private Provider<OnboardingState> onboardingStateProvider;
+
+		private Provider<OkHttpClient> okHttpClientProvider;
+
 		/**
 		 * This self-reference is handed to SessionComponentBuilder so child components can reach
 		 * the app-level provider fields.
@@ -182,6 +206,9 @@ public final class DaggerAppComponent {
 			pushEventsProvider = DoubleCheck.provider(EventQueueProvider.getInstance());
 			clipboardManagerProvider = DoubleCheck.provider(ClipboardManagerProvider.create(application));
 			fireRepositoryManagerProvider = DoubleCheck.provider(() -> new FireRepositoryManager(firestoreProvider.get(), loggerProvider.get(), new DispatcherProvider(), count -> { }, new RegistrationTracker()));
+			// create and details: the clipboard-notice flag and the REST client
+			onboardingStateProvider = DoubleCheck.provider(StateFactory.create(preferenceDataSourceProvider, loggerProvider));
+			okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(() -> new LoggingInterceptor(loggerProvider.get())));
 		}
 
 		/**
@@ -251,6 +278,10 @@ public final class DaggerAppComponent {
 
 		private Provider<StatusFormatter> statusFormatterProvider;
 
+		private Provider<app.repository.PackageRepository> packageRepositoryProvider;
+
+		private Provider<delivery.PackageService> packageServiceProvider;
+
 		private final SessionComponentImpl serviceComponentImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
@@ -298,6 +329,18 @@ public final class DaggerAppComponent {
 				new AppStartupTracker(application.get(), analyticsManagerProvider.get(), authManagerProvider.get())));
 			// The time formatter comes before the date formatter, as StatusFormatter takes them.
 			statusFormatterProvider = StatusFormatterProvider.create(contextProvider, DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), appComponentImpl.dateRangesProvider);
+			// create and details: the user's packages (Firestore) and the REST package service
+			app.data.converters.InstantConverter instant = new app.data.converters.InstantConverter();
+			app.data.mapping.AddressMapper address = new app.data.mapping.AddressMapper(new app.data.mapping.PointMapper());
+			// The packages collection is derived from userDocumentProvider, so this line must
+			// follow the line that assigns it.
+			packageRepositoryProvider = DoubleCheck.<Provider<app.repository.PackageRepository>, app.repository.PackageRepository>provider((Provider) repo.di.FirePackageRepositoryFactory.create(() -> userDocumentProvider.get().collection(app.config.AppConfig.PACKAGES_COLLECTION), appComponentImpl.fireRepositoryManagerProvider,
+				() -> new app.data.mapping.PackageMapper(instant, new app.data.mapping.DeliveryMapper(instant, new DeliveryStateMapper()), new app.data.mapping.CarrierMapper(new app.data.mapping.PointMapper()), new app.data.mapping.HistoryMapper(instant, address), new PackageStateMapper(), address, new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()),
+				app.data.converters.NotificationModeConverter::new, app.data.mapping.PackageTrackerMapper::new));
+			packageServiceProvider = DoubleCheck.provider(() -> new CircuitPackageService(
+				api.RetrofitFactory.Companion.createService(api.RetrofitFactory.Companion.createRetrofit(appComponentImpl.okHttpClientProvider.get(), api.RetrofitFactory.Companion.createMoshi(), FourthStringProvider.provide(), new service.di.ResultCallAdapterFactory(appComponentImpl.loggerProvider.get()),
+					new useragent.UserAgentInterceptor(SecondStringProvider.provide(), IntegerProvider.provide(), ThirdStringProvider.provide()), new com.veltavik.auth.tokens.AuthTokenInterceptor(new com.veltavik.auth.tokens.FireAuthTokenProvider(firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get())))),
+				new mappers.CarrierMapper(), authManagerProvider.get(), new app.data.converters.NotificationModeConverter()));
 		}
 
 		private AppIntentProvider createAppIntentProvider() {
@@ -392,12 +435,15 @@ public final class DaggerAppComponent {
 			activityProvider = InstanceFactory.create(activity);
 			initializeLogin();
 			initializeHome();
-			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(5)
+			initializeCreate();
+			viewModelProviderFactoryProvider = ViewModelFactoryBinder.create(ViewModelFactoryProvider.create(viewModelFactoriesProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModelCreator<?>>builder(7)
 				.put(com.veltavik.recipient.ui.login.LoginViewModel.class, loginViewModelCreator)
 				.put(com.veltavik.recipient.ui.verification.VerificationViewModel.class, verificationViewModelCreator)
 				.put(com.veltavik.recipient.ui.home.HomeViewModel.class, homeViewModelCreator)
 				.put(com.veltavik.recipient.ui.tracker.TrackerViewModel.class, trackerViewModelCreator)
-				.put(com.veltavik.recipient.ui.profile.ProfileViewModel.class, profileViewModelCreator).build()));
+				.put(com.veltavik.recipient.ui.profile.ProfileViewModel.class, profileViewModelCreator)
+				.put(CreateDeliveryViewModel.class, createDeliveryViewModelFactoryProvider)
+				.put(DetailsViewModel.class, detailsViewModelFactoryProvider).build()));
 		}
 
 		// login: sign-in and email verification screens
@@ -442,13 +488,7 @@ public final class DaggerAppComponent {
 		private void initializeHome() {
 			Provider<kotlinx.coroutines.CoroutineScope> scope = appComponentImpl.schedulerProvider;
 			Provider<androidx.lifecycle.Lifecycle> processLifecycle = () -> androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
-			app.data.converters.InstantConverter instant = new app.data.converters.InstantConverter();
-			app.data.mapping.AddressMapper address = new app.data.mapping.AddressMapper(new app.data.mapping.PointMapper());
-			Provider<app.repository.PackageRepository> packageRepository = DoubleCheck.provider(() -> new com.veltavik.recipient.data.repository.FirePackageRepository(
-				serviceComponentImpl.userDocumentProvider.get().collection(app.config.AppConfig.PACKAGES_COLLECTION), appComponentImpl.fireRepositoryManagerProvider.get(),
-				new app.data.mapping.PackageMapper(instant, new app.data.mapping.DeliveryMapper(instant, new app.data.mapping.DeliveryStateMapper()), new app.data.mapping.CarrierMapper(new app.data.mapping.PointMapper()),
-					new app.data.mapping.HistoryMapper(instant, address), new app.data.mapping.PackageStateMapper(), address, new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()),
-				new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()));
+			Provider<app.repository.PackageRepository> packageRepository = serviceComponentImpl.packageRepositoryProvider;
 			Provider<packages.GetPackages> getPackages = DoubleCheck.provider(() -> new packages.GetPackages(scope.get(), packageRepository.get()));
 			Provider<recipient.GetRecipient> getRecipient = DoubleCheck.provider(() -> new recipient.GetRecipient(scope.get(), serviceComponentImpl.recipientRepositoryProvider.get()));
 			Provider<com.veltavik.recipient.domain.data.interactors.GetTrackedPackages> getTrackedPackages = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetTrackedPackages(scope.get(), getPackages.get(), serviceComponentImpl.analyticsManagerProvider.get(),
@@ -457,11 +497,7 @@ public final class DaggerAppComponent {
 			Provider<app.presentation.HistoryTextFormatter> historyTextFormatter = () -> new app.presentation.HistoryTextFormatter(appComponentImpl.application.get(),
 				new app.presentation.DateFormatters(app.modules.DateFormatters.INSTANCE.monthName(), app.modules.DateFormatters.INSTANCE.monthAndYear(), DateTimeFormatterProvider.getInstance().get(), app.modules.DateFormatters.INSTANCE.shortDate(), app.modules.DateFormatters.INSTANCE.dayOfWeekDate()),
 				appComponentImpl.dateRangesProvider.get());
-			Provider<delivery.PackageService> packageService = DoubleCheck.provider(() -> new com.veltavik.recipient.api.packages.CircuitPackageService(
-				api.RetrofitFactory.Companion.createService(api.RetrofitFactory.Companion.createRetrofit(new okhttp3.OkHttpClient(), api.RetrofitFactory.Companion.createMoshi(), app.config.AppConfig.INSTANCE.getBaseUrl(),
-					new service.di.ResultCallAdapterFactory(appComponentImpl.loggerProvider.get()), new useragent.UserAgentInterceptor("1.0", 1, "recipient"),
-					new com.veltavik.auth.tokens.AuthTokenInterceptor(new com.veltavik.auth.tokens.FireAuthTokenProvider(serviceComponentImpl.firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get())))),
-				new mappers.CarrierMapper(), serviceComponentImpl.authManagerProvider.get(), new app.data.converters.NotificationModeConverter()));
+			Provider<delivery.PackageService> packageService = serviceComponentImpl.packageServiceProvider;
 			homeViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.home.HomeViewModel(serviceComponentImpl.authManagerProvider.get()));
 			trackerViewModelCreator = tracker.TrackerViewModelFactory.create(tracker.TrackerViewModelFactoryBuilder.create(processLifecycle, getTrackedPackages, getHistory, getRecipient,
 				() -> new app.tracking.Grouper(appComponentImpl.dateRangesProvider.get()), historyTextFormatter, serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.statusFormatterProvider, packageService));
@@ -472,6 +508,27 @@ public final class DaggerAppComponent {
 				() -> new com.veltavik.recipient.ui.profile.ProfileEpoxyController(activityProvider.get()), serviceComponentImpl.analyticsManagerProvider.get());
 			homeFragmentProvider = () -> new com.veltavik.recipient.ui.home.HomeFragment(viewModelProviderFactoryProvider.get(),
 				host -> new com.veltavik.recipient.ui.home.HomePagerAdapter(host, trackerFragmentProvider, profileFragmentProvider));
+		}
+
+		// create and details: the add/edit parcel dialog and the details screen
+		private Provider<ViewModelCreator<?>> createDeliveryViewModelFactoryProvider;
+
+		private Provider<ViewModelCreator<?>> detailsViewModelFactoryProvider;
+
+		private Provider<CreateDeliveryFragment> createDeliveryFragmentProvider;
+
+		private Provider<DetailsFragment> detailsFragmentProvider;
+
+		private void initializeCreate() {
+			Provider<app.presentation.DateFormatters> dateFormattersProvider = app.presentation.ServiceBundleProvider.create(app.modules.MonthNameFormatterProvider.getInstance(), app.modules.TimeFormatterProvider.getInstance(), DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), app.modules.DateTimeFormatterProvider.getInstance());
+			Provider<app.presentation.AndroidHistoryTextFormatter> historyTextFormatterProvider = app.presentation.ContextServiceProvider.create(appComponentImpl.application, dateFormattersProvider, appComponentImpl.dateRangesProvider);
+			Provider<DetailsScreenReachedEvent.Factory> detailsReachedProvider = PackageStateAdapter.provider(PackageStateFactory.create(PackageStateSerializer::new));
+			detailsViewModelFactoryProvider = InstanceFactory.create(handle -> new DetailsViewModel(handle, serviceComponentImpl.analyticsManagerProvider.get(), detailsReachedProvider.get(), historyTextFormatterProvider.get(),
+				new UpdatePackageNotes(serviceComponentImpl.packageRepositoryProvider.get(), serviceComponentImpl.analyticsManagerProvider.get()), serviceComponentImpl.statusFormatterProvider.get(), appComponentImpl.clipboardManagerProvider.get(), serviceComponentImpl.packageRepositoryProvider.get()));
+			createDeliveryViewModelFactoryProvider = (Provider) CreateDeliveryViewModel_Factory_Impl.createFactoryProvider(CreateDeliveryViewModel_Factory.create(serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.packageServiceProvider, serviceComponentImpl.packageRepositoryProvider,
+				() -> new ClipboardRetriever(appComponentImpl.clipboardManagerProvider.get()), appComponentImpl.onboardingStateProvider));
+			createDeliveryFragmentProvider = CreateDeliveryFragment_Factory.create(() -> viewModelProviderFactoryProvider.get());
+			detailsFragmentProvider = () -> new DetailsFragment(viewModelProviderFactoryProvider.get(), new MarkerBuilder(activityProvider.get()));
 		}
 
 		/**
@@ -511,6 +568,9 @@ public final class DaggerAppComponent {
 			                   .put(com.veltavik.recipient.ui.home.HomeFragment.class, (Provider) homeFragmentProvider)
 			                   .put(com.veltavik.recipient.ui.tracker.TrackerFragment.class, (Provider) trackerFragmentProvider)
 			                   .put(com.veltavik.recipient.ui.profile.ProfileFragment.class, (Provider) profileFragmentProvider)
+			                   // create and details
+			                   .put(CreateDeliveryFragment.class, (Provider) createDeliveryFragmentProvider)
+			                   .put(DetailsFragment.class, (Provider) detailsFragmentProvider)
 			                   .buildOrThrow();
 		}
 
