@@ -116,9 +116,6 @@ import okhttp3.OkHttpClient;
 /**
  * Entry point for building the object graph. Each call returns a new factory, and each create() on
  * it builds a separate, unshared graph.
- *
- * Parts whose classes are not in the build yet are not wired here: the fragments and view models of
- * the screens still out of the build, and the REST client.
  */
 public final class DaggerAppComponent {
 	public static AppComponent.Factory factory() {
