@@ -35,4 +35,11 @@ data class BaseColors(
 
     // Earth tones
     val earth: SmallColorSpectrum
-)
+) {
+    // The role names ThemeColors2 reads the large ranges by.
+    val brand get() = circuitBlue
+    val neutral get() = gray
+    val warning get() = yellow
+    val success get() = green
+    val critical get() = red
+}

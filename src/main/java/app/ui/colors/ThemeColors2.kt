@@ -11,41 +11,41 @@ object ThemeColors2 {
  */
 internal val darkColors = MainColors(
     brand = MainColor(
-        emphasis = lightPalette.circuitBlue.w700,
-        neutral = lightPalette.circuitBlue.w500,
-        muted = lightPalette.circuitBlue.w300,
-        subdued = lightPalette.circuitBlue.w200,
+        emphasis = lightPalette.brand.w700,
+        neutral = lightPalette.brand.w500,
+        muted = lightPalette.brand.w300,
+        subdued = lightPalette.brand.w200,
     ),
 
     default = MainColor(
-        emphasis = lightPalette.gray.w900,
-        neutral = lightPalette.gray.w600,
-        muted = lightPalette.gray.w400,
-        subdued = lightPalette.gray.w300,
+        emphasis = lightPalette.neutral.w900,
+        neutral = lightPalette.neutral.w600,
+        muted = lightPalette.neutral.w400,
+        subdued = lightPalette.neutral.w300,
     ),
 
     warning = MainColor(
-        emphasis = lightPalette.yellow.w500,
-        neutral = lightPalette.yellow.w300,
-        muted = lightPalette.yellow.w200,
-        subdued = lightPalette.yellow.w100,
+        emphasis = lightPalette.warning.w500,
+        neutral = lightPalette.warning.w300,
+        muted = lightPalette.warning.w200,
+        subdued = lightPalette.warning.w100,
     ),
     success = MainColor(
-        emphasis = lightPalette.green.w600,
-        neutral = lightPalette.green.w400,
-        muted = lightPalette.green.w200,
-        subdued = lightPalette.green.w100,
+        emphasis = lightPalette.success.w600,
+        neutral = lightPalette.success.w400,
+        muted = lightPalette.success.w200,
+        subdued = lightPalette.success.w100,
     ),
     critical = MainColor(
-        emphasis = lightPalette.red.w600,
-        neutral = lightPalette.red.w400,
-        muted = lightPalette.red.w300,
-        subdued = lightPalette.red.w200,
+        emphasis = lightPalette.critical.w600,
+        neutral = lightPalette.critical.w400,
+        muted = lightPalette.critical.w300,
+        subdued = lightPalette.critical.w200,
     ),
     inverted = MainColor(
-        emphasis = lightPalette.gray.w300,
-        neutral = lightPalette.gray.w200,
-        muted = lightPalette.gray.w100,
+        emphasis = lightPalette.neutral.w300,
+        neutral = lightPalette.neutral.w200,
+        muted = lightPalette.neutral.w100,
         subdued = lightStep10,
     ),
 )
@@ -56,42 +56,42 @@ internal val darkColors = MainColors(
  */
 internal val lightColors = MainColors(
     brand = MainColor(
-        emphasis = darkPalette.circuitBlue.w600,
-        neutral = darkPalette.circuitBlue.w500,
-        muted = darkPalette.circuitBlue.w300,
-        subdued = darkPalette.circuitBlue.w200,
+        emphasis = darkPalette.brand.w600,
+        neutral = darkPalette.brand.w500,
+        muted = darkPalette.brand.w300,
+        subdued = darkPalette.brand.w200,
     ),
 
     default = MainColor(
-        emphasis = darkPalette.gray.w900,
-        neutral = darkPalette.gray.w600,
-        muted = darkPalette.gray.w500,
-        subdued = darkPalette.gray.w300,
+        emphasis = darkPalette.neutral.w900,
+        neutral = darkPalette.neutral.w600,
+        muted = darkPalette.neutral.w500,
+        subdued = darkPalette.neutral.w300,
     ),
 
     warning = MainColor(
-        emphasis = darkPalette.yellow.w600,
-        neutral = darkPalette.yellow.w400,
-        muted = darkPalette.yellow.w200,
-        subdued = darkPalette.yellow.w100,
+        emphasis = darkPalette.warning.w600,
+        neutral = darkPalette.warning.w400,
+        muted = darkPalette.warning.w200,
+        subdued = darkPalette.warning.w100,
     ),
     success = MainColor(
-        emphasis = darkPalette.green.w700,
-        neutral = darkPalette.green.w400,
-        muted = darkPalette.green.w200,
-        subdued = darkPalette.green.w100,
+        emphasis = darkPalette.success.w700,
+        neutral = darkPalette.success.w400,
+        muted = darkPalette.success.w200,
+        subdued = darkPalette.success.w100,
     ),
     critical = MainColor(
-        emphasis = darkPalette.red.w600,
-        neutral = darkPalette.red.w500,
-        muted = darkPalette.red.w200,
-        subdued = darkPalette.red.w100,
+        emphasis = darkPalette.critical.w600,
+        neutral = darkPalette.critical.w500,
+        muted = darkPalette.critical.w200,
+        subdued = darkPalette.critical.w100,
     ),
     inverted = MainColor(
-        emphasis = darkPalette.gray.w200,
-        neutral = darkPalette.gray.w100,
-        muted = darkPalette.gray.w50,
-        subdued = darkPalette.gray.w10,
+        emphasis = darkPalette.neutral.w200,
+        neutral = darkPalette.neutral.w100,
+        muted = darkPalette.neutral.w50,
+        subdued = darkPalette.neutral.w10,
     )
 )
 }
