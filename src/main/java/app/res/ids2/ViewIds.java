@@ -81,6 +81,7 @@ public final class ViewIds {
   public static int actionRow = com.veltavik.recipient.R.id.actionRow;
   public static int login = com.veltavik.recipient.R.id.nav_id_login;
   public static int main = com.veltavik.recipient.R.id.nav_action_login_home;
+  public static int verify = com.veltavik.recipient.R.id.nav_action_login_verify;
   public static int intro = com.veltavik.recipient.R.id.nav_action_login_home;
   public static int returnDestination = com.veltavik.recipient.R.id.nav_id_home;
   public static int continueDestination = com.veltavik.recipient.R.id.nav_action_login_home;

@@ -73,6 +73,9 @@ class LoginWithApple(
             AuthErrorMapper.toFailure(error).also {
                 tracker.track(LoginFailedEvent(0, it.message))
             }
+        } finally {
+            // The activity only hosts the provider flow, so it ends with it, whatever the outcome.
+            activity.finish()
         }
     }
 }

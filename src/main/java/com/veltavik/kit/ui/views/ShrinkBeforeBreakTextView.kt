@@ -74,7 +74,6 @@ public class ShrinkBeforeBreakTextView(
     return StaticLayout.Builder.obtain(text, 0, length(), textPaint, width)
       .setIncludePad(includeFontPadding)
       .setBreakStrategy(breakStrategy)
-      .setMaxLines(maxLines)
       .build()
   }
 

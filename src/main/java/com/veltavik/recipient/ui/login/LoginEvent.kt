@@ -14,4 +14,5 @@ sealed class LoginEvent {
      */
     data class ShowForgotPassword(val email: String) : LoginEvent()
     object Finish : LoginEvent()
+    object Verify : LoginEvent()
 }

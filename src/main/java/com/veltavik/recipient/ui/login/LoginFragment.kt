@@ -104,6 +104,7 @@ class LoginFragment(factory: ViewModelFactory.Creator) : Fragment() {
                     is LoginEvent.ShowToast -> showToastRes(it.res)
                     is LoginEvent.Dismiss -> KeyboardHelper.hideSoftInput(requireActivity())
                     is LoginEvent.Finish -> navigateTo(ViewIds.main)
+                    is LoginEvent.Verify -> navigateTo(ViewIds.verify)
                     is LoginEvent.ShowForgotPassword -> showSendResetPasswordDialog(it.email)
                 }
             }

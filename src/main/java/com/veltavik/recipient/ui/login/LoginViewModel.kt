@@ -242,6 +242,13 @@ class LoginViewModel(
                 tracker.track(AttributionEvent(playStoreReferManager.getLatest().mapValues { it.value.orEmpty() }))
             }
         }
+        // An address the account has not verified yet is verified before home opens; adding a
+        // phone leaves the address as it was.
+        val unverified = authentication.email != null && !authentication.isEmailVerified
+        if (unverified && updateLoginType != LoginArgs.UpdateLoginType.ADD_PHONE) {
+            sendEvent(LoginEvent.Verify)
+            return
+        }
         // Only a real, non-anonymous user with a uid finishes the flow; anything else just
         // navigates back.
         if (authentication.uid != null && !authentication.isAnonymous) {

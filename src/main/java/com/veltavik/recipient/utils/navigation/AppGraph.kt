@@ -42,6 +42,8 @@ object AppGraph {
                         // Inclusive pop removes login from the back stack, so Back from home
                         // leaves the app instead of returning to login.
                         popUpTo(R.id.nav_id_login) { inclusive = true }
+                        // Login opened from home (adding an email or phone) returns to that home.
+                        launchSingleTop = true
                     }
                 }
                 action(R.id.nav_action_login_verify) {

@@ -9,6 +9,7 @@ import app.config.AppConfig
 import app.res.ids2.ViewIds
 import backend.RecipientBackend
 import com.google.firebase.auth.FirebaseAuth
+import com.veltavik.auth.apple.AppleSignInActivity
 import com.veltavik.recipient.R
 import com.veltavik.recipient.push.PushAction
 import com.veltavik.recipient.ui.MainActivity
@@ -24,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -52,6 +54,14 @@ class LoginTest {
     private fun <T : ViewDataBinding> MainActivity.screen(): T =
         DataBindingUtil.getBinding(supportFragmentManager.findFragmentById(ViewIds.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView())!!
 
+    private fun MainActivity.destination() = navControllerOf(this, ViewIds.navHostFragment).currentDestination?.id
+
+    /** Where signing in led: it goes on off the main thread, so the looper runs until login is left. */
+    private fun MainActivity.screenAfterLogin(): Int? {
+        repeat(100) { if (destination() == R.id.nav_id_login) { Thread.sleep(20); idle() } }
+        return destination()
+    }
+
     private fun MainActivity.navigate(id: Int, args: LoginArgs? = null) {
         navControllerOf(this, ViewIds.navHostFragment).navigate(id, bundleOf("args" to args))
         idle()
@@ -68,7 +78,7 @@ class LoginTest {
     fun startsOnLoginWhereEmailSignsUpAndSignsIn() {
         val address = "new-${System.nanoTime()}@example.com"
         signedOut { activity ->
-            assertEquals(R.id.nav_id_login, navControllerOf(activity, ViewIds.navHostFragment).currentDestination?.id)
+            assertEquals(R.id.nav_id_login, activity.destination())
             val login = activity.screen<LoginBinding>()
             assertTrue(login.root.isShown && login.emailButton.isShown)
             login.emailButton.performClick()
@@ -78,6 +88,8 @@ class LoginTest {
             assertEquals("signUpTitle", login.titleText.text.toString())
             login.submit("secret1")
             assertEquals(address, auth.currentUser?.email)
+            // The new address is not verified yet: verification comes before home.
+            assertEquals(R.id.nav_id_verification, activity.screenAfterLogin())
         }
         signedOut { activity ->
             val login = activity.screen<LoginBinding>()
@@ -101,6 +113,7 @@ class LoginTest {
             login.submit(number)
             login.submit(code(number))
             assertEquals(number, auth.currentUser?.phoneNumber)
+            assertEquals(R.id.nav_id_home, activity.screenAfterLogin())
         }
         val address = "verify-${System.nanoTime()}@example.com"
         val other = "+4471${System.nanoTime() % 10_000_000}"
@@ -108,7 +121,7 @@ class LoginTest {
             runBlocking { auth.createUserWithEmailAndPassword(address, "secret1").await() }
             // Verification: the screen sends the mail; the link's code arrives as a push action.
             activity.navigate(R.id.nav_id_verification)
-            assertEquals("verificationTitle", activity.screen<VerificationBinding>().codeText.text.toString())
+            assertEquals("verificationTitle ${auth.currentUser!!.uid}", activity.screen<VerificationBinding>().codeText.text.toString())
             activity.eventQueue.post(PushAction.VerifyEmail(code(address)))
             idle()
             assertTrue(auth.currentUser!!.isEmailVerified)
@@ -118,6 +131,20 @@ class LoginTest {
             login.submit(other)
             login.submit(code(other))
             assertEquals(listOf(address, other), auth.currentUser?.let { listOf(it.email, it.phoneNumber) })
+        }
+    }
+
+    @Test
+    fun appleSignInEndsItsActivityAndOpensHome() {
+        signedOut { activity ->
+            activity.screen<LoginBinding>().appleButton.performClick()
+            idle()
+            // The provider flow runs in the activity the app started for it.
+            val started = shadowOf(activity.application).nextStartedActivity
+            val apple = Robolectric.buildActivity(AppleSignInActivity::class.java, started).create().get()
+            idle()
+            assertTrue(apple.isFinishing)
+            assertEquals(R.id.nav_id_home, activity.screenAfterLogin())
         }
     }
 }
