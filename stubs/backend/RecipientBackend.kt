@@ -1,9 +1,10 @@
 // Stand-in for the app's REST back end (the recipients/... calls of api.RecipientPackagesApi): a MockWebServer on
 // localhost whose dispatcher computes each answer from the carrier catalogue in carriers.tsv and writes packages
-// into the in-memory Firestore the app reads.
+// into the in-memory Firestore the app reads; a package whose tracker names another carrier gets that carrier.
 package backend
 
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.squareup.moshi.Moshi
 import java.io.File
@@ -22,14 +23,19 @@ class RecipientBackend(
         .map { it.split('\t').let { f -> Carrier(f[0], f[1], f[2] == "yes", Regex(f[3])) } }
     private val json = Moshi.Builder().build().adapter(Any::class.java)
     private val server = MockWebServer().also { it.dispatcher = this }
+    private var trigger: ListenerRegistration? = null
 
     /** Starts the server; returns its base URL (ends in "/"). */
     fun start(): String {
         server.start()
+        trigger = firestore.onWrite(::keepCarrier)
         return server.url("/").toString()
     }
 
-    fun stop() = server.shutdown()
+    fun stop() {
+        trigger?.remove()
+        server.shutdown()
+    }
 
     /** How many package refreshes were asked for. */
     @Volatile var refreshes = 0
@@ -82,6 +88,15 @@ class RecipientBackend(
             ),
         )
         return document.id
+    }
+
+    /** Keeps a package's carrier the one its tracker names, as create sets it. */
+    private fun keepCarrier(path: String) {
+        val segments = path.split('/')
+        if (segments.size != 4 || segments[0] != "recipients" || segments[2] != "packages") return
+        val stored = firestore.document(path).get().result
+        val carrier = carriers.find { it.id == stored["tracker.carrier"] } ?: return
+        if (stored["carrier.id"] != carrier.id) firestore.document(path).update("carrier", entity(carrier))
     }
 
     private fun entity(carrier: Carrier) = mapOf("id" to carrier.id, "name" to carrier.name)

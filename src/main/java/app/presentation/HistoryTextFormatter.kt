@@ -123,9 +123,11 @@ open class HistoryTextFormatter(
 
     /**
      * Blank line1 yields just the name, avoiding a trailing ", ".
+     * An absent name yields just line1.
      */
     private fun joinNameAndDetail(address: Address) =
         when {
+            address.name == null -> address.line1
             address.line1.isNotBlank() -> "${address.name}, ${address.line1}"
             else -> address.name
         }

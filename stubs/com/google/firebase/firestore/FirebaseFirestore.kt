@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks
 class FirebaseFirestore private constructor() {
   private val docs = HashMap<String, Map<String, Any?>>()
   private val listeners = ArrayList<Listening>()
+  private val triggers = ArrayList<(String) -> Unit>()
 
   private class Listening(val path: String, val isCollection: Boolean, val fire: () -> Unit)
 
@@ -46,6 +47,13 @@ class FirebaseFirestore private constructor() {
     listeners.toList().forEach {
       if (if (it.isCollection) path.substringBeforeLast('/') == it.path else path == it.path) it.fire()
     }
+    triggers.toList().forEach { it(path) }
+  }
+
+  /** Calls [trigger] with the path of every document written, as a back end's database trigger is called. */
+  internal fun onWrite(trigger: (String) -> Unit): ListenerRegistration = synchronized(this) {
+    triggers += trigger
+    ListenerRegistration { synchronized(this) { triggers.remove(trigger) } }
   }
 
   internal fun set(path: String, data: Map<String, Any?>, options: SetOptions?) =

@@ -293,13 +293,13 @@ class CreateDeliveryViewModel(
 
     private suspend fun loadSuggestions(): Carrier? {
         val result = packageService.getCarrierSuggestions(trackingCode).getOrNull()
-        val popular = result?.suggested.orEmpty()
-        // The match event fires only for exactly one popular carrier, but the first popular
+        val suggested = result?.suggested.orEmpty()
+        // The match event fires only for exactly one suggested carrier, but the first suggested
         // carrier is returned whenever any exist.
-        if (popular.size == 1) {
+        if (suggested.size == 1) {
             tracker.track(MatchingCarrierFoundEvent)
         }
-        val matchingCarrier = popular.firstOrNull()
+        val matchingCarrier = suggested.firstOrNull()
         suggestions = result?.popular.orEmpty()
         result?.let {
             tracker.track(LookupTrackingNumberEvent(it.suggested.size, it.popular.size))

@@ -1,5 +1,6 @@
 package com.veltavik.recipient.ui.details
 
+import com.veltavik.recipient.core.entity.PackageId
 import text.StringResource
 
 /**
@@ -9,4 +10,5 @@ sealed class DetailsAction {
   object Idle : DetailsAction()
   data class OpenLink(val link: String) : DetailsAction()
   data class Toast(val text: StringResource) : DetailsAction()
+  data class Edit(val id: PackageId) : DetailsAction()
 }

@@ -223,6 +223,7 @@ internal class DetailsFragment(
             is DetailsAction.OpenLink -> openUri(Uri.parse(event.link))
             // An Idle event closes this screen.
             DetailsAction.Idle -> popBackOrFinish()
+            is DetailsAction.Edit -> navigateTo(R.id.nav_action_global_create_delivery, AppGraph.CreateDeliveryArgs(event.id))
         }
     }
 

@@ -66,7 +66,7 @@ class DetailsViewModel(
         sendEvent(DetailsAction.Toast(stringRes(StringIds.trackingCodeCopied)))
     }
 
-    fun onEdit() = Unit
+    fun onEdit() = sendEvent(DetailsAction.Edit(args.id))
 
     private fun toState(pkg: Package): DetailsState {
         val status = statusFormatter.formatPackage(pkg)

@@ -1,12 +1,15 @@
 package com.veltavik.recipient.ui.create
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.appcompat.widget.Toolbar
@@ -116,12 +119,18 @@ class ParcelScreensTest {
         text("warningTitle")
     }
 
-    @Test
-    fun editedNameAndModeAndTypedNotesAreSavedAndShown() = runBlocking {
+    /** Stores the package "p1" (Shoes, by UPS) and opens its details. */
+    private fun openShoes() = runBlocking {
         packages.document("p1").set(mapOf("state" to "in_transit", "orderName" to "Shoes", "notifications" to "all", "carrier" to mapOf("id" to "ups", "name" to "UPS"),
-            "tracker" to mapOf("trackingCode" to "1Z999AA10123456784", "carrier" to "ups"), "deliveryInfo" to mapOf("attempted" to false))).await()
+            "tracker" to mapOf("trackingCode" to "1Z999AA10123456784", "carrier" to "ups"), "deliveryInfo" to mapOf("attempted" to false),
+            "features" to mapOf("editableNotes" to true, "editableTracker" to true))).await()
         ProvidersModule.providers.eventQueue().post(PushAction.OpenPackageScreen(PackageId("p1")))
         text("Shoes")
+    }
+
+    @Test
+    fun editedNameAndModeAndTypedNotesAreSavedAndShown() = runBlocking {
+        openShoes()
 
         field().performTextReplacement("Leave at the door")
         waitFor { stored("p1")["deliveryInfo.recipientProvidedNotes"] == "Leave at the door" }
@@ -138,5 +147,19 @@ class ParcelScreensTest {
         ProvidersModule.providers.eventQueue().post(PushAction.OpenPackageScreen(PackageId("p1")))
         text("Leave at the door")
         Unit
+    }
+
+    @Test
+    fun carrierChangedFromTheEditItemIsShownOnDetails() {
+        openShoes()
+        scenario.onActivity { it.findViewById<Toolbar>(ViewIds.toolbar).menu.performIdentifierAction(R.id.edit, 0) }
+        text("editButton")
+        // The editor's carrier row (over details' own "UPS"), laid out off screen here: its action is run.
+        compose.onAllNodesWithText("UPS").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        text("FedEx").performClick()
+        text("editButton").performClick()
+        waitFor { controller().currentDestination?.id == R.id.nav_id_details }
+        text("FedEx")
+        assertEquals("fedex", stored("p1")["carrier.id"])
     }
 }

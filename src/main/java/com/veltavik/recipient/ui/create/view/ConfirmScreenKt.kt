@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.RadioButton
+import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.NotificationsActive
@@ -323,7 +324,15 @@ private fun NotificationsModeItem(
         )
         // The radio button only shows state; the click is handled by the row's selectable
         // modifier.
-        RadioButton(selected = selected, onClick = null)
+        // CircuitTheme leaves Material's colours unspecified, so both states take the theme's own.
+        RadioButton(
+          selected = selected,
+          onClick = null,
+          colors = RadioButtonDefaults.colors(
+            selectedColor = CircuitTheme.colors.foreground.brand.emphasis,
+            unselectedColor = CircuitTheme.colors.foreground.default.muted,
+          ),
+        )
       }
       Text(
         text = description,
