@@ -29,6 +29,6 @@ public class ProfileHeaderBindingImpl extends RowBinding {
   @Override
   void bind() {
     name.setText((String) values[0]);
-    BindingAdapters.bindImageUri(photo, null, (Uri) values[1], null, true, null);
+    BindingAdapters.bindImageUri(photo, com.veltavik.recipient.R.drawable.ic_profile, (Uri) values[1], null, true, null);
   }
 }
