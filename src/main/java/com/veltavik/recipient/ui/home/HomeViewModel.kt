@@ -19,7 +19,6 @@ class HomeViewModel(private val authManager: AuthManager) : BaseViewModel<HomePr
   fun refresh() {
     launchInViewModelScope {
       authManager.refreshUserData()
-      if (!authManager.isLoggedIn) sendEvent(HomeAction.Exit)
     }
   }
 }
