@@ -51,6 +51,9 @@ import app.startup.AppStartupTracker;
 import app.startup.FirebaseSetup;
 import app.startup.NotificationChannelSetup;
 import app.tracking.AggregateProvider;
+import app.tracking.FirestoreReadsPlugin;
+import app.tracking.IndexedLoaderAdapter;
+import app.tracking.IndexedLoaderFactory;
 import app.tracking.StoreProvider;
 import auth.di.LoginWithGoogleFactory;
 import com.google.common.collect.ImmutableMap;
@@ -202,7 +205,9 @@ public final class DaggerAppComponent {
 			loggerProvider = DoubleCheck.provider(AppLogger::new);
 			pushEventsProvider = DoubleCheck.provider(EventQueueProvider.getInstance());
 			clipboardManagerProvider = DoubleCheck.provider(ClipboardManagerProvider.create(application));
-			fireRepositoryManagerProvider = DoubleCheck.provider(() -> new FireRepositoryManager(firestoreProvider.get(), loggerProvider.get(), new DispatcherProvider(), count -> { }, new RegistrationTracker()));
+			// Each read count goes to the current session's tracker as a FirestoreReadsPlugin.
+			Provider<FirestoreReadsPlugin.Factory> firestoreReadsProvider = IndexedLoaderAdapter.provider(IndexedLoaderFactory.create(preferenceDataSourceProvider));
+			fireRepositoryManagerProvider = DoubleCheck.provider(() -> new FireRepositoryManager(firestoreProvider.get(), loggerProvider.get(), new DispatcherProvider(), count -> userSessionManagerProvider.get().getSessionComponent().getTracker().track(firestoreReadsProvider.get().create(count)), new RegistrationTracker()));
 			// create and details: the clipboard-notice flag and the REST client
 			onboardingStateProvider = DoubleCheck.provider(StateFactory.create(preferenceDataSourceProvider, loggerProvider));
 			okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(() -> new LoggingInterceptor(loggerProvider.get())));
