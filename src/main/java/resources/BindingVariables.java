@@ -15,6 +15,7 @@ public final class BindingVariables {
   public static final int pinned = app.profile.BR.pinned;
   public static final int selected = app.profile.BR.selected;
   public static final int subtitle = app.profile.BR.subtitle;
+  public static final int text = app.profile.BR.text;
   public static final int title = app.profile.BR.title;
   public static final int visible = app.profile.BR.visible;
 }

@@ -3,6 +3,7 @@ package com.veltavik.recipient.ui.tracker
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import com.google.accompanist.swiperefresh.SwipeRefreshState
+import com.veltavik.recipient.ui.tracker.RefreshIndicator as RefreshIndicator2
 
 internal object ComposableSingletonsTrackerScreen1 {
 

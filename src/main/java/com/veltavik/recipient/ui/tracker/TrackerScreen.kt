@@ -303,7 +303,7 @@ private fun LottieView(
 }
 
 @Composable
-private fun RefreshIndicator(
+internal fun RefreshIndicator(
   state: SwipeRefreshState,
   refreshTriggerDistance: Dp,
 ) {
