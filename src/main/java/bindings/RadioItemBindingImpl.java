@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.res.ids2.ViewIds;
 
 /**
  * Bit 0 is firstLine, bit 1 is secondLine and bit 2 is full rebind, so mask 0x6 means secondLine
@@ -118,10 +118,10 @@ public class RadioItemBindingImpl extends RadioItemBinding {
     // secondLine goes to titleView and firstLine to detailView; swapping the masks would bind the
     // wrong text.
     if ((dirtyFlags & 0x6L) != 0) {
-        TextBindingAdapter.setText(this.titleView, secondLine);
+        TextViewBindingAdapter.setText(this.titleView, secondLine);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.detailView, firstLine);
+        TextViewBindingAdapter.setText(this.detailView, firstLine);
     }
   }
 }

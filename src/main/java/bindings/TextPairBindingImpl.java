@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.BindingVariables;
-import resources.ViewIds;
+import app.res.ids2.ViewIds;
 
 /**
  * Binds mText to titleView. Bit 0 is text and bit 1 means full rebind.
@@ -105,7 +105,7 @@ public class TextPairBindingImpl extends TextPairBinding {
 
     // A null text is passed through to the adapter unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.titleView, text);
+        TextViewBindingAdapter.setText(this.titleView, text);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.image2
 
 import androidx.compose.ui.geometry.Size
-import app.image2.SizeResolver
+import coil3.size.SizeResolver
 import kotlinx.coroutines.flow.Flow
 
 /**

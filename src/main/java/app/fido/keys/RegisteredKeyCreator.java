@@ -11,31 +11,31 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
   @Override // android.os.Parcelable.Creator
   public final Object createFromParcel(Parcel parcel) {
     // Fields are dispatched by id, so their order in the parcel does not matter.
-    int end = SafeParcelReader.M(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     KeyHandle keyHandle = null;
     String stringField3 = null;
     String stringField4 = null;
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.D(parcel);
-      int fieldId = SafeParcelReader.v(header);
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       // Ids 2, 3 and 4 fill the key handle and the two strings. Any other id goes to
-      // SafeParcelReader.L.
+      // SafeParcelReader.skipUnknownField.
       if (fieldId != 2) {
         if (fieldId != 3) {
           if (fieldId != 4) {
-            SafeParcelReader.L(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
           } else {
-            stringField4 = SafeParcelReader.p(parcel, header);
+            stringField4 = SafeParcelReader.createString(parcel, header);
           }
         } else {
           // If an id repeats, the later value replaces the earlier one.
-          stringField3 = SafeParcelReader.p(parcel, header);
+          stringField3 = SafeParcelReader.createString(parcel, header);
         }
       } else {
-        keyHandle = SafeParcelReader.o(parcel, header, KeyHandle.CREATOR);
+        keyHandle = SafeParcelReader.createParcelable(parcel, header, KeyHandle.CREATOR);
       }
     }
-    SafeParcelReader.u(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Fields missing from the parcel reach RegisteredKey as null.
     return new RegisteredKey(keyHandle, stringField3, stringField4);
   }

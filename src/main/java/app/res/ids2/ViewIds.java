@@ -85,4 +85,8 @@ public final class ViewIds {
   public static int intro = com.veltavik.recipient.R.id.nav_action_login_home;
   public static int returnDestination = com.veltavik.recipient.R.id.nav_id_home;
   public static int continueDestination = com.veltavik.recipient.R.id.nav_action_login_home;
+
+  // the radio-item and text-pair row bindings
+  public static int radioButton = com.veltavik.recipient.R.id.radioButton;
+  public static int subtitle = com.veltavik.recipient.R.id.subtitle;
 }
