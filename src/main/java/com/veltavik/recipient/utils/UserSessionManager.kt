@@ -26,6 +26,11 @@ class UserSessionManager(
 
     init {
         initSessionComponent()
+        awaitSessionExpiry()
+    }
+
+    // Each logout cancels this loop with the scope's other children and starts it again.
+    private fun awaitSessionExpiry() {
         // Loops forever so every expiry, not just the first, triggers a logout; reads
         // sessionComponent each time so it waits on the current auth manager.
         scope.launch {
@@ -77,8 +82,8 @@ class UserSessionManager(
     }
 
     fun logout() {
-        // Cancels the shared scope's children, including the expiry loop and any pending sync,
-        // before state is torn down; the app-wide scope itself stays usable.
+        // Cancels the shared scope's children, including the expiry loop (started again below on
+        // the new component) and any pending sync, before state is torn down.
         scope.coroutineContext.cancelChildren()
 
         for (loginState in sessionComponent.loginStates) {
@@ -102,6 +107,7 @@ class UserSessionManager(
         for (loginState in sessionComponent.loginStates) {
             loginState.resume()
         }
+        awaitSessionExpiry()
     }
 
     fun syncAuthenticationState(): Job {

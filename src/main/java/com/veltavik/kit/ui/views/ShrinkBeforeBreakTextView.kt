@@ -69,8 +69,8 @@ public class ShrinkBeforeBreakTextView(
     val textPaint = TextPaint(paint).apply {
       this.textSize = textSize
     }
-    // Only content width counts. Before the first layout it is zero or negative.
-    val width = width - paddingLeft - paddingRight
+    // Only content width counts. Before the first measure it is zero or negative.
+    val width = measuredWidth - paddingLeft - paddingRight
     return StaticLayout.Builder.obtain(text, 0, length(), textPaint, width)
       .setIncludePad(includeFontPadding)
       .setBreakStrategy(breakStrategy)
@@ -79,6 +79,19 @@ public class ShrinkBeforeBreakTextView(
 
   private fun applyTextSize() {
     setTextSize(COMPLEX_UNIT_PX, computeTextSize())
+  }
+
+  /** Sizes the text for the measured width, then measures again so the height follows that size. */
+  override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    applyTextSize()
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+  }
+
+  /** New text is sized again, even where its height at the old size would not ask for a measure. */
+  override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+    super.onTextChanged(text, start, lengthBefore, lengthAfter)
+    requestLayout()
   }
 
   /**

@@ -10,6 +10,7 @@ import app.res.ids2.ViewIds
 import backend.RecipientBackend
 import com.google.firebase.auth.FirebaseAuth
 import com.veltavik.auth.apple.AppleSignInActivity
+import com.veltavik.recipient.CircuitRecipientApp
 import com.veltavik.recipient.R
 import com.veltavik.recipient.push.PushAction
 import com.veltavik.recipient.ui.MainActivity
@@ -22,6 +23,7 @@ import kotlinx.coroutines.tasks.await
 import navhost.navControllerOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,6 +133,21 @@ class LoginTest {
             login.submit(other)
             login.submit(code(other))
             assertEquals(listOf(address, other), auth.currentUser?.let { listOf(it.email, it.phoneNumber) })
+        }
+    }
+
+    @Test
+    fun everyEndOfASessionRebuildsTheSessionComponent() {
+        signedOut { activity ->
+            val sessions = (activity.application as CircuitRecipientApp).userSessionManager
+            repeat(2) {
+                runBlocking { auth.createUserWithEmailAndPassword("end$it-${System.nanoTime()}@example.com", "secret1").await() }
+                idle()
+                val session = sessions.sessionComponent
+                auth.signOut() // the session ends elsewhere
+                idle()
+                assertNotSame(session, sessions.sessionComponent)
+            }
         }
     }
 
