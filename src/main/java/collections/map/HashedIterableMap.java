@@ -45,7 +45,7 @@ public class HashedIterableMap<K, V> extends LinkedIterableMap<K, V> {
 
   public Entry<K,V> getEntry(K k) {
     if (this.contains(k)) {
-      return this.entries.get(k).prev;
+      return this.entries.get(k);
     } else return null;
   }
 }

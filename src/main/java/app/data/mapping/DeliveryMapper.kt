@@ -33,9 +33,9 @@ internal class DeliveryMapper(
     val attempted = input["attempted"] as? Boolean
     val succeeded = input["succeeded"] as? Boolean
     val attemptedLocation = input["attemptedLocation"] as? Map<String, Any?>
-    // This cast throws if a coordinate is stored as a non-Double value, such as a Long.
-    val latatittude = attemptedLocation?.get("latitude") as Double?
-    val longitude = attemptedLocation?.get("longitude") as Double?
+    // A coordinate may be stored as any number, such as a Long for a whole degree.
+    val latatittude = (attemptedLocation?.get("latitude") as? Number)?.toDouble()
+    val longitude = (attemptedLocation?.get("longitude") as? Number)?.toDouble()
 
     val attempt =
       when {

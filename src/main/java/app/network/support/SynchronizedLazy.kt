@@ -4,6 +4,7 @@ package app.network.support
  * Computes once from the first caller's param; params passed to later calls are ignored.
  */
 class SynchronizedLazy<P, T>(private var initializer: ((P) -> T)?) {
+  @Volatile
   private var value: Any? = Uninitialized
 
   fun get(param: P): T {

@@ -108,7 +108,7 @@ object FragmentAnimations {
             view.apply {
                 scaleX = scale.endInclusive
                 scaleY = scale.endInclusive
-                this.alpha = alpha.endInclusive
+                this.alpha = this@ScaleAlphaListener.alpha.endInclusive
             }
         }
 

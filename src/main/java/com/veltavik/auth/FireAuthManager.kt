@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.tasks.await
+import java.util.concurrent.CancellationException
 import app.auth.FirebaseUserMapper
 import app.auth.SignInTypeMapper
 import app.di.set.ConfigSource
@@ -113,6 +114,8 @@ internal class FireAuthManager(
             val user = auth.currentUser ?: return
             val reload = user.reload() ?: return
             reload.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are ignored
         }

@@ -9,6 +9,7 @@ import com.veltavik.kit.analytics.tracking.TrackedLoginType
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.tasks.await
 import app.analytics2.LoggedInEvent
 import app.analytics2.LoginAttemptEvent
@@ -39,6 +40,8 @@ class LoginWithEmail(
             }
             tracker.track(LoggedInEvent(TrackedLoginType.EMAIL))
             loginVerifier.mapToLoginResult(result).also { tracker.track(SignUpOutcomeEvent(it.newUser)) }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             AuthErrorMapper.toFailure(error).also {
                 reportError(it)
@@ -67,7 +70,7 @@ class LoginWithEmail(
             is LoginResult.Failure.InvalidFailure ->
                 Events.PasswordError(Events.PasswordError.Type.ALREADY_EXISTS, failure.message)
             is LoginResult.Failure.NetworkFailure ->
-                Events.PasswordError(Events.PasswordError.Type.WEAK, failure.message)
+                Events.PasswordError(Events.PasswordError.Type.OTHER, failure.message)
             else -> Events.PasswordError(Events.PasswordError.Type.OTHER, failure.message)
         }
         tracker.track(trackedError)

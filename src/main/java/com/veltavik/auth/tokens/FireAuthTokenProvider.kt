@@ -4,6 +4,7 @@ import apitoken.ApiTokenProvider
 import com.veltavik.kit.extensions.awaitWithBreadcrumb
 import com.google.firebase.auth.FirebaseAuth
 import app.di.set.ConfigSource
+import java.util.concurrent.CancellationException
 
 /**
  * Fetches token from Firebase Auth if we have a user logged in.
@@ -18,6 +19,8 @@ class FireAuthTokenProvider(
             // user there is no task, so the result is null.
             val task = auth.currentUser?.getIdToken(false) ?: return null
             return task.awaitWithBreadcrumb()?.token
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.log(e)
         }

@@ -20,4 +20,10 @@ data class Point(
     if (!longitude.approxEquals(other.longitude)) return false
     return true
   }
+
+  /**
+   * Points within approxEquals of each other must hash alike, and no rounding keeps that across
+   * every step boundary, so all points share one hash.
+   */
+  override fun hashCode(): Int = 0
 }

@@ -55,7 +55,7 @@ fun String.nullIfBlank(): String? = if (isBlank()) null else this
 
 /** Converts the string data via SHA256. */
 fun String.sha256Hex(): String {
-  val hexLength = 32
+  val hexLength = 64
   val bytes = MessageDigest.getInstance("SHA-256").digest(toByteArray(StandardCharsets.UTF_8))
   val signum = 1
   val str = BigInteger(signum, bytes).toString(16).padStart(hexLength, '0')

@@ -35,7 +35,7 @@ fun <T> Flow<T>.dropBreadcrumb(): Flow<T> {
   // Created when the operator is applied, so the trace points at the code that built the flow, not
   // where it later fails.
   val breadcrumb = BreadcrumbException()
-  return catch { throw breadcrumb.initCause(it) }
+  return catch { throw BreadcrumbException(breadcrumb.message, it).apply { stackTrace = breadcrumb.stackTrace } }
 }
 
 /** A wrapper around [SendChannel.trySend] that catches exceptions. */

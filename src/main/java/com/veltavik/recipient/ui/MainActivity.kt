@@ -55,7 +55,7 @@ class MainActivity : AppCompatActivity(LayoutIds.activityMain) {
 
 
     super.onCreate(savedInstanceState)
-    handleDynamicLinkIntent(intent)
+    if (savedInstanceState == null) handleDynamicLinkIntent(intent)
     createApp()
   }
 

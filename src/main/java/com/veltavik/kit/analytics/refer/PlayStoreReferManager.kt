@@ -60,7 +60,7 @@ class PlayStoreReferManager(
     private fun parseParams(url: String): Map<String, String?> {
         // The referrer arrives URL-encoded; decoding first and prefixing a dummy host lets OkHttp
         // split it into query parameters, and any unparsable result gives an empty map.
-        val decodedUrl = URLDecoder.decode(url, "UTF-8")
+        val decodedUrl = try { URLDecoder.decode(url, "UTF-8") } catch (e: IllegalArgumentException) { return emptyMap() }
         return "https://host?$decodedUrl".toHttpUrlOrNull()?.run {
             queryParameterNames.associate { parameterName ->
                 parameterName to queryParameter(parameterName)?.lowercase()

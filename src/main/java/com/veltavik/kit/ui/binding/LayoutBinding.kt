@@ -47,6 +47,7 @@ class LayoutBinding<T : ViewDataBinding>(
                     fun onDestroy() {
                         handler.onDestroy()
                         inflated = null
+                        hasBoundBefore = false
                     }
                 }
             )

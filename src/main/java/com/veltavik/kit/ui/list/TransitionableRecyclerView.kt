@@ -40,7 +40,7 @@ class TransitionableRecyclerView(
     } else {
       val iterator = pendingTouchEvents.iterator()
       while (iterator.hasNext()) {
-        dispatchTouchEvent(iterator.next())
+        iterator.next().also { dispatchTouchEvent(it) }.recycle()
         // Removing each event after dispatch means it is replayed only once, even if dispatch
         // triggers another flush.
         iterator.remove()

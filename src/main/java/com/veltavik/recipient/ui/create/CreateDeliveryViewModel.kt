@@ -72,6 +72,8 @@ class CreateDeliveryViewModel(
             } else {
                 tracker.track(EditDeliveryScreenReachedEvent)
                 loadExistingPackageDetails()
+                // A failed read has already left the screen; there is no package to edit.
+                if (selectedCarrier == null) return@launchInViewModelScope
                 // Edit is pushed only after the stored details are loaded, so the first Edit
                 // render already has the package's carrier and code.
                 screenStack += Screen.Edit

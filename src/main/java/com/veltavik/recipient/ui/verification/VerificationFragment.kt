@@ -36,9 +36,9 @@ class VerificationFragment(factory: ViewModelFactory.Creator) : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     layout.bindToViewModel(viewModel)
 
-    // Registered with this fragment as lifecycle owner, so the back handler is dropped when the
-    // fragment is destroyed and back presses go to the view model.
-    requireActivity().onBackPressedDispatcher.doOnBackPressed(lifecycleOwner = this) {
+    // Registered with the view's lifecycle owner, so the back handler is dropped with the view and
+    // back presses go to the view model.
+    requireActivity().onBackPressedDispatcher.doOnBackPressed(lifecycleOwner = viewLifecycleOwner) {
       viewModel.onBackPressed()
     }
 

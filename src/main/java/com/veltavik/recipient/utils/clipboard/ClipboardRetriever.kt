@@ -3,6 +3,7 @@ package com.veltavik.recipient.utils.clipboard
 import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.os.Build
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import org.threeten.bp.Duration
@@ -32,7 +33,7 @@ class ClipboardRetriever(
         if (clipboardManager.primaryClipDescription != null) return
 
         // If no clip appears within the timeout, this throws TimeoutCancellationException, which
-        // propagates out of getTrackingCode.
+        // getTrackingCode turns into its null result.
         withTimeout(timeOutMs) {
             while (clipboardManager.primaryClipDescription == null) {
                 // Polls every 50 ms, so the default 1000 ms timeout allows about 20 checks.
@@ -65,7 +66,7 @@ class ClipboardRetriever(
      * @return A valid tracking code or null if none was found or it was invalid.
      */
     suspend fun getTrackingCode(): String? {
-        awaitClipboardData()
+        try { awaitClipboardData() } catch (e: TimeoutCancellationException) { return null }
 
         // Ensure primary clip description is not null
         val description = clipboardManager.primaryClipDescription ?: return null

@@ -16,8 +16,8 @@ import app.data.mapping.PointMapper
 import app.data.mapping.RecipientMapper
 import app.di.set.ConfigSource
 import app.model.PackageTrackerInfo
-import app.time.model.CommonUtils
 import com.google.firebase.firestore.FirebaseFirestore
+import com.veltavik.kit.entity.Point
 import com.veltavik.kit.fire.FireRepositoryManager
 import com.veltavik.kit.repository.Freshness
 import com.veltavik.recipient.core.entity.NotificationMode
@@ -64,7 +64,7 @@ class FireRepositoriesTest {
         val graph = DataGraph()
         val id = PackageId("p1")
         graph.userDocument.collection(AppConfig.PACKAGES_COLLECTION).document(id.id)
-            .set(mapOf("state" to "in_transit", "carrier" to mapOf("id" to "ups", "name" to "UPS"), "deliveryInfo" to mapOf("attempted" to false)))
+            .set(mapOf("state" to "in_transit", "carrier" to mapOf("id" to "ups", "name" to "UPS"), "deliveryInfo" to mapOf("attempted" to false, "attemptedLocation" to mapOf("latitude" to 52L, "longitude" to 13.5))))
 
         graph.packages.updatePackageNote(id, "Leave at the door")
         graph.packages.updateNotificationMode(id, "Shoes", PackageTrackerInfo("1Z999AA10123456784", "ups"), NotificationMode.All)
@@ -75,13 +75,14 @@ class FireRepositoriesTest {
         assertEquals("Shoes", stored.orderName)
         assertEquals(PackageTrackerInfo("1Z999AA10123456784", "ups"), stored.tracker)
         assertEquals("UPS", stored.carrier.name)
+        assertEquals(Point(52.0, 13.5), stored.delivery.location)
         assertTrue(graph.packages.fetchPackage(PackageId("none"), Freshness.SERVER_OR_FAIL) is Outcome.Failure)
     }
 
     @Test
     fun recipientIsCreatedOnceAndProfileFollowsTheUser() = runBlocking {
         val graph = DataGraph()
-        val user = CurrentUser(graph.uid, "Ann Lee", null, "+15550100", "ann@example.com", true, false, emptyList())
+        val user = CurrentUser(graph.uid, "Ann Lea", null, "+15550100", "ann@example.com", true, false, emptyList())
         assertTrue(graph.recipients.saveSettings(user, mapOf("utm_source" to "mail")) is Outcome.Success)
         graph.recipients.saveSettings(user.copy(displayName = "Ann B", phoneNumber = null), mapOf("utm_source" to "other"))
 
@@ -90,7 +91,8 @@ class FireRepositoriesTest {
         assertEquals(null, recipient.phone)
         assertEquals(listOf("ann@example.com"), recipient.emails)
         assertFalse(recipient.packagesSynced)
-        assertEquals(CommonUtils.displayName(graph.uid, "Ann Lee", "ann@example.com"), recipient.externalId)
+        // The SHA-256 of "ann lea" begins with a zero digit, which the hex keeps.
+        assertEquals("0fb4a975e556be743f09ec44c39fa58ddcc0a8635708769d580dc99df870729b", recipient.externalId)
         val stored = graph.userDocument.get().result
         assertEquals(mapOf("utm_source" to "mail"), stored["attribution"])
     }

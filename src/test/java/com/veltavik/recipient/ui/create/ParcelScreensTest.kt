@@ -1,6 +1,8 @@
 package com.veltavik.recipient.ui.create
 
+import android.content.ClipboardManager
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -26,6 +28,7 @@ import com.veltavik.recipient.R
 import com.veltavik.recipient.core.entity.PackageId
 import com.veltavik.recipient.push.PushAction
 import com.veltavik.recipient.ui.MainActivity
+import com.veltavik.recipient.utils.clipboard.ClipboardRetriever
 import com.veltavik.recipient.utils.navigation.AppGraph
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -33,12 +36,14 @@ import kotlinx.coroutines.tasks.await
 import navhost.navControllerOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The add/edit dialog and the details screen in the running app: signed in, over the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,5 +166,22 @@ class ParcelScreensTest {
         waitFor { controller().currentDestination?.id == R.id.nav_id_details }
         text("FedEx")
         assertEquals("fedex", stored("p1")["carrier.id"])
+    }
+
+    @Test
+    fun editOfAPackageThatCannotBeReadLeavesWithTheLoadError() {
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        scenario.onActivity { controller().navigate(R.id.nav_id_create_delivery, bundleOf("args" to AppGraph.CreateDeliveryArgs(PackageId("gone")))) }
+        waitFor { ShadowToast.getTextOfLatestToast() == "loadError" }
+        waitFor { controller().currentDestination?.id == R.id.nav_id_home }
+        assertNull(crash)
+    }
+
+    @Test
+    fun anEmptyClipboardGivesNoTrackingCode() = runBlocking {
+        var clipboard: ClipboardManager? = null
+        scenario.onActivity { clipboard = it.getSystemService(ClipboardManager::class.java) }
+        assertNull(ClipboardRetriever(clipboard!!).getTrackingCode())
     }
 }

@@ -209,9 +209,9 @@ private fun SearchTextField(
                 singleLine = true,
                 cursorBrush = SolidColor(theme.colors.foreground.default.emphasis),
                 decorationBox = { innerTextField ->
-                    Box(Modifier.fillMaxWidth()) {
-                        // The decoration box only hosts the inner field; padding and the
-                        // placeholder are handled by the enclosing Box.
+                    Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                        // Inset as the placeholder is, so typed text starts where it stood; the
+                        // placeholder is handled by the enclosing Box.
                         innerTextField()
                     }
                 }
