@@ -23,10 +23,10 @@ object AppGraph {
 
     /**
      * Builds the whole graph at runtime; the start destination is chosen once here, so changing
-     * isDraftEmailExist later needs another call to set.
+     * isLoggedIn later needs another call to set.
      */
-    fun set(controller: NavController, isDraftEmailExist: Boolean) {
-        val startDestination = if (isDraftEmailExist) R.id.nav_id_home else R.id.nav_id_login
+    fun set(controller: NavController, isLoggedIn: Boolean) {
+        val startDestination = if (isLoggedIn) R.id.nav_id_home else R.id.nav_id_login
 
         controller.graph = controller.createGraph(R.id.nav_id_app_root, startDestination) {
             fragment<LoginFragment>(R.id.nav_id_login) {
