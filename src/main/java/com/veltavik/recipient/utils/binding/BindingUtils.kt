@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.TypedEpoxyController
+import app.profile.BR
 import app.ui.extensions.launchInLifecycleOwner
 import app.ui.extensions.launchInViewLifecycle
 import kotlinx.coroutines.flow.collectLatest
@@ -30,14 +31,14 @@ fun <S> Fragment.bindToController(
 
 fun <T : ViewDataBinding> T.bindToViewModel(viewModel: BaseViewModel<*, *>) {
     // Binding variable ids: 25 holds the view model, 21 its current data
-    setVariable(25, viewModel)
-    setVariable(21, viewModel.data)
+    setVariable(BR.viewModel, viewModel)
+    setVariable(BR.presenter, viewModel.data)
 
     // Without a lifecycle owner updates could never be collected, so this fails fast instead of
     // binding stale data.
     lifecycleOwner?.launchInLifecycleOwner {
         viewModel.dataFlow.collectLatest { data ->
-            setVariable(21, data)
+            setVariable(BR.presenter, data)
         }
     } ?: throw IllegalArgumentException("View binding must have a lifecycle")
 }
