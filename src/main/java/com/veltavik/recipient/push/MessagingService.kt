@@ -5,7 +5,6 @@ import com.google.firebase.messaging.RemoteMessage
 import app.res.ids2.RangeProvider
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import app.push.MessagingServiceBinder
 import app.push.PushMessageProcessor
 
 class MessagingService : FirebaseMessagingService() {
@@ -18,7 +17,7 @@ class MessagingService : FirebaseMessagingService() {
    * message.
    */
   override fun onCreate() {
-    ((application as RangeProvider).range as MessagingServiceBinder).attachService(this)
+    (application as RangeProvider).range.attachService(this)
     super.onCreate()
   }
 
