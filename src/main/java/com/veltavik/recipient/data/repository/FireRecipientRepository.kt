@@ -37,12 +37,12 @@ internal class FireRecipientRepository(
             val data = mutableMapOf<String, Any?>()
 
             // Values already stored on the document take precedence over the defaults.
-            data["externalId"] = (snapshot.get("externalId")
+            data["externalId"] = snapshot.get("externalId")
                 ?: CommonUtils.displayName(
                     currentUser.userId,
                     currentUser.displayName,
                     currentUser.email
-                ))!!
+                )
 
             // Attribution is only written the first time; a stored map is kept and the argument is
             // ignored.
