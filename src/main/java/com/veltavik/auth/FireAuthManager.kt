@@ -40,7 +40,7 @@ internal class FireAuthManager(
 
     init {
         val user = auth.currentUser
-        if (user != null && !user.isUserIdInvalid()) {
+        if (user != null && !user.isUserIdValid()) {
             logger.log("Force logout due to bad id")
             logout()
         }
@@ -174,7 +174,7 @@ internal class FireAuthManager(
      * Returns true when the uid equals none of the Google provider uid, the email or the phone
      * number. Null entries in the list never match, because uid is not null.
      */
-    private fun FirebaseUser.isUserIdInvalid(): Boolean {
+    private fun FirebaseUser.isUserIdValid(): Boolean {
         val userId = uid
         val googleUid = providerData.find { it.providerId == GoogleAuthProvider.PROVIDER_ID }?.uid
         val sourceOfTruth = listOf(googleUid, email, phoneNumber)
