@@ -33,11 +33,11 @@ class LoginWithGoogle(
     private val scope: CoroutineScope,
 ) {
     private suspend fun buildClient(): GoogleSignInClient {
-        val idTokenRequestStringFlow = idTokenProvider.getIdToken()
+        val serverClientId = idTokenProvider.getIdToken()
 
         val googleClientSignOptions: GoogleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(idTokenRequestStringFlow)
+                .requestIdToken(serverClientId)
                 .requestEmail()
                 .requestProfile().build()
 
@@ -45,8 +45,8 @@ class LoginWithGoogle(
     }
 
     private suspend fun getCredential(): AuthCredential {
-        val gso = buildClient()
-        val signInIntent: Intent = gso.signInIntent
+        val signInClient = buildClient()
+        val signInIntent: Intent = signInClient.signInIntent
         application.startActivity(
             Intent(application, GoogleSignInActivity::class.java).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
@@ -115,8 +115,8 @@ class LoginWithGoogle(
         // attempts that end in failure.
         tracker.track(LoginAttemptEvent(TrackedLoginType.GOOGLE))
         val credential = getCredential()
-        val loginRequest = loginVerifier.signIn(credential, TrackedLoginType.GOOGLE)
-        reportResult(loginRequest)
-        return loginRequest
+        val loginResult = loginVerifier.signIn(credential, TrackedLoginType.GOOGLE)
+        reportResult(loginResult)
+        return loginResult
     }
 }
