@@ -1,7 +1,7 @@
 package com.veltavik.auth
 
 /**
- * Each value is turned into a provider id by SignInMethodMapper for unlinkProvider.
+ * Each value is turned into a provider id by SignInTypeMapper for unlinkProvider.
  */
 @Suppress("unused")
 enum class SignInType {

@@ -66,8 +66,8 @@ class LoginWithGoogle(
             return GoogleAuthProvider.getCredential(account.idToken, null)
         }
 
-        // A cancellation is tracked as LoginCancelled and then also as LoginFailed, so every
-        // non-successful attempt produces a LoginFailed event.
+        // A cancellation is tracked as CanceledSignInEvent and then also as LoginFailedEvent, so
+        // every non-successful attempt produces a LoginFailedEvent.
         if (result != null && result.status?.let { it.statusCode == Status.RESULT_CANCELED.statusCode } == true) {
             tracker.track(CanceledSignInEvent)
         }
@@ -111,7 +111,7 @@ class LoginWithGoogle(
      * outcomes are returned as LoginResult.
      */
     suspend fun signInWithGoogle(): LoginResult {
-        // LoginStarted is tracked before the sign-in screen opens, so it is recorded even for
+        // LoginAttemptEvent is tracked before the sign-in screen opens, so it is recorded even for
         // attempts that end in failure.
         tracker.track(LoginAttemptEvent(TrackedLoginType.GOOGLE))
         val credential = getCredential()

@@ -80,7 +80,7 @@ class FirePendingPhoneVerification(
     }
 
     override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
-        // Kept for submitCode, which pairs it with the user-entered SMS code.
+        // Kept for verify, which pairs it with the user-entered SMS code.
         this.verificationId = verificationId
         verificationEvents.tryEmit(VerificationResult.CodeSent)
     }
