@@ -13,11 +13,11 @@ import app.ui.colors.ThemeColors2
 
 /**
  * A static local makes every reader below a provider recompose when the provided value changes.
- * Without any provider, reads fall back to darkColors.
+ * Without any provider, reads fall back to lightColors.
  */
-val LocalCircuitColors = staticCompositionLocalOf { darkColors }
+val LocalCircuitColors = staticCompositionLocalOf { lightColors }
 
-private val darkColors =
+private val lightColors =
     CircuitColors(
         isLight = true,
         base = Palettes.lightPalette,
@@ -27,7 +27,7 @@ private val darkColors =
         accent = AccentPalettes.lightAccents,
     )
 
-private val lightColors =
+private val darkColors =
     CircuitColors(
         isLight = false,
         base = Palettes.darkPalette,
@@ -45,5 +45,5 @@ fun ProvideDefaultCircuitColors(
 ) {
     // The darkTheme flag only chooses between the two fixed instances. Because they are shared,
     // repeated calls with the same flag provide the same object.
-    CompositionLocalProvider(LocalCircuitColors provides if (darkTheme) lightColors else darkColors, content = content)
+    CompositionLocalProvider(LocalCircuitColors provides if (darkTheme) darkColors else lightColors, content = content)
 }
