@@ -35,13 +35,13 @@ class FireRepositoryManager(
 ) {
 
     private fun logSnapshotCount(snapshots: Iterable<DocumentSnapshot>) {
-        var countZero = 0
+        var readCount = 0
         for (element in snapshots) {
             // Only snapshots not read from the cache are counted. The pre-increment check
             // throws instead of letting the count wrap negative past Int.MAX_VALUE.
-            if (!element.metadata.isFromCache && ++countZero < 0) throw ArithmeticException("Count overflow has happened.")
+            if (!element.metadata.isFromCache && ++readCount < 0) throw ArithmeticException("Count overflow has happened.")
         }
-        fireLogger.logReads(countZero)
+        fireLogger.logReads(readCount)
     }
 
     /**
