@@ -45,10 +45,10 @@ class FireRepositoryManager(
     }
 
     /**
-     * Errors not raised by Firestore count as retryable. Firestore errors count only when their
+     * Errors not raised by Firestore count as fatal. Firestore errors count only when their
      * code is FAILED_PRECONDITION.
      */
-    private fun isRetryable(e: Throwable): Boolean {
+    private fun isFatal(e: Throwable): Boolean {
         if (e !is FirebaseFirestoreException) return true
         return e.code == FirebaseFirestoreException.Code.FAILED_PRECONDITION
     }
@@ -66,9 +66,9 @@ class FireRepositoryManager(
         firebaseFlow(addListener, registrationTracker)
             .retryExponential(initialDelayMillis = 1000L, maxDelayMillis = 10000L) {
                 // Every error is logged whether or not it is retryable, and the predicate returns
-                // the negation of isRetryable.
+                // the negation of isFatal.
                 logger.log(it)
-                !isRetryable(it)
+                !isFatal(it)
             }
             .flowOn(dispatcherProvider.io())
 
