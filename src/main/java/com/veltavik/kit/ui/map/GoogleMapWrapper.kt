@@ -12,7 +12,7 @@ class GoogleMapWrapper(
   private val mapFragment: SupportMapFragment,
 ) {
   private val mapDeferred = CompletableDeferred<GoogleMap>()
-  private val cameraIdleDeferred = CompletableDeferred<GoogleMap>()
+  private val mapLoadedDeferred = CompletableDeferred<GoogleMap>()
 
   init {
     mapFragment.getMapAsync(::onMapReady)
@@ -22,7 +22,7 @@ class GoogleMapWrapper(
     // Completing this resumes every awaitMap caller; later calls return at once.
     mapDeferred.complete(map)
     map.setOnMapLoadedCallback {
-      cameraIdleDeferred.complete(map)
+      mapLoadedDeferred.complete(map)
     }
   }
 
