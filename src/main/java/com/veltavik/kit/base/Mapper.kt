@@ -3,8 +3,8 @@ package com.veltavik.kit.base
 import app.core.Converter
 
 public fun <S, T> Converter<S, T>.applyMapper(
-  o: S,
-): T = convert(o)
+  input: S,
+): T = convert(input)
 
 public fun <S, T> Iterable<S>.mapEach(
   mapper: Converter<S, T>,
