@@ -67,8 +67,8 @@ public fun <T> Flow<T>.whenResumed(
     .atLeast(Lifecycle.State.RESUMED)
   // Switching to false cancels the upstream collection. Becoming resumed again collects this flow
   // anew rather than resuming it.
-  return resume.flatMapLatest { also ->
-    if (also) this else emptyFlow()
+  return resume.flatMapLatest { isResumed ->
+    if (isResumed) this else emptyFlow()
   }
 }
 
