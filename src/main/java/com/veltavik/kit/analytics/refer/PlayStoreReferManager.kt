@@ -22,23 +22,23 @@ class PlayStoreReferManager(
     private suspend fun await(): String? {
         val client = clientProvider.get()
         try {
-            return suspendCancellableCoroutine { k ->
+            return suspendCancellableCoroutine { continuation ->
                 client.startConnection(object : InstallReferrerStateListener {
                     override fun onInstallReferrerSetupFinished(responseCode: Int) {
                         try {
                             when (responseCode) {
                                 // 0 signals that the connection was set up successfully
                                 0 -> {
-                                    k.resume(client.installReferrer.installReferrer)
+                                    continuation.resume(client.installReferrer.installReferrer)
                                 }
 
-                                else -> k.resume(null)
+                                else -> continuation.resume(null)
                             }
                         } catch (e: DeadObjectException) {
                             // A dead remote connection must still resume the continuation,
                             // otherwise the caller would wait until the timeout.
                             logger.log(e)
-                            k.resume(null)
+                            continuation.resume(null)
                         }
                     }
 
