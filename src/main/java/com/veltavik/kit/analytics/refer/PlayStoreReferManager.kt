@@ -27,8 +27,8 @@ class PlayStoreReferManager(
                     override fun onInstallReferrerSetupFinished(responseCode: Int) {
                         try {
                             when (responseCode) {
-                                // 0 signals that the connection was set up successfully
-                                0 -> {
+                                // OK signals that the connection was set up successfully
+                                InstallReferrerClient.InstallReferrerResponse.OK -> {
                                     continuation.resume(client.installReferrer.installReferrer)
                                 }
 
