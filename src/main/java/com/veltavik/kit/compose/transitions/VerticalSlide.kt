@@ -50,7 +50,7 @@ fun <T> PageTransition(
     // describe the new target, not whether it just changed.
     val shouldUpdate = transitionState.currentState != targetState
     transitionState.targetState = targetState
-    val currentTransition = rememberTransition(transitionState).also { t ->
+    val currentTransition = rememberTransition(transitionState).also { transition ->
         if (shouldUpdate || items.isEmpty()) {
             // Keeps every state still on screen so an outgoing page can finish its exit while the
             // new one enters; a state already in the list is not added twice.
@@ -67,22 +67,22 @@ fun <T> PageTransition(
                     AnimationItem(key = key) {
                         // Goes 0 to 1 while this key becomes the target and 1 to 0 while it stops
                         // being it.
-                        val float by t.animateFloat(
+                        val progress by transition.animateFloat(
                             transitionSpec = { animationSpec },
                             label = "FloatAnimation",
                         ) { state ->
                             if (state == key) 1f else 0f
                         }
 
-                        val colMod = if (key == targetState) {
-                            enterTransition(Modifier, float)
+                        val pageModifier = if (key == targetState) {
+                            enterTransition(Modifier, progress)
                         } else {
-                            // Passed as 1 - float so an exit starts at 0 and ends at 1, the same
+                            // Passed as 1 - progress so an exit starts at 0 and ends at 1, the same
                             // direction as an enter.
-                            exitTransition(Modifier, 1 - float)
+                            exitTransition(Modifier, 1 - progress)
                         }
                         Box(
-                            modifier = colMod,
+                            modifier = pageModifier,
                             contentAlignment = Alignment.TopStart,
                         ) {
                             content(key)
@@ -103,9 +103,9 @@ fun <T> PageTransition(
     ) {
         // key() keeps each page's state and animation tied to its state value while the list is
         // rebuilt.
-        items.forEach { pair ->
-            key(pair.key) {
-                pair.content.invoke()
+        items.forEach { item ->
+            key(item.key) {
+                item.content.invoke()
             }
         }
     }
