@@ -18,16 +18,16 @@ import app.ui.colors.CircuitTheme
 @Composable
 fun CircuitDivider(
   modifier: Modifier = Modifier,
-  choice: Choice = Choice.FirstChoice,
+  choice: Choice = Choice.Horizontal,
   color: Color = CircuitTheme.colors.border.default.subdued,
   thickness: Dp = 1.dp,
   startPadding: Dp = 0.dp
 ) {
-  // FirstChoice draws a horizontal line of the given thickness across the full width; SecondChoice
+  // Horizontal draws a horizontal line of the given thickness across the full width; Vertical
   // draws a vertical one across the full height.
   val mutableModifier = when (choice) {
-    Choice.FirstChoice -> Modifier.fillMaxWidth().height(thickness)
-    Choice.SecondChoice -> Modifier.fillMaxHeight().width(thickness)
+    Choice.Horizontal -> Modifier.fillMaxWidth().height(thickness)
+    Choice.Vertical -> Modifier.fillMaxHeight().width(thickness)
   }
 
   // Zero padding adds no modifier at all rather than a zero padding element.
