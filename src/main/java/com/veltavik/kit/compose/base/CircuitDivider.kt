@@ -25,13 +25,13 @@ fun CircuitDivider(
 ) {
   // Horizontal draws a horizontal line of the given thickness across the full width; Vertical
   // draws a vertical one across the full height.
-  val mutableModifier = when (choice) {
+  val lineModifier = when (choice) {
     Choice.Horizontal -> Modifier.fillMaxWidth().height(thickness)
     Choice.Vertical -> Modifier.fillMaxHeight().width(thickness)
   }
 
   // Zero padding adds no modifier at all rather than a zero padding element.
-  val paddingModifer = if (startPadding != 0.dp) {
+  val paddingModifier = if (startPadding != 0.dp) {
     Modifier.padding(start = startPadding)
   } else {
     Modifier
@@ -40,7 +40,7 @@ fun CircuitDivider(
   // The padding is chained before background, so the start inset is left unpainted instead of
   // being filled with the divider colour.
   Box (
-    modifier = modifier.then(mutableModifier).then(paddingModifer)
+    modifier = modifier.then(lineModifier).then(paddingModifier)
     .background(color = color)
   )
 }
