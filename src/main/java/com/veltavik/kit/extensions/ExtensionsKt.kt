@@ -58,8 +58,7 @@ fun String.sha256Hex(): String {
   val hexLength = 64
   val bytes = MessageDigest.getInstance("SHA-256").digest(toByteArray(StandardCharsets.UTF_8))
   val signum = 1
-  val str = BigInteger(signum, bytes).toString(16).padStart(hexLength, '0')
-  return str
+  return BigInteger(signum, bytes).toString(16).padStart(hexLength, '0')
 }
 
 /**
