@@ -72,9 +72,9 @@ public fun ViewPager2.smoothScrollTo(
       val newValue = valueAnimator.animatedValue as Float
       // Only the change since the previous frame is passed, so the drag steps sum to the full
       // offset.
-      val remaining = newValue - animationCurrentValue
+      val delta = newValue - animationCurrentValue
       animationCurrentValue = newValue
-      this@smoothScrollTo.fakeDragBy(remaining)
+      this@smoothScrollTo.fakeDragBy(delta)
     }
 
     withAnimatorCallbacks(
