@@ -29,7 +29,7 @@ public class ShrinkBeforeBreakTextView(
     // Float attributes are truncated, so 13.7 becomes 13. Sizes are later applied as pixels.
     largestSize = a.getFloatOrNull(R.styleable.ShrinkBreakTextView_largestSize)?.toInt() ?: TextViewCompat.getAutoSizeMaxTextSize(this)
     a.recycle()
-    TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 0)
+    TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
   }
 
   /**
