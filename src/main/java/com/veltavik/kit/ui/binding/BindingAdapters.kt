@@ -114,7 +114,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("textRes", "textResSet")
     fun TextView.setTextResourceIfChanged(oldRes: Int, @StringRes newRes: Int) {
-        if (newRes != 0 && oldRes != newRes) {
+        if (newRes != ResourcesCompat.ID_NULL && oldRes != newRes) {
             setText(newRes)
         }
     }
