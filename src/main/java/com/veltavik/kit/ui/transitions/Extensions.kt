@@ -36,7 +36,7 @@ fun Transition.withTransitionCallbacks(
     onCancel: () -> Unit = {},
     onEnd: () -> Unit = {}
 ): Transition {
-    // Returns whatever b returns, which the shown code does not require to be this transition.
+    // addListener returns this transition, so calls can be chained on the result.
     return addListener(object : Transition.TransitionListener {
         override fun onTransitionStart(transition: Transition) = onStart()
         override fun onTransitionEnd(transition: Transition) = onEnd()
