@@ -29,7 +29,7 @@ open class CircuitDialog(
     private var onOptionChangedListener: (Int, CircuitDialog) -> Unit = { _, _ -> }
 
     /**
-     * No method shown here changes this, so every button click dismisses the dialog after its
+     * No method of this class changes this, so every button click dismisses the dialog after its
      * listener runs.
      */
     private var dismissOnAction = true
