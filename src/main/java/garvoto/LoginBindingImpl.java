@@ -280,7 +280,7 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
       BindingAdapters.setVisible(this.secondSection, secondSectionVisible);
       BindingAdapters.setVisible(this.thirdSection, thirdSectionVisible);
       // Uses invisible instead of gone, so the continue button keeps its space when hidden.
-      BindingAdapters.setInvisible(this.continueButton, showTertiary);
+      BindingAdapters.setVisibleOrInvisible(this.continueButton, showTertiary);
       BindingAdapters.setTextValue(this.continueButton, tertiaryText);
       // Always true on any real device; the guard only keeps the call behind an API level check.
       if (ViewDataBinding.getBuildSdkInt() >= 3) {

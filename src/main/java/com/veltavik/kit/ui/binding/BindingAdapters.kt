@@ -27,7 +27,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("invisible")
-    fun View.setInvisible(visible: Boolean) {
+    fun View.setVisibleOrInvisible(visible: Boolean) {
         visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
