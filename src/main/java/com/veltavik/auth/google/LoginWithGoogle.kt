@@ -33,11 +33,11 @@ class LoginWithGoogle(
     private val scope: CoroutineScope,
 ) {
     private suspend fun buildClient(): GoogleSignInClient {
-        val idTokenRequestStringFlow = idTokenProvider.getIdToken()
+        val serverClientId = idTokenProvider.getIdToken()
 
         val googleClientSignOptions: GoogleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(idTokenRequestStringFlow)
+                .requestIdToken(serverClientId)
                 .requestEmail()
                 .requestProfile().build()
 
@@ -45,8 +45,8 @@ class LoginWithGoogle(
     }
 
     private suspend fun getCredential(): AuthCredential {
-        val gso = buildClient()
-        val signInIntent: Intent = gso.signInIntent
+        val signInClient = buildClient()
+        val signInIntent: Intent = signInClient.signInIntent
         application.startActivity(
             Intent(application, GoogleSignInActivity::class.java).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK
@@ -66,8 +66,8 @@ class LoginWithGoogle(
             return GoogleAuthProvider.getCredential(account.idToken, null)
         }
 
-        // A cancellation is tracked as LoginCancelled and then also as LoginFailed, so every
-        // non-successful attempt produces a LoginFailed event.
+        // A cancellation is tracked as CanceledSignInEvent and then also as LoginFailedEvent, so
+        // every non-successful attempt produces a LoginFailedEvent.
         if (result != null && result.status?.let { it.statusCode == Status.RESULT_CANCELED.statusCode } == true) {
             tracker.track(CanceledSignInEvent)
         }
@@ -111,12 +111,12 @@ class LoginWithGoogle(
      * outcomes are returned as LoginResult.
      */
     suspend fun signInWithGoogle(): LoginResult {
-        // LoginStarted is tracked before the sign-in screen opens, so it is recorded even for
+        // LoginAttemptEvent is tracked before the sign-in screen opens, so it is recorded even for
         // attempts that end in failure.
         tracker.track(LoginAttemptEvent(TrackedLoginType.GOOGLE))
         val credential = getCredential()
-        val loginRequest = loginVerifier.signIn(credential, TrackedLoginType.GOOGLE)
-        reportResult(loginRequest)
-        return loginRequest
+        val loginResult = loginVerifier.signIn(credential, TrackedLoginType.GOOGLE)
+        reportResult(loginResult)
+        return loginResult
     }
 }

@@ -35,20 +35,20 @@ class FireRepositoryManager(
 ) {
 
     private fun logSnapshotCount(snapshots: Iterable<DocumentSnapshot>) {
-        var countZero = 0
+        var readCount = 0
         for (element in snapshots) {
             // Only snapshots not read from the cache are counted. The pre-increment check
             // throws instead of letting the count wrap negative past Int.MAX_VALUE.
-            if (!element.metadata.isFromCache && ++countZero < 0) throw ArithmeticException("Count overflow has happened.")
+            if (!element.metadata.isFromCache && ++readCount < 0) throw ArithmeticException("Count overflow has happened.")
         }
-        fireLogger.logReads(countZero)
+        fireLogger.logReads(readCount)
     }
 
     /**
-     * Errors not raised by Firestore count as retryable. Firestore errors count only when their
+     * Errors not raised by Firestore count as fatal. Firestore errors count only when their
      * code is FAILED_PRECONDITION.
      */
-    private fun isRetryable(e: Throwable): Boolean {
+    private fun isFatal(e: Throwable): Boolean {
         if (e !is FirebaseFirestoreException) return true
         return e.code == FirebaseFirestoreException.Code.FAILED_PRECONDITION
     }
@@ -66,9 +66,9 @@ class FireRepositoryManager(
         firebaseFlow(addListener, registrationTracker)
             .retryExponential(initialDelayMillis = 1000L, maxDelayMillis = 10000L) {
                 // Every error is logged whether or not it is retryable, and the predicate returns
-                // the negation of isRetryable.
+                // the negation of isFatal.
                 logger.log(it)
-                !isRetryable(it)
+                !isFatal(it)
             }
             .flowOn(dispatcherProvider.io())
 

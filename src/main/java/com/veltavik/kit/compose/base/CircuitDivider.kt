@@ -18,20 +18,20 @@ import app.ui.colors.CircuitTheme
 @Composable
 fun CircuitDivider(
   modifier: Modifier = Modifier,
-  choice: Choice = Choice.FirstChoice,
+  choice: Choice = Choice.Horizontal,
   color: Color = CircuitTheme.colors.border.default.subdued,
   thickness: Dp = 1.dp,
   startPadding: Dp = 0.dp
 ) {
-  // FirstChoice draws a horizontal line of the given thickness across the full width; SecondChoice
+  // Horizontal draws a horizontal line of the given thickness across the full width; Vertical
   // draws a vertical one across the full height.
-  val mutableModifier = when (choice) {
-    Choice.FirstChoice -> Modifier.fillMaxWidth().height(thickness)
-    Choice.SecondChoice -> Modifier.fillMaxHeight().width(thickness)
+  val lineModifier = when (choice) {
+    Choice.Horizontal -> Modifier.fillMaxWidth().height(thickness)
+    Choice.Vertical -> Modifier.fillMaxHeight().width(thickness)
   }
 
   // Zero padding adds no modifier at all rather than a zero padding element.
-  val paddingModifer = if (startPadding != 0.dp) {
+  val paddingModifier = if (startPadding != 0.dp) {
     Modifier.padding(start = startPadding)
   } else {
     Modifier
@@ -40,7 +40,7 @@ fun CircuitDivider(
   // The padding is chained before background, so the start inset is left unpainted instead of
   // being filled with the divider colour.
   Box (
-    modifier = modifier.then(mutableModifier).then(paddingModifer)
+    modifier = modifier.then(lineModifier).then(paddingModifier)
     .background(color = color)
   )
 }

@@ -27,7 +27,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("invisible")
-    fun View.setInvisible(visible: Boolean) {
+    fun View.setVisibleOrInvisible(visible: Boolean) {
         visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
@@ -114,7 +114,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("textRes", "textResSet")
     fun TextView.setTextResourceIfChanged(oldRes: Int, @StringRes newRes: Int) {
-        if (newRes != 0 && oldRes != newRes) {
+        if (newRes != ResourcesCompat.ID_NULL && oldRes != newRes) {
             setText(newRes)
         }
     }
