@@ -44,7 +44,7 @@ class CreateDeliveryViewModel(
     private val packageService: PackageService,
     private val packageRepository: PackageRepository,
     private val clipboardRetriever: ClipboardRetriever,
-    private val appPredicate: OnboardingState
+    private val onboardingState: OnboardingState
 ): BaseViewModel<CreateDeliveryState, CreateEffect>(::CreateDeliveryState) {
 
     private var packageId: PackageId? = savedStateHandle.readArgs<AppGraph.CreateDeliveryArgs>()?.editPackageId
@@ -119,9 +119,9 @@ class CreateDeliveryViewModel(
     }
 
     fun onResume() {
-        if (appPredicate.shouldShowClipboardDialog()) {
+        if (onboardingState.shouldShowClipboardDialog()) {
             setState { copy(showDialog = CreateEvent.Dismiss) }
-            appPredicate.markClipboardDialogSeen()
+            onboardingState.markClipboardDialogSeen()
         }
         launchInViewModelScope {
             // A null read keeps the code found on an earlier resume instead of clearing it.

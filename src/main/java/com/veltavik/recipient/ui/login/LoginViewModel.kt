@@ -38,7 +38,7 @@ class LoginViewModel(
     private val authManager: AuthManager,
     private val tracker: Tracker,
     private val playStoreReferManager: PlayStoreReferManager,
-    private val predicate: OnboardingState,
+    private val onboardingState: OnboardingState,
     private val pushTokenProvider: PushTokenSource,
     private val application: Application,
     private val userSessionManager: UserSessionManager,
@@ -235,7 +235,7 @@ class LoginViewModel(
         // sign-in, not to adding an email or phone to the current account.
         if (updateLoginType == null) {
             userSessionManager.reinitializeSession()
-            predicate.recordInstallTime()
+            onboardingState.recordInstallTime()
             pushTokenProvider.fetchToken()?.let { recipientRepository.addPushToken(it) }
             tracker.track(FromTrackingLinkEvent(referralHandled))
             if (result.newUser) {
