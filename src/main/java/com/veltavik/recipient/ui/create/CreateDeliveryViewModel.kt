@@ -54,7 +54,7 @@ class CreateDeliveryViewModel(
     private var filteredCarriers: List<Carrier> = emptyList()
     private var allCarriers: List<Carrier> = emptyList()
     private var clipboardCode: String? = null
-    private var suggestions: List<Carrier> = emptyList()
+    private var popularCarriers: List<Carrier> = emptyList()
     private var hasWarning = false
     private var loading = false
     private var trackingCode = ""
@@ -161,7 +161,7 @@ class CreateDeliveryViewModel(
     fun onChangeCarrierTapped() {
         launchInViewModelScope {
             // Suggestions load alongside the carrier list, and the final refresh waits for both so
-            // the screen shows suggestions.
+            // the screen shows popularCarriers.
             val suggestionJob = async { loadSuggestions() }
             loadAllCarriers()
             pushScreen(Screen.ChangeCarrier)
@@ -302,7 +302,7 @@ class CreateDeliveryViewModel(
             tracker.track(MatchingCarrierFoundEvent)
         }
         val matchingCarrier = suggested.firstOrNull()
-        suggestions = result?.popular.orEmpty()
+        popularCarriers = result?.popular.orEmpty()
         result?.let {
             tracker.track(LookupTrackingNumberEvent(it.suggested.size, it.popular.size))
         }
@@ -402,7 +402,7 @@ class CreateDeliveryViewModel(
             // ChangeCarrier and SelectCarrier show the same content; only showCheckboxes differs.
             Screen.ChangeCarrier -> {
                 CreateState.SelectCarrier(
-                    popular = suggestions,
+                    popular = popularCarriers,
                     carriers = filteredCarriers,
                     isSearching = carrierSearchQuery.isNotBlank(),
                     query = carrierSearchQuery,
@@ -413,7 +413,7 @@ class CreateDeliveryViewModel(
             }
             Screen.SelectCarrier -> {
                 CreateState.SelectCarrier(
-                    popular = suggestions,
+                    popular = popularCarriers,
                     carriers = filteredCarriers,
                     isSearching = carrierSearchQuery.isNotBlank(),
                     query = carrierSearchQuery,
