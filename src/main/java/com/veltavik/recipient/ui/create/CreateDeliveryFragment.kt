@@ -56,7 +56,7 @@ class CreateDeliveryFragment(
             // redraw in place instead of starting a new transition.
             HorizontalSlide(
                 item = currentScreen::class,
-                visible = state.animateForwards
+                forward = state.animateForwards
             ) { targetState ->
                 val screen = allStates[targetState]
                 when (screen) {

@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 import com.veltavik.kit.compose.transitions.PageTransition
 
 /**
- * Slides pages sideways as item changes: with visible true the new page comes in from the right,
+ * Slides pages sideways as item changes: with forward true the new page comes in from the right,
  * and with false the direction reverses.
  */
 @Composable
 fun <T> HorizontalSlide(
     item: T,
-    visible: Boolean = true,
+    forward: Boolean = true,
     animationSpec: FiniteAnimationSpec<Float> = tween(250),
     content:
     @Composable
@@ -27,17 +27,17 @@ fun <T> HorizontalSlide(
         PageTransition(
             targetState = item,
             animationSpec = animationSpec,
-            enterTransition = { m, p ->
-                if (visible)
-                    m.offset(x = (maxWidth * (1 - p)))
+            enterTransition = { modifier, progress ->
+                if (forward)
+                    modifier.offset(x = (maxWidth * (1 - progress)))
                 else
-                    m.offset(x = (-maxWidth * (1 - p)))
+                    modifier.offset(x = (-maxWidth * (1 - progress)))
             },
-            exitTransition = { m, p ->
-                if (visible)
-                    m.offset(x = (-maxWidth * p))
+            exitTransition = { modifier, progress ->
+                if (forward)
+                    modifier.offset(x = (-maxWidth * progress))
                 else
-                    m.offset(x = (maxWidth * p))
+                    modifier.offset(x = (maxWidth * progress))
             },
             content = content
         )
