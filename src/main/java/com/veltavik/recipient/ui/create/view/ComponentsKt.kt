@@ -89,7 +89,7 @@ fun BorderTextField(
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused = interactionSource.collectIsFocusedAsState()
     // Focus changes the border color only; the surface itself keeps the same fill.
-    val bgColor = if (isFocused.value) CircuitTheme.colors.foreground.brand.emphasis else CircuitTheme.colors.background.default.emphasis
+    val borderColor = if (isFocused.value) CircuitTheme.colors.foreground.brand.emphasis else CircuitTheme.colors.background.default.emphasis
     val selectionColors = TextSelectionColors(
         handleColor = CircuitTheme.colors.foreground.brand.emphasis,
         backgroundColor = CircuitTheme.colors.foreground.brand.subdued
@@ -115,7 +115,7 @@ fun BorderTextField(
                 .fillMaxWidth(),
             shape = CircuitTheme.shapes.medium,
             border = BorderStroke(
-                1.dp, bgColor
+                1.dp, borderColor
             )
         ) {
             Box (contentAlignment = Alignment.TopStart) {
@@ -187,7 +187,7 @@ fun CheckIcon(
     modifier: Modifier = Modifier
 ) {
     // Animates between 0 and 1 on each change of checked, with spring stiffness 500.
-    val contentTop = animateFloatAsState(
+    val checkScale = animateFloatAsState(
         if (checked) 1f else 0f,
         animationSpec = spring(stiffness = 500f)
     ).value
@@ -205,7 +205,7 @@ fun CheckIcon(
             contentDescription = null,
             modifier = modifier
                     .size(24.dp)
-                    .scale(contentTop),
+                    .scale(checkScale),
             tint = CircuitTheme.colors.foreground.success.emphasis
         )
     }
