@@ -48,7 +48,7 @@ fun AddTrackingCodeScreen(
     horizontalAlignment = Alignment.Start
   ) {
     CreateDeliveryTopBar(
-      visible = screen.showBack,
+      showBack = screen.showBack,
       onNavigationClicked = onNavigationClicked
     )
 

@@ -213,7 +213,7 @@ fun CheckIcon(
 
 @Composable
 fun CreateDeliveryTopBar(
-    visible: Boolean,
+    showBack: Boolean,
     onNavigationClicked: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true
@@ -224,9 +224,9 @@ fun CreateDeliveryTopBar(
             CircuitIconButton(onClick = onNavigationClicked) {
                 Icon(
                     imageVector = when {
-                        // visible picks which of the two icons is shown; the button always calls
+                        // showBack picks which of the two icons is shown; the button always calls
                         // onNavigationClicked and always has the back description.
-                        visible -> Icons.Default.ArrowBack
+                        showBack -> Icons.Default.ArrowBack
                         else -> Icons.Default.Close
                     },
                     contentDescription = stringResource(id = StringIds.back),

@@ -115,7 +115,7 @@ private fun ScrollableContent(
   ) {
     CreateDeliveryTopBar(
       onNavigationClicked = onNavigationClicked,
-      visible = screen.showBack
+      showBack = screen.showBack
     )
     Column(
       modifier = Modifier.padding(start = 24.dp, end = 24.dp)

@@ -63,7 +63,7 @@ fun SelectCarrierScreen(
     ) {
         item {
             CreateDeliveryTopBar(
-                visible = screen.showBack,
+                showBack = screen.showBack,
                 onNavigationClicked = onNavigationClicked
             )
         }
