@@ -67,7 +67,7 @@ fun BorderTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    autoFocus: Boolean = false,
     onClick: () -> Unit = {},
     content: @Composable () ->Unit = {},
     label: String = "",
@@ -98,9 +98,9 @@ fun BorderTextField(
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
 
     // Requests focus once when the field enters the composition
-    if (enabled) {
-        // Keyed on Unit, so it runs once per entry into the composition while enabled is true;
-        // becoming enabled later starts it then, and turning enabled off cancels it but does not
+    if (autoFocus) {
+        // Keyed on Unit, so it runs once per entry into the composition while autoFocus is true;
+        // setting autoFocus later starts it then, and turning autoFocus off cancels it but does not
         // clear focus.
         LaunchedEffect(key1 = Unit, block = {
             focusRequester.requestFocus()
@@ -155,7 +155,7 @@ fun BorderTextField(
                             .bringIntoViewRequester(bringIntoViewRequester)
                             .onFocusChanged {
                                 // Every time focus is gained, including the programmatic request
-                                // above, onClick is called, so a field created with enabled = true
+                                // above, onClick is called, so a field created with autoFocus = true
                                 // reports a click without any touch.
                                 if (it.isFocused) {
                                     onClick()
@@ -264,17 +264,17 @@ fun TrackingCodeTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    autoFocus: Boolean = false,
     onClick: () -> Unit = {},
     onClear: () -> Unit,
 ) {
-    // enabled is passed through, so it controls only the one-time focus request, not whether
+    // autoFocus is passed through, so it controls only the one-time focus request, not whether
     // typing is allowed.
     BorderTextField(
         modifier = modifier,
         value = value,
         onValueChange = onValueChange,
-        enabled = enabled,
+        autoFocus = autoFocus,
         onClick = onClick,
         content = {
             if (value.isNotBlank()) {
