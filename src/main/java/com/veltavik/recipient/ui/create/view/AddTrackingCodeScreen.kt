@@ -118,7 +118,7 @@ private fun ClipboardHint(
   modifier: Modifier = Modifier
 ) {
   // Non-breaking spaces keep the hint phrase from wrapping between words
-  val checkedText = stringResource(StringIds.clipboardHint, text).replace(" ", NonBreakingSpace)
+  val hintText = stringResource(StringIds.clipboardHint, text).replace(" ", NonBreakingSpace)
   CircuitButton(
     modifier = modifier.fillMaxWidth(),
     style = ButtonStyle.textOnly(),
@@ -130,7 +130,7 @@ private fun ClipboardHint(
         // This separator is a plain space, not a non-breaking one, so the line may wrap between
         // the code and the hint phrase but not inside the phrase.
         append(" ")
-        append(checkedText)
+        append(hintText)
       }
     },
     icon = ButtonIcon(Icons.Default.ContentPaste),

@@ -160,16 +160,16 @@ private fun SearchTextField(
     placeholder: String = "",
 ) {
 
-    val placeholderColor = theme.colors.foreground.brand.muted.copy(alpha = 0.4f)
+    val brandTint = theme.colors.foreground.brand.muted.copy(alpha = 0.4f)
     // Override selection colors
     val customTextSelectionColors = TextSelectionColors(
         // Color for the selection handles
         handleColor = theme.colors.foreground.brand.muted,
         // Color for the selected text background
-        backgroundColor = placeholderColor
+        backgroundColor = brandTint
     )
 
-    // The selection background reuses placeholderColor, a 40% alpha tint, so selected text stays
+    // The selection background reuses brandTint, a 40% alpha tint, so selected text stays
     // readable.
     CompositionLocalProvider(
         LocalTextSelectionColors provides customTextSelectionColors) {
