@@ -79,7 +79,7 @@ class CreateDeliveryFragment(
                     is CreateState.Confirm -> ConfirmDeliveryScreen(
                         screen = screen,
                         onTrackingCodeChanged = viewModel::onTrackingCodeChanged,
-                        onCarrierSelected = viewModel::onChangeCarrierTapped,
+                        onChangeCarrier = viewModel::onChangeCarrierTapped,
                         onNotificationsSelected = viewModel::onNotificationModeChanged,
                         onOrderNameChange = viewModel::onPackageNameChanged,
                         onSaveClicked = viewModel::onSaveTapped,

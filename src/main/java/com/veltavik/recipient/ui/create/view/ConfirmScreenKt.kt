@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 fun ConfirmDeliveryScreen(
   screen: CreateState.Confirm,
   onTrackingCodeChanged: (String) -> Unit,
-  onCarrierSelected: () -> Unit,
+  onChangeCarrier: () -> Unit,
   onNotificationsSelected: (NotificationMode) -> Unit,
   onOrderNameChange: (String) -> Unit,
   onSaveClicked: () -> Unit,
@@ -85,7 +85,7 @@ fun ConfirmDeliveryScreen(
     ScrollableContent(
       screen = screen,
       onTrackingCodeChanged = onTrackingCodeChanged,
-      onCarrierSelected = onCarrierSelected,
+      onChangeCarrier = onChangeCarrier,
       onNotificationsSelected = onNotificationsSelected,
       onOrderNameChange = onOrderNameChange,
       onNavigationClicked = onNavigationClicked,
@@ -99,7 +99,7 @@ fun ConfirmDeliveryScreen(
 private fun ScrollableContent(
   screen: CreateState.Confirm,
   onTrackingCodeChanged: (String) -> Unit,
-  onCarrierSelected: () -> Unit,
+  onChangeCarrier: () -> Unit,
   onNotificationsSelected: (NotificationMode) -> Unit,
   onOrderNameChange: (String) -> Unit,
   onNavigationClicked: () -> Unit,
@@ -145,7 +145,7 @@ private fun ScrollableContent(
           trackingCode = screen.trackingCode,
           carrier = screen.carrier,
           onTrackingCodeChanged = onTrackingCodeChanged,
-          onCarrierSelected = onCarrierSelected,
+          onChangeCarrier = onChangeCarrier,
           onClearTrackingCode = onClearTrackingCode
         )
       }
@@ -171,7 +171,7 @@ private fun TrackerSection(
   trackingCode: String,
   carrier: Carrier,
   onTrackingCodeChanged: (String) -> Unit,
-  onCarrierSelected: () -> Unit,
+  onChangeCarrier: () -> Unit,
   onClearTrackingCode: () -> Unit
 ) {
   // Remembered so the same requester stays attached to the target box across recompositions.
@@ -209,7 +209,7 @@ private fun TrackerSection(
       false,
       true,
       true,
-      onSelected = { onCarrierSelected() },
+      onSelected = { onChangeCarrier() },
     )
 
     // Target brought into view once the tracking code field reports a focus change
