@@ -102,8 +102,8 @@ class CreateDeliveryFragment(
 
     @Composable
     private fun showDialog(dialog: CreateEvent) {
-        // Only the Dismiss dialog has a UI; any other dialog value draws nothing.
-        if (dialog is CreateEvent.Dismiss) {
+        // Only the clipboard dialog has a UI; any other dialog value draws nothing.
+        if (dialog is CreateEvent.ClipboardDialog) {
             // The dialog event is passed back so the view model knows which dialog was answered.
             ClipboardDialog(onDismissRequest = {
                 viewModel::onDialogDismissed.invoke(dialog)

@@ -120,7 +120,7 @@ class CreateDeliveryViewModel(
 
     fun onResume() {
         if (onboardingState.shouldShowClipboardDialog()) {
-            setState { copy(showDialog = CreateEvent.Dismiss) }
+            setState { copy(showDialog = CreateEvent.ClipboardDialog) }
             onboardingState.markClipboardDialogSeen()
         }
         launchInViewModelScope {

@@ -1,11 +1,11 @@
 package com.veltavik.recipient.ui.create
 
 /**
- * One-shot events sent from the creation screen to its model.
+ * The dialogs the creation screen can show above its sheet.
  */
 sealed class CreateEvent {
     /**
-     * Asks the creation flow to close.
+     * Introduces pasting a tracking code found in the clipboard.
      */
-    object Dismiss : CreateEvent()
+    object ClipboardDialog : CreateEvent()
 }
