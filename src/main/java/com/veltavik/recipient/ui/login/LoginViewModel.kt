@@ -70,7 +70,7 @@ class LoginViewModel(
     }
 
     private fun authenticate(
-        emptyText: Int,
+        errorText: Int,
         authOperation: suspend () -> LoginResult,
     ) {
         launchWithLoading {
@@ -79,7 +79,7 @@ class LoginViewModel(
             if (!authMutex.tryLock()) return@launchWithLoading
             try {
                 val result = authOperation()
-                handleLoginResult(result, emptyText)
+                handleLoginResult(result, errorText)
             } catch (e: Exception) {
                 e.printStackTrace()
                 unexpectedError()
@@ -95,11 +95,11 @@ class LoginViewModel(
         launchWithLoading {
             this.enteredEmail = email
             try {
-                val loginScreen = loginClient.fetchSignInMethods(email)
+                val signInMethods = loginClient.fetchSignInMethods(email)
                 when {
                     // In update mode an address that already has any sign-in type is rejected
                     // instead of being linked.
-                    updateLoginType != null && loginScreen.isNotEmpty() -> {
+                    updateLoginType != null && signInMethods.isNotEmpty() -> {
                         setState(InvalidEmailState)
                     }
 
@@ -109,15 +109,15 @@ class LoginViewModel(
 
                     // Provider order matters: an address with both Google and a password goes to
                     // Google, never the password screen.
-                    loginScreen.contains(SignInType.GOOGLE) -> {
+                    signInMethods.contains(SignInType.GOOGLE) -> {
                         tappedSignInWithGoogle()
                     }
 
-                    loginScreen.contains(SignInType.APPLE) -> {
+                    signInMethods.contains(SignInType.APPLE) -> {
                         tappedSignInWithApple()
                     }
 
-                    loginScreen.contains(SignInType.EMAIL_PASSWORD) -> {
+                    signInMethods.contains(SignInType.EMAIL_PASSWORD) -> {
                         setState(EmailLoginState(email))
                     }
 
@@ -172,7 +172,7 @@ class LoginViewModel(
 
     internal fun handleLoginResult(
         result: LoginResult,
-        emptyText: Int
+        errorText: Int
     ) {
         if (result is LoginResult.SuccessfulLogin) {
             // Launched separately so the mutex is released as soon as the result is handled
@@ -181,7 +181,7 @@ class LoginViewModel(
         } else if (result is LoginResult.Failure.NetworkFailure) {
             setState(GenericErrorState)
         } else if (result is LoginResult.Failure.CancelledFailure) {
-            setState(LoginErrorCodeState(emptyText))
+            setState(LoginErrorCodeState(errorText))
         } else if (result is LoginResult.Failure.InvalidFailure) {
             // An invalid result steps back one screen first, then flags the error on that earlier
             // screen.

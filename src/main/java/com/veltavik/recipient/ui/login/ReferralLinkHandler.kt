@@ -7,7 +7,7 @@ import com.veltavik.recipient.push.PushAction
  */
 internal class ReferralLinkHandler(private val model: LoginViewModel) :
   suspend (PushAction.InstallFromReferral) -> Unit {
-  override suspend fun invoke(p1: PushAction.InstallFromReferral) {
-    model.handleReferralLink(p1)
+  override suspend fun invoke(action: PushAction.InstallFromReferral) {
+    model.handleReferralLink(action)
   }
 }
