@@ -9,7 +9,7 @@ import text.stringRes
 
 /**
  * Defaults apply to any screen that leaves a field out, for example the default primary action and
- * an iconRes of 1.
+ * a fieldInputType of InputType.TYPE_CLASS_TEXT.
  */
 sealed class LoginScreen(
     val title: StringResource? = null,
@@ -19,7 +19,7 @@ sealed class LoginScreen(
     val dismissible: Boolean = false,
     val showHelp: Boolean = false,
     val showBack: Boolean = false,
-    val iconRes: Int = 1
+    val fieldInputType: Int = InputType.TYPE_CLASS_TEXT
 ) {
 
     fun hasPasswordInput() = this is EmailLogin || this is EmailSignUp || this is EmailLinkWithPassword
@@ -55,7 +55,7 @@ sealed class LoginScreen(
         subtitle = null,
         secondaryAction = stringRes(StringIds.welcomeSecondaryAction),
         dismissible = true,
-        iconRes = 33
+        fieldInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     )
 
     object SignInOptions : LoginScreen(
@@ -63,7 +63,7 @@ sealed class LoginScreen(
         subtitle = null,
         secondaryAction = null,
         dismissible = true,
-        iconRes = 3
+        fieldInputType = InputType.TYPE_CLASS_PHONE
     )
 
     /**
@@ -75,7 +75,7 @@ sealed class LoginScreen(
         primaryAction = stringRes(StringIds.loginPrimaryAction),
         secondaryAction = null,
         dismissible = true,
-        iconRes = 2
+        fieldInputType = InputType.TYPE_CLASS_NUMBER
     )
 
     /**
@@ -89,7 +89,7 @@ sealed class LoginScreen(
         primaryAction = stringRes(StringIds.loginPrimaryAction),
         secondaryAction = stringRes(StringIds.emailLoginSecondaryAction),
         dismissible = true,
-        iconRes = 129
+        fieldInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     )
 
     data class EmailSignUp(
@@ -100,7 +100,7 @@ sealed class LoginScreen(
         primaryAction = stringRes(StringIds.signUpPrimaryAction),
         secondaryAction = null,
         dismissible = true,
-        iconRes = 129
+        fieldInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     )
 
     /**
@@ -126,6 +126,6 @@ sealed class LoginScreen(
         title = stringRes(StringIds.signUpTitle),
         primaryAction = stringRes(StringIds.defaultPrimaryAction),
         dismissible = true,
-        iconRes = 33
+        fieldInputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     )
 }
