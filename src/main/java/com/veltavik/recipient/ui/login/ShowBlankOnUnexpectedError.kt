@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.login
 
 /**
- * Shows Blank but keeps errorInput, unlike ShowBlankScreen, which clears it.
+ * Shows Blank but keeps error, unlike ShowBlankScreen, which clears it.
  */
 object ShowBlankOnUnexpectedError : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =

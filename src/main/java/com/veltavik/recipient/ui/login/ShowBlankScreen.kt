@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.login
 
 /**
- * Resets to the blank screen and clears errorInput in the same copy.
+ * Resets to the blank screen and clears error in the same copy.
  */
 object ShowBlankScreen : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =

@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.login
 
 /**
- * Shows SignInOptions and keeps any errorInput that is already set.
+ * Shows SignInOptions and keeps any error that is already set.
  */
 object ShowSignInOptionsFromPhone : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =

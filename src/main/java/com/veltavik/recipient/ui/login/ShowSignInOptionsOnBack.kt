@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.login
 
 /**
- * Moves back to SignInOptions; loading and errorInput stay as before.
+ * Moves back to SignInOptions; loading and error stay as before.
  */
 object ShowSignInOptionsOnBack : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =

@@ -1,7 +1,7 @@
 package com.veltavik.recipient.ui.login
 
 /**
- * Shows Welcome and keeps errorInput, unlike ShowBlankScreen, which clears it.
+ * Shows Welcome and keeps error, unlike ShowBlankScreen, which clears it.
  */
 object ShowWelcomeForChangeEmail : (LoginState) -> LoginState {
     override fun invoke(state: LoginState): LoginState =
