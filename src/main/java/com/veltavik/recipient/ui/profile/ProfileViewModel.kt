@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel
 
 class ProfileViewModel(
   savedStateHandle: SavedStateHandle,
-  private val lifecycleOwner: Lifecycle,
+  private val lifecycle: Lifecycle,
   private val getRecipient: GetRecipient,
 
   private val userSessionManager: UserSessionManager,
@@ -28,10 +28,10 @@ class ProfileViewModel(
   // Starts collecting recipient updates as soon as the view model is created.
   init {
     launchInViewModelScope {
-      // Updates are collected only while lifecycleOwner is at least started, so they pause in the
+      // Updates are collected only while lifecycle is at least started, so they pause in the
       // background.
       getRecipient.observe()
-        .flowWithLifecycle(lifecycleOwner)
+        .flowWithLifecycle(lifecycle)
         .collect { updateState(it) }
     }
   }

@@ -38,7 +38,7 @@ import viewmodel.BaseViewModel
  */
 class TrackerViewModel(
   savedStateHandle: SavedStateHandle,
-  private val lifecycleOwner: Lifecycle,
+  private val lifecycle: Lifecycle,
   getPackages: GetTrackedPackages,
   getHistory: GetHistory,
   getRecipient: GetRecipient,
@@ -67,7 +67,7 @@ class TrackerViewModel(
     getRecipient.observe().combine(source.observe()) { recipient, packages ->
       recipient to packages
     }
-      .flowWithLifecycle(lifecycleOwner)
+      .flowWithLifecycle(lifecycle)
       .collectIn(viewModelScope) { (recipient, packages) ->
         updateState(recipient, packages)
       }
