@@ -43,7 +43,7 @@ class TrackerViewModel(
   getHistory: GetHistory,
   getRecipient: GetRecipient,
   private val grouper: Grouper,
-  private val uiFormatters: HistoryTextFormatter,
+  private val historyTextFormatter: HistoryTextFormatter,
   private val tracker: Tracker,
   private val statusFormatter: StatusFormatter,
   private val packageService: PackageService,
@@ -76,7 +76,7 @@ class TrackerViewModel(
   private fun buildSections(packages: List<Package>) =
     grouper.grouped(packages).mapIndexed { index, section ->
       TrackerBlockUiModel(
-        uiFormatters.labelFor(section.dayLabel),
+        historyTextFormatter.labelFor(section.dayLabel),
         // only the first section shows when the list was last updated
         if (index == 0) section.list.formatLatestTime() else null,
         section.list.map {
@@ -88,7 +88,7 @@ class TrackerViewModel(
 
   private fun List<Package>.formatLatestTime(): String? =
     maxOfOrNull(Package::updatedAt)
-      ?.let(uiFormatters::formatTimeAgo)
+      ?.let(historyTextFormatter::formatTimeAgo)
 
   private fun refreshIfStale() {
     // Within five minutes of the last sync attempt, do nothing. Example: last at 10:00, visible at
@@ -130,12 +130,12 @@ class TrackerViewModel(
   }
 
   fun onOpenDetails(id: PackageId) {
-    when (val p = packages.find { it.uid == id }) {
+    when (val pkg = packages.find { it.uid == id }) {
       // An id not in the current list, for example after the list changed, is ignored, with no
       // tracking and no navigation.
       null -> {}
       else -> {
-        tracker.track(PackageClickedEvent(p))
+        tracker.track(PackageClickedEvent(pkg))
         sendEvent(TrackerEvent.OpenPackageDetails(AppGraph.DetailsArgs(id)))
       }
     }
