@@ -44,10 +44,10 @@ internal class VerificationViewModel constructor(
         .collect {
           // The cast always holds, since the filter above lets only VerifyEmail events through.
           val event = (it as PushAction.VerifyEmail)
-          // A code that verifies ends the screen through logOut; a rejected one only shows a toast
+          // A code that verifies ends the screen through finishVerification; a rejected one only shows a toast
           // and keeps waiting.
           if (authManager.verifyEmail(event.code)) {
-            logOut()
+            finishVerification()
           } else sendEvent(VerificationAction.Toast(fromRes(StringIds.verificationFailed)))
         }
     }
@@ -61,7 +61,7 @@ internal class VerificationViewModel constructor(
     }
   }
 
-  private fun logOut() {
+  private fun finishVerification() {
     userSessionManager.syncAuthenticationState()
     sendEvent(VerificationAction.Continue)
   }
@@ -76,7 +76,7 @@ internal class VerificationViewModel constructor(
     this.launchInViewModelScope {
       // Returning from the mail app after verifying there leaves the screen without needing the
       // intent.
-      if (!awaitingVerification()) logOut()
+      if (!awaitingVerification()) finishVerification()
     }
   }
 
