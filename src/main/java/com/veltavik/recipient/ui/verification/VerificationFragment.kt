@@ -55,8 +55,7 @@ class VerificationFragment(factory: ViewModelFactory.Creator) : Fragment() {
           is VerificationAction.Toast -> {
             // Resolved here because the message is a string resource that needs a context to
             // become text.
-            val context = requireContext()
-            showFragmentToast(action.message.resolve(context))
+            showFragmentToast(action.message.resolve(requireContext()))
           }
         }
       }
