@@ -39,6 +39,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.maps.android.clustering.ClusterManager
 import androidx.core.view.WindowInsetsCompat
 import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.Side
 import app.ui.extensions.launchInViewLifecycle
 import app.ui.extensions.openUri
 import app.ui.extensions.popBackOrFinish
@@ -178,7 +179,7 @@ internal class DetailsFragment(
 
         Insetter.builder()
             .consume(Insetter.CONSUME_NONE)
-            .padding(WindowInsetsCompat.Type.systemBars(), 5)
+            .padding(WindowInsetsCompat.Type.systemBars(), Side.LEFT or Side.RIGHT)
             .setOnApplyInsetsListener { _, insets, _ ->
                 layout.toolbar.setPadding(
                     layout.toolbar.paddingLeft,
