@@ -56,7 +56,7 @@ class CreateDeliveryFragment(
             // redraw in place instead of starting a new transition.
             HorizontalSlide(
                 item = currentScreen::class,
-                visible = state.animateForwards
+                forward = state.animateForwards
             ) { targetState ->
                 val screen = allStates[targetState]
                 when (screen) {
@@ -79,7 +79,7 @@ class CreateDeliveryFragment(
                     is CreateState.Confirm -> ConfirmDeliveryScreen(
                         screen = screen,
                         onTrackingCodeChanged = viewModel::onTrackingCodeChanged,
-                        onCarrierSelected = viewModel::onChangeCarrierTapped,
+                        onChangeCarrier = viewModel::onChangeCarrierTapped,
                         onNotificationsSelected = viewModel::onNotificationModeChanged,
                         onOrderNameChange = viewModel::onPackageNameChanged,
                         onSaveClicked = viewModel::onSaveTapped,
@@ -102,8 +102,8 @@ class CreateDeliveryFragment(
 
     @Composable
     private fun showDialog(dialog: CreateEvent) {
-        // Only the Dismiss dialog has a UI; any other dialog value draws nothing.
-        if (dialog is CreateEvent.Dismiss) {
+        // Only the clipboard dialog has a UI; any other dialog value draws nothing.
+        if (dialog is CreateEvent.ClipboardDialog) {
             // The dialog event is passed back so the view model knows which dialog was answered.
             ClipboardDialog(onDismissRequest = {
                 viewModel::onDialogDismissed.invoke(dialog)

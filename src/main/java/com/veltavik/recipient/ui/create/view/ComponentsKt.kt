@@ -67,7 +67,7 @@ fun BorderTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    autoFocus: Boolean = false,
     onClick: () -> Unit = {},
     content: @Composable () ->Unit = {},
     label: String = "",
@@ -89,7 +89,7 @@ fun BorderTextField(
     val interactionSource = remember { MutableInteractionSource() }
     val isFocused = interactionSource.collectIsFocusedAsState()
     // Focus changes the border color only; the surface itself keeps the same fill.
-    val bgColor = if (isFocused.value) CircuitTheme.colors.foreground.brand.emphasis else CircuitTheme.colors.background.default.emphasis
+    val borderColor = if (isFocused.value) CircuitTheme.colors.foreground.brand.emphasis else CircuitTheme.colors.background.default.emphasis
     val selectionColors = TextSelectionColors(
         handleColor = CircuitTheme.colors.foreground.brand.emphasis,
         backgroundColor = CircuitTheme.colors.foreground.brand.subdued
@@ -98,9 +98,9 @@ fun BorderTextField(
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
 
     // Requests focus once when the field enters the composition
-    if (enabled) {
-        // Keyed on Unit, so it runs once per entry into the composition while enabled is true;
-        // becoming enabled later starts it then, and turning enabled off cancels it but does not
+    if (autoFocus) {
+        // Keyed on Unit, so it runs once per entry into the composition while autoFocus is true;
+        // setting autoFocus later starts it then, and turning autoFocus off cancels it but does not
         // clear focus.
         LaunchedEffect(key1 = Unit, block = {
             focusRequester.requestFocus()
@@ -115,7 +115,7 @@ fun BorderTextField(
                 .fillMaxWidth(),
             shape = CircuitTheme.shapes.medium,
             border = BorderStroke(
-                1.dp, bgColor
+                1.dp, borderColor
             )
         ) {
             Box (contentAlignment = Alignment.TopStart) {
@@ -155,7 +155,7 @@ fun BorderTextField(
                             .bringIntoViewRequester(bringIntoViewRequester)
                             .onFocusChanged {
                                 // Every time focus is gained, including the programmatic request
-                                // above, onClick is called, so a field created with enabled = true
+                                // above, onClick is called, so a field created with autoFocus = true
                                 // reports a click without any touch.
                                 if (it.isFocused) {
                                     onClick()
@@ -187,7 +187,7 @@ fun CheckIcon(
     modifier: Modifier = Modifier
 ) {
     // Animates between 0 and 1 on each change of checked, with spring stiffness 500.
-    val contentTop = animateFloatAsState(
+    val checkScale = animateFloatAsState(
         if (checked) 1f else 0f,
         animationSpec = spring(stiffness = 500f)
     ).value
@@ -205,7 +205,7 @@ fun CheckIcon(
             contentDescription = null,
             modifier = modifier
                     .size(24.dp)
-                    .scale(contentTop),
+                    .scale(checkScale),
             tint = CircuitTheme.colors.foreground.success.emphasis
         )
     }
@@ -213,7 +213,7 @@ fun CheckIcon(
 
 @Composable
 fun CreateDeliveryTopBar(
-    visible: Boolean,
+    showBack: Boolean,
     onNavigationClicked: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true
@@ -224,9 +224,9 @@ fun CreateDeliveryTopBar(
             CircuitIconButton(onClick = onNavigationClicked) {
                 Icon(
                     imageVector = when {
-                        // visible picks which of the two icons is shown; the button always calls
+                        // showBack picks which of the two icons is shown; the button always calls
                         // onNavigationClicked and always has the back description.
-                        visible -> Icons.Default.ArrowBack
+                        showBack -> Icons.Default.ArrowBack
                         else -> Icons.Default.Close
                     },
                     contentDescription = stringResource(id = StringIds.back),
@@ -264,17 +264,17 @@ fun TrackingCodeTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    autoFocus: Boolean = false,
     onClick: () -> Unit = {},
     onClear: () -> Unit,
 ) {
-    // enabled is passed through, so it controls only the one-time focus request, not whether
+    // autoFocus is passed through, so it controls only the one-time focus request, not whether
     // typing is allowed.
     BorderTextField(
         modifier = modifier,
         value = value,
         onValueChange = onValueChange,
-        enabled = enabled,
+        autoFocus = autoFocus,
         onClick = onClick,
         content = {
             if (value.isNotBlank()) {
