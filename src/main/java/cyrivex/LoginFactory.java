@@ -28,7 +28,7 @@ public final class LoginFactory implements Factory<LoginFacade> {
 
   private final Provider<LoginWithEmail> loginWithEmailProvider;
 
-  private final Provider<Tracker> repositoryProvider;
+  private final Provider<Tracker> trackerProvider;
 
   /**
    * Stores the providers only; nothing is resolved until get() is called.
@@ -38,14 +38,14 @@ public final class LoginFactory implements Factory<LoginFacade> {
       Provider<LoginWithPhone> loginWithPhoneProvider,
       Provider<LoginWithGoogle> loginWithGoogleProvider,
       Provider<LoginWithApple> loginWithAppleProvider,
-      Provider<LoginWithEmail> loginWithEmailProvider, Provider<Tracker> repositoryProvider) {
+      Provider<LoginWithEmail> loginWithEmailProvider, Provider<Tracker> trackerProvider) {
     this.authProvider = authProvider;
     this.loginVerifierProvider = loginVerifierProvider;
     this.loginWithPhoneProvider = loginWithPhoneProvider;
     this.loginWithGoogleProvider = loginWithGoogleProvider;
     this.loginWithAppleProvider = loginWithAppleProvider;
     this.loginWithEmailProvider = loginWithEmailProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.trackerProvider = trackerProvider;
   }
 
   public static LoginFactory create(Provider<FirebaseAuth> authProvider,
@@ -53,8 +53,8 @@ public final class LoginFactory implements Factory<LoginFacade> {
       Provider<LoginWithPhone> loginWithPhoneProvider,
       Provider<LoginWithGoogle> loginWithGoogleProvider,
       Provider<LoginWithApple> loginWithAppleProvider,
-      Provider<LoginWithEmail> loginWithEmailProvider, Provider<Tracker> repositoryProvider) {
-    return new LoginFactory(authProvider, loginVerifierProvider, loginWithPhoneProvider, loginWithGoogleProvider, loginWithAppleProvider, loginWithEmailProvider, repositoryProvider);
+      Provider<LoginWithEmail> loginWithEmailProvider, Provider<Tracker> trackerProvider) {
+    return new LoginFactory(authProvider, loginVerifierProvider, loginWithPhoneProvider, loginWithGoogleProvider, loginWithAppleProvider, loginWithEmailProvider, trackerProvider);
   }
 
   /**
@@ -63,8 +63,8 @@ public final class LoginFactory implements Factory<LoginFacade> {
    */
   public static LoginFacade newInstance(FirebaseAuth auth, LoginVerifier loginVerifier,
       LoginWithPhone loginWithPhone, LoginWithGoogle loginWithGoogle,
-      LoginWithApple loginWithApple, LoginWithEmail loginWithEmail, Tracker repository) {
-    return new LoginFacade(auth, loginVerifier, loginWithPhone, loginWithGoogle, loginWithApple, loginWithEmail, repository);
+      LoginWithApple loginWithApple, LoginWithEmail loginWithEmail, Tracker tracker) {
+    return new LoginFacade(auth, loginVerifier, loginWithPhone, loginWithGoogle, loginWithApple, loginWithEmail, tracker);
   }
 
   /**
@@ -73,6 +73,6 @@ public final class LoginFactory implements Factory<LoginFacade> {
    */
   @Override
   public LoginFacade get() {
-    return newInstance(authProvider.get(), loginVerifierProvider.get(), loginWithPhoneProvider.get(), loginWithGoogleProvider.get(), loginWithAppleProvider.get(), loginWithEmailProvider.get(), repositoryProvider.get());
+    return newInstance(authProvider.get(), loginVerifierProvider.get(), loginWithPhoneProvider.get(), loginWithGoogleProvider.get(), loginWithAppleProvider.get(), loginWithEmailProvider.get(), trackerProvider.get());
   }
 }

@@ -16,34 +16,34 @@ import javax.inject.Provider;
 public final class LoginVerifierFactory implements Factory<LoginVerifier> {
   private final Provider<FirebaseAuth> authProvider;
 
-  private final Provider<Tracker> repositoryProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final Provider<SignInTypeMapper> optionsProvider;
+  private final Provider<SignInTypeMapper> signInMethodMapperProvider;
 
-  private final Provider<FirebaseUserMapper> configProvider;
+  private final Provider<FirebaseUserMapper> userMapperProvider;
 
   public LoginVerifierFactory(Provider<FirebaseAuth> authProvider,
-      Provider<Tracker> repositoryProvider, Provider<SignInTypeMapper> optionsProvider,
-      Provider<FirebaseUserMapper> configProvider) {
+      Provider<Tracker> trackerProvider, Provider<SignInTypeMapper> signInMethodMapperProvider,
+      Provider<FirebaseUserMapper> userMapperProvider) {
     this.authProvider = authProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.optionsProvider = optionsProvider;
-    this.configProvider = configProvider;
+    this.trackerProvider = trackerProvider;
+    this.signInMethodMapperProvider = signInMethodMapperProvider;
+    this.userMapperProvider = userMapperProvider;
   }
 
   public static LoginVerifierFactory create(Provider<FirebaseAuth> authProvider,
-      Provider<Tracker> repositoryProvider, Provider<SignInTypeMapper> optionsProvider,
-      Provider<FirebaseUserMapper> configProvider) {
-    return new LoginVerifierFactory(authProvider, repositoryProvider, optionsProvider, configProvider);
+      Provider<Tracker> trackerProvider, Provider<SignInTypeMapper> signInMethodMapperProvider,
+      Provider<FirebaseUserMapper> userMapperProvider) {
+    return new LoginVerifierFactory(authProvider, trackerProvider, signInMethodMapperProvider, userMapperProvider);
   }
 
   /**
    * Parameter order follows the LoginVerifier constructor: auth, tracker, sign-in method mapper,
    * user mapper.
    */
-  public static LoginVerifier newInstance(FirebaseAuth auth, Tracker repository,
-      SignInTypeMapper options, FirebaseUserMapper config) {
-    return new LoginVerifier(auth, repository, options, config);
+  public static LoginVerifier newInstance(FirebaseAuth auth, Tracker tracker,
+      SignInTypeMapper signInMethodMapper, FirebaseUserMapper userMapper) {
+    return new LoginVerifier(auth, tracker, signInMethodMapper, userMapper);
   }
 
   /**
@@ -51,6 +51,6 @@ public final class LoginVerifierFactory implements Factory<LoginVerifier> {
    */
   @Override
   public LoginVerifier get() {
-    return newInstance(authProvider.get(), repositoryProvider.get(), optionsProvider.get(), configProvider.get());
+    return newInstance(authProvider.get(), trackerProvider.get(), signInMethodMapperProvider.get(), userMapperProvider.get());
   }
 }

@@ -21,35 +21,31 @@ public final class LoginWithGoogleFactory implements Factory<LoginWithGoogle> {
 
   private final Provider<LoginVerifier> verifierProvider;
 
-  /**
-   * Despite the names, loginStoreProvider supplies the Tracker and dispatcherProvider supplies the
-   * CoroutineScope.
-   */
-  private final Provider<Tracker> loginStoreProvider;
+  private final Provider<Tracker> trackerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public LoginWithGoogleFactory(Provider<IdTokenProvider> authProvider,
-      Provider<LoginVerifier> verifierProvider, Provider<Tracker> loginStoreProvider,
-      Provider<Application> applicationProvider, Provider<CoroutineScope> dispatcherProvider) {
+      Provider<LoginVerifier> verifierProvider, Provider<Tracker> trackerProvider,
+      Provider<Application> applicationProvider, Provider<CoroutineScope> scopeProvider) {
     this.authProvider = authProvider;
     this.verifierProvider = verifierProvider;
-    this.loginStoreProvider = loginStoreProvider;
+    this.trackerProvider = trackerProvider;
     this.applicationProvider = applicationProvider;
-    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
   }
 
   @Override
   public LoginWithGoogle get() {
-    return newInstance(authProvider.get(), verifierProvider.get(), loginStoreProvider.get(), applicationProvider.get(), dispatcherProvider.get());
+    return newInstance(authProvider.get(), verifierProvider.get(), trackerProvider.get(), applicationProvider.get(), scopeProvider.get());
   }
 
   public static LoginWithGoogleFactory create(Provider<IdTokenProvider> authProvider,
-      Provider<LoginVerifier> verifierProvider, Provider<Tracker> loginStoreProvider,
-      Provider<Application> applicationProvider, Provider<CoroutineScope> dispatcherProvider) {
-    return new LoginWithGoogleFactory(authProvider, verifierProvider, loginStoreProvider, applicationProvider, dispatcherProvider);
+      Provider<LoginVerifier> verifierProvider, Provider<Tracker> trackerProvider,
+      Provider<Application> applicationProvider, Provider<CoroutineScope> scopeProvider) {
+    return new LoginWithGoogleFactory(authProvider, verifierProvider, trackerProvider, applicationProvider, scopeProvider);
   }
 
   /**
@@ -57,7 +53,7 @@ public final class LoginWithGoogleFactory implements Factory<LoginWithGoogle> {
    * same type would still compile.
    */
   public static LoginWithGoogle newInstance(IdTokenProvider idTokenProvider,
-      LoginVerifier loginVerifier, Tracker loginStore, Application application, CoroutineScope dispatcher) {
-    return new LoginWithGoogle(idTokenProvider, loginVerifier, loginStore, application, dispatcher);
+      LoginVerifier loginVerifier, Tracker tracker, Application application, CoroutineScope scope) {
+    return new LoginWithGoogle(idTokenProvider, loginVerifier, tracker, application, scope);
   }
 }
