@@ -21,48 +21,44 @@ public final class FirePackageRepositoryFactory implements Factory<FirePackageRe
 
   private final Provider<FireRepositoryManager> repositoryManagerProvider;
 
-  /**
-   * Despite the names, packageDaoProvider supplies a PackageMapper and helperProvider supplies a
-   * NotificationModeConverter.
-   */
-  private final Provider<PackageMapper> packageDaoProvider;
+  private final Provider<PackageMapper> packageMapperProvider;
 
-  private final Provider<NotificationModeConverter> helperProvider;
+  private final Provider<NotificationModeConverter> notificationModeConverterProvider;
 
-  private final Provider<PackageTrackerMapper> packageGatewayProvider;
+  private final Provider<PackageTrackerMapper> packageTrackerMapperProvider;
 
   public FirePackageRepositoryFactory(Provider<CollectionReference> firestoreProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
-      Provider<PackageMapper> packageDaoProvider,
-      Provider<NotificationModeConverter> helperProvider,
-      Provider<PackageTrackerMapper> packageGatewayProvider) {
+      Provider<PackageMapper> packageMapperProvider,
+      Provider<NotificationModeConverter> notificationModeConverterProvider,
+      Provider<PackageTrackerMapper> packageTrackerMapperProvider) {
     this.firestoreProvider = firestoreProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
-    this.packageDaoProvider = packageDaoProvider;
-    this.helperProvider = helperProvider;
-    this.packageGatewayProvider = packageGatewayProvider;
+    this.packageMapperProvider = packageMapperProvider;
+    this.notificationModeConverterProvider = notificationModeConverterProvider;
+    this.packageTrackerMapperProvider = packageTrackerMapperProvider;
   }
 
   @Override
   public FirePackageRepository get() {
-    return newInstance(firestoreProvider.get(), repositoryManagerProvider.get(), packageDaoProvider.get(), helperProvider.get(), packageGatewayProvider.get());
+    return newInstance(firestoreProvider.get(), repositoryManagerProvider.get(), packageMapperProvider.get(), notificationModeConverterProvider.get(), packageTrackerMapperProvider.get());
   }
 
   public static FirePackageRepositoryFactory create(Provider<CollectionReference> firestoreProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
-      Provider<PackageMapper> packageDaoProvider,
-      Provider<NotificationModeConverter> helperProvider,
-      Provider<PackageTrackerMapper> packageGatewayProvider) {
-    return new FirePackageRepositoryFactory(firestoreProvider, repositoryManagerProvider, packageDaoProvider, helperProvider, packageGatewayProvider);
+      Provider<PackageMapper> packageMapperProvider,
+      Provider<NotificationModeConverter> notificationModeConverterProvider,
+      Provider<PackageTrackerMapper> packageTrackerMapperProvider) {
+    return new FirePackageRepositoryFactory(firestoreProvider, repositoryManagerProvider, packageMapperProvider, notificationModeConverterProvider, packageTrackerMapperProvider);
   }
 
   /**
    * The parameter order follows the FirePackageRepository constructor: CollectionReference, manager, mapper,
-   * converter, gateway. Reordering would break the call.
+   * converter, tracker mapper. Reordering would break the call.
    */
   public static FirePackageRepository newInstance(CollectionReference firestore,
-      FireRepositoryManager repositoryManager, PackageMapper dao,
-      NotificationModeConverter helper, PackageTrackerMapper packageGateway) {
-    return new FirePackageRepository(firestore, repositoryManager, dao, helper, packageGateway);
+      FireRepositoryManager repositoryManager, PackageMapper packageMapper,
+      NotificationModeConverter notificationModeConverter, PackageTrackerMapper packageTrackerMapper) {
+    return new FirePackageRepository(firestore, repositoryManager, packageMapper, notificationModeConverter, packageTrackerMapper);
   }
 }

@@ -15,27 +15,27 @@ public final class FireRecipientRepositoryFactory implements Factory<FireRecipie
 
   private final Provider<FireRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<RecipientMapper> recipientDaoProvider;
+  private final Provider<RecipientMapper> recipientMapperProvider;
 
   public FireRecipientRepositoryFactory(Provider<DocumentReference> firestoreProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
-      Provider<RecipientMapper> recipientDaoProvider) {
+      Provider<RecipientMapper> recipientMapperProvider) {
     this.firestoreProvider = firestoreProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
-    this.recipientDaoProvider = recipientDaoProvider;
+    this.recipientMapperProvider = recipientMapperProvider;
   }
 
   @Override
   public FireRecipientRepository get() {
     // The DocumentReference provider is passed through unresolved, so the repository decides when to obtain it.
-    // Only the manager and DAO are resolved here.
-    return newInstance(firestoreProvider, repositoryManagerProvider.get(), recipientDaoProvider.get());
+    // Only the manager and mapper are resolved here.
+    return newInstance(firestoreProvider, repositoryManagerProvider.get(), recipientMapperProvider.get());
   }
 
   public static FireRecipientRepositoryFactory create(Provider<DocumentReference> firestoreProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
-      Provider<RecipientMapper> recipientDaoProvider) {
-    return new FireRecipientRepositoryFactory(firestoreProvider, repositoryManagerProvider, recipientDaoProvider);
+      Provider<RecipientMapper> recipientMapperProvider) {
+    return new FireRecipientRepositoryFactory(firestoreProvider, repositoryManagerProvider, recipientMapperProvider);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class FireRecipientRepositoryFactory implements Factory<FireRecipie
    * newInstance must pass the provider itself.
    */
   public static FireRecipientRepository newInstance(Provider<DocumentReference> firestore,
-      FireRepositoryManager repositoryManager, RecipientMapper recipientDao) {
-    return new FireRecipientRepository(firestore, repositoryManager, recipientDao);
+      FireRepositoryManager repositoryManager, RecipientMapper recipientMapper) {
+    return new FireRecipientRepository(firestore, repositoryManager, recipientMapper);
   }
 }

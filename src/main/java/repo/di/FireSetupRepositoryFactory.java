@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import app.data.mapping.AppConfigMapper;
 
 public final class FireSetupRepositoryFactory implements Factory<FireSetupRepository> {
-  private final Provider<AppConfigMapper> setupDaoProvider;
+  private final Provider<AppConfigMapper> appConfigMapperProvider;
 
   private final Provider<FireRepositoryManager> repositoryManagerProvider;
 
@@ -21,10 +21,10 @@ public final class FireSetupRepositoryFactory implements Factory<FireSetupReposi
    * The order here differs from the other repository factories: the mapper comes first and DocumentReference
    * last. It must match the FireSetupRepository constructor.
    */
-  public FireSetupRepositoryFactory(Provider<AppConfigMapper> setupDaoProvider,
+  public FireSetupRepositoryFactory(Provider<AppConfigMapper> appConfigMapperProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
       Provider<DocumentReference> firestoreProvider) {
-    this.setupDaoProvider = setupDaoProvider;
+    this.appConfigMapperProvider = appConfigMapperProvider;
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.firestoreProvider = firestoreProvider;
   }
@@ -33,17 +33,17 @@ public final class FireSetupRepositoryFactory implements Factory<FireSetupReposi
   public FireSetupRepository get() {
     // All three dependencies, including DocumentReference, are resolved on every call, and each call builds a
     // new repository.
-    return newInstance(setupDaoProvider.get(), repositoryManagerProvider.get(), firestoreProvider.get());
+    return newInstance(appConfigMapperProvider.get(), repositoryManagerProvider.get(), firestoreProvider.get());
   }
 
-  public static FireSetupRepositoryFactory create(Provider<AppConfigMapper> setupDaoProvider,
+  public static FireSetupRepositoryFactory create(Provider<AppConfigMapper> appConfigMapperProvider,
       Provider<FireRepositoryManager> repositoryManagerProvider,
       Provider<DocumentReference> firestoreProvider) {
-    return new FireSetupRepositoryFactory(setupDaoProvider, repositoryManagerProvider, firestoreProvider);
+    return new FireSetupRepositoryFactory(appConfigMapperProvider, repositoryManagerProvider, firestoreProvider);
   }
 
-  public static FireSetupRepository newInstance(AppConfigMapper setupDao,
+  public static FireSetupRepository newInstance(AppConfigMapper appConfigMapper,
       FireRepositoryManager repositoryManager, DocumentReference firestore) {
-    return new FireSetupRepository(setupDao, repositoryManager, firestore);
+    return new FireSetupRepository(appConfigMapper, repositoryManager, firestore);
   }
 }
