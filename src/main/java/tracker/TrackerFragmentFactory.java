@@ -7,18 +7,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a TrackerFragment each time get() is called, passing it the bindings factory that
- * argsProvider returns at that moment.
+ * Builds a TrackerFragment each time get() is called, passing it the view-model factory creator that
+ * factoryProvider returns at that moment.
  */
 public final class TrackerFragmentFactory implements Factory<TrackerFragment> {
-  private final Provider<ViewModelFactory.Creator> argsProvider;
+  private final Provider<ViewModelFactory.Creator> factoryProvider;
 
-  public TrackerFragmentFactory(Provider<ViewModelFactory.Creator> provider) {
-    this.argsProvider = provider;
+  public TrackerFragmentFactory(Provider<ViewModelFactory.Creator> factoryProvider) {
+    this.factoryProvider = factoryProvider;
   }
 
-  public static TrackerFragmentFactory create(Provider<ViewModelFactory.Creator> provider) {
-    return new TrackerFragmentFactory(provider);
+  public static TrackerFragmentFactory create(Provider<ViewModelFactory.Creator> factoryProvider) {
+    return new TrackerFragmentFactory(factoryProvider);
   }
 
   public static TrackerFragment newInstance(ViewModelFactory.Creator factory) {
@@ -27,7 +27,7 @@ public final class TrackerFragmentFactory implements Factory<TrackerFragment> {
 
   @Override
   public TrackerFragment get() {
-    // argsProvider.get() runs on every call rather than once in the constructor.
-    return newInstance(this.argsProvider.get());
+    // factoryProvider.get() runs on every call rather than once in the constructor.
+    return newInstance(this.factoryProvider.get());
   }
 }

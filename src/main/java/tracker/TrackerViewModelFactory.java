@@ -25,7 +25,7 @@ public final class TrackerViewModelFactory implements ViewModelCreator<TrackerVi
   }
 
   @Override // app.di.ViewModelCreator
-  public TrackerViewModel create(SavedStateHandle owner) {
-    return this.builder.createViewModel(owner);
+  public TrackerViewModel create(SavedStateHandle handle) {
+    return this.builder.createViewModel(handle);
   }
 }

@@ -20,41 +20,41 @@ import recipient.GetRecipient;
  */
 public final class TrackerViewModelFactoryBuilder {
   private final Provider<Lifecycle> lifecycleProvider;
-  private final Provider<HistoryTextFormatter> clockProvider;
-  private final Provider<PackageService> eventLoggerProvider;
+  private final Provider<HistoryTextFormatter> historyTextFormatterProvider;
+  private final Provider<PackageService> packageServiceProvider;
   private final Provider<GetHistory> historyProvider;
-  private final Provider<Grouper> notifierProvider;
-  private final Provider<Tracker> settingsProvider;
+  private final Provider<Grouper> grouperProvider;
+  private final Provider<Tracker> trackerProvider;
   private final Provider<StatusFormatter> statusFormatterProvider;
-  private final Provider<GetRecipient> trackerSourceProvider;
+  private final Provider<GetRecipient> recipientProvider;
   private final Provider<GetTrackedPackages> trackedPackagesProvider;
 
   /**
-   * Parameters are assigned by type, not by field name. Keep their order in step with the
-   * arguments of newViewModel and the TrackerViewModel constructor.
+   * Keep the parameters' order in step with the arguments of newViewModel and the
+   * TrackerViewModel constructor.
    */
-  public TrackerViewModelFactoryBuilder(Provider<Lifecycle> provider,
-      Provider<GetTrackedPackages> provider2, Provider<GetHistory> provider3,
-      Provider<GetRecipient> provider4, Provider<Grouper> provider5,
-      Provider<HistoryTextFormatter> provider6, Provider<Tracker> provider7,
-      Provider<StatusFormatter> provider8, Provider<PackageService> provider9) {
-    this.lifecycleProvider = provider;
-    this.trackedPackagesProvider = provider2;
-    this.historyProvider = provider3;
-    this.trackerSourceProvider = provider4;
-    this.notifierProvider = provider5;
-    this.clockProvider = provider6;
-    this.settingsProvider = provider7;
-    this.statusFormatterProvider = provider8;
-    this.eventLoggerProvider = provider9;
+  public TrackerViewModelFactoryBuilder(Provider<Lifecycle> lifecycleProvider,
+      Provider<GetTrackedPackages> trackedPackagesProvider, Provider<GetHistory> historyProvider,
+      Provider<GetRecipient> recipientProvider, Provider<Grouper> grouperProvider,
+      Provider<HistoryTextFormatter> historyTextFormatterProvider, Provider<Tracker> trackerProvider,
+      Provider<StatusFormatter> statusFormatterProvider, Provider<PackageService> packageServiceProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.trackedPackagesProvider = trackedPackagesProvider;
+    this.historyProvider = historyProvider;
+    this.recipientProvider = recipientProvider;
+    this.grouperProvider = grouperProvider;
+    this.historyTextFormatterProvider = historyTextFormatterProvider;
+    this.trackerProvider = trackerProvider;
+    this.statusFormatterProvider = statusFormatterProvider;
+    this.packageServiceProvider = packageServiceProvider;
   }
 
-  public static TrackerViewModelFactoryBuilder create(Provider<Lifecycle> provider,
-      Provider<GetTrackedPackages> provider2, Provider<GetHistory> provider3,
-      Provider<GetRecipient> provider4, Provider<Grouper> provider5,
-      Provider<HistoryTextFormatter> provider6, Provider<Tracker> provider7,
-      Provider<StatusFormatter> provider8, Provider<PackageService> provider9) {
-    return new TrackerViewModelFactoryBuilder(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
+  public static TrackerViewModelFactoryBuilder create(Provider<Lifecycle> lifecycleProvider,
+      Provider<GetTrackedPackages> trackedPackagesProvider, Provider<GetHistory> historyProvider,
+      Provider<GetRecipient> recipientProvider, Provider<Grouper> grouperProvider,
+      Provider<HistoryTextFormatter> historyTextFormatterProvider, Provider<Tracker> trackerProvider,
+      Provider<StatusFormatter> statusFormatterProvider, Provider<PackageService> packageServiceProvider) {
+    return new TrackerViewModelFactoryBuilder(lifecycleProvider, trackedPackagesProvider, historyProvider, recipientProvider, grouperProvider, historyTextFormatterProvider, trackerProvider, statusFormatterProvider, packageServiceProvider);
   }
 
   /**
@@ -71,6 +71,6 @@ public final class TrackerViewModelFactoryBuilder {
   public TrackerViewModel createViewModel(SavedStateHandle handle) {
     // get() is called on all nine providers each time, so every view model gets whatever instance
     // each provider returns at that call.
-    return newViewModel(handle, this.lifecycleProvider.get(), this.trackedPackagesProvider.get(), this.historyProvider.get(), this.trackerSourceProvider.get(), this.notifierProvider.get(), this.clockProvider.get(), this.settingsProvider.get(), this.statusFormatterProvider.get(), this.eventLoggerProvider.get());
+    return newViewModel(handle, this.lifecycleProvider.get(), this.trackedPackagesProvider.get(), this.historyProvider.get(), this.recipientProvider.get(), this.grouperProvider.get(), this.historyTextFormatterProvider.get(), this.trackerProvider.get(), this.statusFormatterProvider.get(), this.packageServiceProvider.get());
   }
 }

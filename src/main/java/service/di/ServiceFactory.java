@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * Builds a new ResultCallAdapterFactory from the ConfigSource on every get(); nothing is cached.
  */
 public final class ServiceFactory implements Factory<ResultCallAdapterFactory> {
-  private final Provider<ConfigSource> dependencyProvider;
+  private final Provider<ConfigSource> configSourceProvider;
 
-  public ServiceFactory(Provider<ConfigSource> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+  public ServiceFactory(Provider<ConfigSource> configSourceProvider) {
+    this.configSourceProvider = configSourceProvider;
   }
 
   @Override
   public ResultCallAdapterFactory get() {
-    return newInstance(dependencyProvider.get());
+    return newInstance(configSourceProvider.get());
   }
 
-  public static ServiceFactory create(Provider<ConfigSource> dependencyProvider) {
-    return new ServiceFactory(dependencyProvider);
+  public static ServiceFactory create(Provider<ConfigSource> configSourceProvider) {
+    return new ServiceFactory(configSourceProvider);
   }
 
-  public static ResultCallAdapterFactory newInstance(ConfigSource dependency) {
-    return new ResultCallAdapterFactory(dependency);
+  public static ResultCallAdapterFactory newInstance(ConfigSource configSource) {
+    return new ResultCallAdapterFactory(configSource);
   }
 }
