@@ -41,23 +41,23 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
 
   private final ConstraintLayout thirdSection;
 
-  private final View.OnClickListener ssoClickListener;
+  private final View.OnClickListener continueClickListener;
 
   private final View.OnClickListener googleClickListener;
 
   private final View.OnClickListener phoneClickListener;
 
+  private final View.OnClickListener tertiaryClickListener;
+
   private final View.OnClickListener emailClickListener;
 
   private final View.OnClickListener appleClickListener;
-
-  private final View.OnClickListener loginClickListener;
 
   /**
    * Last error resource id that was bound, handed to the adapter so it can compare old and new
    * values.
    */
-  private int cachedFlags;
+  private int oldErrorTextRes;
 
   static {
     // Only three views are found by id; the other slots come from binding tags in the layout.
@@ -149,38 +149,38 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
       break;
     }
     case 2: {
-      LoginViewModel viewModel1 = this.loginViewModel;
-      if (viewModel1 != null) {
-        viewModel1.tappedSignInWithApple();
+      LoginViewModel viewModel = this.loginViewModel;
+      if (viewModel != null) {
+        viewModel.tappedSignInWithApple();
       }
       break;
     }
     case 3: {
-      LoginViewModel viewModel2 = this.loginViewModel;
-      if (viewModel2 != null) {
-        viewModel2.tappedSignInWithGoogle();
+      LoginViewModel viewModel = this.loginViewModel;
+      if (viewModel != null) {
+        viewModel.tappedSignInWithGoogle();
       }
       break;
     }
     case 4: {
-      LoginViewModel viewModel3 = this.loginViewModel;
-      if (viewModel3 != null) {
-        viewModel3.tappedSignInWithEmail();
+      LoginViewModel viewModel = this.loginViewModel;
+      if (viewModel != null) {
+        viewModel.tappedSignInWithEmail();
       }
       break;
     }
     // Ids 5 and 6 both continue, so two buttons share the same action.
     case 5: {
-      LoginViewModel viewModel4 = this.loginViewModel;
-      if (viewModel4 != null) {
-        viewModel4.onSecondaryActionTapped();
+      LoginViewModel viewModel = this.loginViewModel;
+      if (viewModel != null) {
+        viewModel.onSecondaryActionTapped();
       }
       break;
     }
     case 6: {
-      LoginViewModel viewModel5 = this.loginViewModel;
-      if (viewModel5 != null) {
-        viewModel5.onSecondaryActionTapped();
+      LoginViewModel viewModel = this.loginViewModel;
+      if (viewModel != null) {
+        viewModel.onSecondaryActionTapped();
       }
       break;
     }
@@ -273,7 +273,7 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
       BindingAdapters.setActivated(this.passwordField, hasError);
       this.passwordField.setToggleEnabled(toggleEnabled);
       // The adapter receives the previously bound value along with the new one.
-      BindingAdapters.setTextResourceIfChanged(this.errorText, this.cachedFlags, errorTextRes);
+      BindingAdapters.setTextResourceIfChanged(this.errorText, this.oldErrorTextRes, errorTextRes);
       BindingAdapters.setVisible(this.errorText, hasError);
       BindingAdapters.setTextValue(this.subtitleText, subtitle);
       BindingAdapters.setVisible(this.firstSection, firstSectionVisible);
@@ -289,16 +289,16 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     }
     // Listeners are set once, on the first pass after markAllDirty.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.tertiaryButton.setOnClickListener(this.emailClickListener);
-      this.appleButton.setOnClickListener(this.loginClickListener);
+      this.tertiaryButton.setOnClickListener(this.tertiaryClickListener);
+      this.appleButton.setOnClickListener(this.appleClickListener);
       this.googleButton.setOnClickListener(this.googleClickListener);
       this.phoneButton.setOnClickListener(this.phoneClickListener);
-      this.emailButton.setOnClickListener(this.appleClickListener);
-      this.continueButton.setOnClickListener(this.ssoClickListener);
+      this.emailButton.setOnClickListener(this.emailClickListener);
+      this.continueButton.setOnClickListener(this.continueClickListener);
     }
     // Saved after the adapter call so the next pass sees this value as the old one.
     if (pendingDirtyFlags != 0) {
-      this.cachedFlags = errorTextRes;
+      this.oldErrorTextRes = errorTextRes;
     }
   }
 
@@ -341,12 +341,12 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     this.continueButton.setTag(null);
     setRootTag(root);
     // The numbers passed here are the source ids matched in onCallbackClick.
-    this.ssoClickListener = new OnClickCallback(this, 5);
+    this.continueClickListener = new OnClickCallback(this, 5);
     this.googleClickListener = new OnClickCallback(this, 3);
     this.phoneClickListener = new OnClickCallback(this, 1);
-    this.emailClickListener = new OnClickCallback(this, 6);
-    this.appleClickListener = new OnClickCallback(this, 4);
-    this.loginClickListener = new OnClickCallback(this, 2);
+    this.tertiaryClickListener = new OnClickCallback(this, 6);
+    this.emailClickListener = new OnClickCallback(this, 4);
+    this.appleClickListener = new OnClickCallback(this, 2);
     markAllDirty();
   }
 }
