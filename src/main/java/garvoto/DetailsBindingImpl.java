@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.profile.BR;
 import app.res.ids2.ViewIds;
 import cluster.DetailsState;
 import com.veltavik.recipient.components.views.NonTouchableMaterialToolbar;
@@ -54,9 +55,9 @@ public class DetailsBindingImpl extends DetailsBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (25 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DetailsViewModel) variable);
-    } else if (21 == variableId) {
+    } else if (BR.presenter == variableId) {
       setPresenter((DetailsState) variable);
     } else {
       variableSet = false;

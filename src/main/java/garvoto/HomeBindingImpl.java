@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.profile.BR;
 import app.res.ids2.ViewIds;
 import com.veltavik.recipient.ui.home.HomeViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,9 +44,9 @@ public class HomeBindingImpl extends HomeBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (25 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((HomeViewModel) variable);
-    } else if (21 == variableId) {
+    } else if (BR.presenter == variableId) {
       setPresenter((HomePresenter) variable);
     } else {
       variableSet = false;

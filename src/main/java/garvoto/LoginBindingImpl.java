@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.profile.BR;
 import app.res.ids2.ViewIds;
 import callback.OnClickCallback;
 import com.veltavik.kit.ui.binding.BindingAdapters;
@@ -78,9 +79,9 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (21 == variableId) {
+    if (BR.presenter == variableId) {
       setPresenter((LoginState) variable);
-    } else if (25 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((LoginViewModel) variable);
     } else {
       variableSet = false;
@@ -117,7 +118,7 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -130,7 +131,7 @@ public class LoginBindingImpl extends LoginBinding implements OnClickCallback.Li
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
