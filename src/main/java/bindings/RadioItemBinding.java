@@ -24,14 +24,13 @@ public abstract class RadioItemBinding extends ViewDataBinding {
   public final TextView detailView;
 
   /**
-   * mFirstLine is shown in detailView and mSecondLine in titleView, not in the order their names
-   * suggest.
+   * mHint is shown in detailView and mTitle in titleView.
    */
   @Bindable
-  protected String mFirstLine;
+  protected String mHint;
 
   @Bindable
-  protected String mSecondLine;
+  protected String mTitle;
 
   protected RadioItemBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull TextView titleView,

@@ -13,8 +13,8 @@ import resources.BindingVariables;
 import app.res.ids2.ViewIds;
 
 /**
- * Bit 0 is firstLine, bit 1 is secondLine and bit 2 is full rebind, so mask 0x6 means secondLine
- * and 0x5 means firstLine.
+ * Bit 0 is hint, bit 1 is title and bit 2 is full rebind, so mask 0x6 means title
+ * and 0x5 means hint.
  */
 public class RadioItemBindingImpl extends RadioItemBinding {
   @Nullable
@@ -69,13 +69,11 @@ public class RadioItemBindingImpl extends RadioItemBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The shared variable ids are reused: hint sets the first line and title sets the second; the
-    // setters send the matching change notifications.
     if (BindingVariables.hint == variableId) {
-      setFirstLine((String) variable);
+      setHint((String) variable);
     }
     else if (BindingVariables.title == variableId) {
-      setSecondLine((String) variable);
+      setTitle((String) variable);
     }
     else {
       variableSet = false;
@@ -83,16 +81,16 @@ public class RadioItemBindingImpl extends RadioItemBinding {
       return variableSet;
   }
 
-  public void setSecondLine(@Nullable String SecondLine) {
-    this.mSecondLine = SecondLine;
+  public void setTitle(@Nullable String Title) {
+    this.mTitle = Title;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BindingVariables.title);
     super.requestRebind();
   }
-  public void setFirstLine(@Nullable String FirstLine) {
-    this.mFirstLine = FirstLine;
+  public void setHint(@Nullable String Hint) {
+    this.mHint = Hint;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,20 +110,20 @@ public class RadioItemBindingImpl extends RadioItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String firstLine = mFirstLine;
-    java.lang.String secondLine = mSecondLine;
+    java.lang.String hint = mHint;
+    java.lang.String title = mTitle;
 
-    // secondLine goes to titleView and firstLine to detailView; swapping the masks would bind the
+    // title goes to titleView and hint to detailView; swapping the masks would bind the
     // wrong text.
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.titleView, secondLine);
+        TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapter.setText(this.detailView, firstLine);
+        TextViewBindingAdapter.setText(this.detailView, hint);
     }
   }
 }
 // flag mapping
-//    flag 0 (0x1L): firstLine
-//    flag 1 (0x2L): secondLine
+//    flag 0 (0x1L): hint
+//    flag 1 (0x2L): title
 //    flag 2 (0x4L): null
