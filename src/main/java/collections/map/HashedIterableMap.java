@@ -38,9 +38,9 @@ public class HashedIterableMap<K, V> extends LinkedIterableMap<K, V> {
   public V remove(K k) {
     // super.remove finds the node through findNode, which reads the index, so the index entry may
     // be dropped only after the node is unlinked.
-    V i = super.remove(k);
+    V removed = super.remove(k);
     this.entries.remove(k);
-    return i;
+    return removed;
   }
 
   public Entry<K,V> getEntry(K k) {

@@ -62,7 +62,7 @@ public class LinkedIterableMap<K,V> implements Iterable<Entry<K,V>> {
 
   /**
    * Visits start to end inclusive, with both ends fixed when the iterator is made, so nodes added
-   * later are not visited. prevNode steps in the iteration direction; nextNode steps back toward
+   * later are not visited. forward steps in the iteration direction; backward steps back toward
    * start.
    */
   private static abstract class LinkedIterator<K,V> extends NodeRemovalListener<K,V> implements Iterator<Entry<K,V>> {
@@ -74,8 +74,8 @@ public class LinkedIterableMap<K,V> implements Iterable<Entry<K,V>> {
     }
 
 
-    abstract Node<K,V> nextNode(Node<K,V> node);
-    abstract Node<K,V> prevNode(Node<K,V> node);
+    abstract Node<K,V> backward(Node<K,V> node);
+    abstract Node<K,V> forward(Node<K,V> node);
 
     @Override
     public void onRemoved(Node<K,V> node) {
@@ -87,7 +87,7 @@ public class LinkedIterableMap<K,V> implements Iterable<Entry<K,V>> {
       // If end is removed, end steps back one node. If the pending node is removed, it is skipped
       // by advancing.
       if (this.end == node) {
-        this.end = this.nextNode(this.end);
+        this.end = this.backward(this.end);
       }
       if (this.next == node) {
         this.next = this.computeNext();
@@ -109,7 +109,7 @@ public class LinkedIterableMap<K,V> implements Iterable<Entry<K,V>> {
       // empty.
       if (this.next == this.end || this.end == null) return null;
       else {
-        return this.prevNode(this.next);
+        return this.forward(this.next);
       }
     }
 
@@ -287,17 +287,17 @@ public class LinkedIterableMap<K,V> implements Iterable<Entry<K,V>> {
   }
 
   static class AscendingIterator<K,V> extends LinkedIterator<K,V> {
-    AscendingIterator(Node<K,V> a, Node<K,V> b) {
-      super(a,b);
+    AscendingIterator(Node<K,V> start, Node<K,V> end) {
+      super(start,end);
     }
 
     @Override
-    Node<K,V> nextNode(Node<K,V> node) {
+    Node<K,V> backward(Node<K,V> node) {
       return node.prev;
     }
 
     @Override
-    Node<K,V> prevNode(Node<K,V> node) {
+    Node<K,V> forward(Node<K,V> node) {
       return node.next;
     }
   }
@@ -305,17 +305,17 @@ public class LinkedIterableMap<K,V> implements Iterable<Entry<K,V>> {
 
 
   private static class DescendingIterator<K,V> extends LinkedIterator<K,V>  {
-    DescendingIterator(Node<K,V> a, Node<K,V> b) {
-      super(a,b);
+    DescendingIterator(Node<K,V> start, Node<K,V> end) {
+      super(start,end);
     }
 
     @Override
-    Node<K,V> nextNode(Node<K,V> node) {
+    Node<K,V> backward(Node<K,V> node) {
       return node.next;
     }
 
     @Override
-    Node<K, V> prevNode(Node<K, V> node) {
+    Node<K, V> forward(Node<K, V> node) {
       return node.prev;
     }
   }
