@@ -15,10 +15,9 @@ class TextMotion private constructor(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TextMotion) return false
-        val n = other
 
-        if (linearity != n.linearity) return false
-        return animated == n.animated
+        if (linearity != other.linearity) return false
+        return animated == other.animated
     }
 
     override fun hashCode(): Int {
