@@ -40,12 +40,12 @@ class TextMotion private constructor(
         /**
          * A text motion which is not animated
          */
-        val Static = TextMotion(Linearity.second, false)
+        val Static = TextMotion(Linearity.FontHinting, false)
 
         /**
          * A text motion which is animated
          */
-        val Animated = TextMotion(Linearity.first, true)
+        val Animated = TextMotion(Linearity.Linear, true)
     }
 
     /** Defines how the point size of text is handled during a [TextMotion]. */
@@ -55,11 +55,11 @@ class TextMotion private constructor(
          * These three are the only Linearity values, because the constructor is private.
          */
         companion object {
-            val first = Linearity(1)
+            val Linear = Linearity(1)
 
-            val second = Linearity(2)
+            val FontHinting = Linearity(2)
 
-            val third = Linearity(3)
+            val None = Linearity(3)
         }
     }
 }
