@@ -17,12 +17,12 @@ open class ImageViewTarget(override val view: ImageView) : ImageTarget<ImageView
     /**
      * The flag is set before updating, so the drawable already shown starts animating.
      */
-    override fun G(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         isRunning = true
         updateAnimation()
     }
 
-    override fun x(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         isRunning = false
         updateAnimation()
     }
