@@ -1,17 +1,17 @@
 package mitenix
 
-import fk.b1_2
-import fk.d_2
-import fk.y0_2
+import okio.Timeout
+import okio.Buffer
+import okio.Sink
 import java.io.IOException
 
 /**
  * Sink that passes any [IOException] of [delegate] to [errorHandler] instead of throwing it.
  */
 internal class FaultTolerantSink(
-    private val delegate: y0_2,
+    private val delegate: Sink,
     private val errorHandler: (IOException) -> Unit
-) : y0_2 {
+) : Sink {
 
     /**
      * Set by any failing write, flush or close and never cleared, so one error turns every later
@@ -19,16 +19,16 @@ internal class FaultTolerantSink(
      */
     private var failed = false
 
-    override fun I(source: d_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // after a failure the bytes are discarded instead of written
         if (failed) {
             // Consume the bytes anyway so the caller's buffer drains as if the write succeeded.
-            source.i0( byteCount)
+            source.skip( byteCount)
             return
         }
 
         try {
-            delegate.I(source, byteCount)
+            delegate.write(source, byteCount)
         } catch (e: IOException) {
             // Mark failure before calling the handler, so a handler that writes again hits the
             // discard path.
@@ -58,8 +58,8 @@ internal class FaultTolerantSink(
     /**
      * Timeout comes straight from the delegate; this wrapper adds none.
      */
-    override fun k(): b1_2 {
-        return delegate.k()
+    override fun timeout(): Timeout {
+        return delegate.timeout()
     }
 
 }
