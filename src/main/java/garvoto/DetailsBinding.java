@@ -70,6 +70,6 @@ public abstract class DetailsBinding extends ViewDataBinding {
   @Deprecated
   public static DetailsBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
-    return (DetailsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.detailsLayout, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.detailsLayout, null, false, bindingComponent);
   }
 }

@@ -40,6 +40,6 @@ public abstract class HomeBinding extends ViewDataBinding {
    */
   @Deprecated
   public static HomeBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
-    return (HomeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.homeLayout, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.homeLayout, null, false, bindingComponent);
   }
 }

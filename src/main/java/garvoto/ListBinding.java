@@ -30,6 +30,6 @@ public abstract class ListBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ListBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
-    return (ListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.listLayout, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.listLayout, null, false, bindingComponent);
   }
 }

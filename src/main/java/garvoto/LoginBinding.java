@@ -93,6 +93,6 @@ public abstract class LoginBinding extends ViewDataBinding {
   @Deprecated
   public static LoginBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
-    return (LoginBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.loginLayout, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.loginLayout, null, false, bindingComponent);
   }
 }

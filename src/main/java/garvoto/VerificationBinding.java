@@ -52,6 +52,6 @@ public abstract class VerificationBinding extends ViewDataBinding {
   @Deprecated
   public static VerificationBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
-    return (VerificationBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.verificationLayout, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, LayoutIds.verificationLayout, null, false, bindingComponent);
   }
 }
