@@ -14,7 +14,7 @@ import com.veltavik.recipient.core.entity.DeliveryState
  */
 internal class DeliveryMapper(
   private val instantMapper: InstantConverter,
-  private val packageStateMapper: DeliveryStateMapper
+  private val deliveryStateMapper: DeliveryStateMapper
 ) : Converter<Map<String, Any?>, Delivery> {
 
   /**
@@ -34,7 +34,7 @@ internal class DeliveryMapper(
     val succeeded = input["succeeded"] as? Boolean
     val attemptedLocation = input["attemptedLocation"] as? Map<String, Any?>
     // A coordinate may be stored as any number, such as a Long for a whole degree.
-    val latatittude = (attemptedLocation?.get("latitude") as? Number)?.toDouble()
+    val latitude = (attemptedLocation?.get("latitude") as? Number)?.toDouble()
     val longitude = (attemptedLocation?.get("longitude") as? Number)?.toDouble()
 
     val attempt =
@@ -50,8 +50,8 @@ internal class DeliveryMapper(
       attempt = attempt,
       attemptedAt = input.getLongValue("attemptedAt")?.let { instantMapper.fromStorageValue(it) },
       location =
-        if (latatittude != null && longitude != null) {
-          Point(latatittude, longitude)
+        if (latitude != null && longitude != null) {
+          Point(latitude, longitude)
         } else {
           null
         },
@@ -59,7 +59,7 @@ internal class DeliveryMapper(
       signeeName = input["signeeName"] as? String,
       recipientNotesByDriver = input["driverProvidedRecipientNotes"] as? String ?: "",
       photoUrl = parseUri(input["photoUrl"] as? String),
-      state = packageStateMapper.convert(input["state"] as? String) ?: DeliveryState.UNATTEMPTED
+      state = deliveryStateMapper.convert(input["state"] as? String) ?: DeliveryState.UNATTEMPTED
     )
   }
 }
