@@ -30,20 +30,19 @@ import javax.inject.Provider;
  */
 public final class LoginViewModelDependencies {
     /**
-     * Field names do not match the types they hold: each field stores the provider passed in the
-     * same constructor position. The order here must stay aligned with the LoginViewModel
-     * constructor arguments.
+     * Each field stores the provider passed in the same constructor position. The order here must
+     * stay aligned with the LoginViewModel constructor arguments.
      */
-    private final Provider<SettingsRepository> loginService;
-    private final Provider<LoginContract> configProvider;
+    private final Provider<SettingsRepository> settingsRepository;
+    private final Provider<LoginContract> loginContract;
     private final Provider<AuthManager> authManager;
-    private final Provider<Tracker> userStore;
+    private final Provider<Tracker> tracker;
     private final Provider<PlayStoreReferManager> referManager;
-    private final Provider<OnboardingState> dataStore;
-    private final Provider<PushTokenSource> navigator;
+    private final Provider<OnboardingState> onboardingState;
+    private final Provider<PushTokenSource> pushTokenSource;
     private final Provider<Application> application;
     private final Provider<UserSessionManager> userSessionManager;
-    private final Provider<ConfigSource> eventTracker;
+    private final Provider<ConfigSource> logger;
     private final Provider<EventQueue<PushAction>> pushEvents;
 
     /**
@@ -51,26 +50,26 @@ public final class LoginViewModelDependencies {
      * types fails to compile, but keeping the order matters for readability and for generated
      * callers.
      */
-    public LoginViewModelDependencies(Provider<SettingsRepository> param1, Provider<LoginContract> param2, Provider<AuthManager> param3, Provider<Tracker> param4, Provider<PlayStoreReferManager> param5, Provider<OnboardingState> param6, Provider<PushTokenSource> param7, Provider<Application> param8, Provider<UserSessionManager> param9Grpc, Provider<ConfigSource> param10, Provider<EventQueue<PushAction>> param11Grpc) {
-        this.loginService = param1;
-        this.configProvider = param2;
-        this.authManager = param3;
-        this.userStore = param4;
-        this.referManager = param5;
-        this.dataStore = param6;
-        this.navigator = param7;
-        this.application = param8;
-        this.userSessionManager = param9Grpc;
-        this.eventTracker = param10;
-        this.pushEvents = param11Grpc;
+    public LoginViewModelDependencies(Provider<SettingsRepository> settingsRepository, Provider<LoginContract> loginContract, Provider<AuthManager> authManager, Provider<Tracker> tracker, Provider<PlayStoreReferManager> referManager, Provider<OnboardingState> onboardingState, Provider<PushTokenSource> pushTokenSource, Provider<Application> application, Provider<UserSessionManager> userSessionManager, Provider<ConfigSource> logger, Provider<EventQueue<PushAction>> pushEvents) {
+        this.settingsRepository = settingsRepository;
+        this.loginContract = loginContract;
+        this.authManager = authManager;
+        this.tracker = tracker;
+        this.referManager = referManager;
+        this.onboardingState = onboardingState;
+        this.pushTokenSource = pushTokenSource;
+        this.application = application;
+        this.userSessionManager = userSessionManager;
+        this.logger = logger;
+        this.pushEvents = pushEvents;
     }
 
     /**
      * Static factory for generated wiring; it forwards the eleven providers unchanged and in the
      * same order.
      */
-    public static LoginViewModelDependencies create(Provider<SettingsRepository> provider, Provider<LoginContract> provider2, Provider<AuthManager> provider3, Provider<Tracker> provider4, Provider<PlayStoreReferManager> provider5, Provider<OnboardingState> provider6, Provider<PushTokenSource> provider7, Provider<Application> provider8, Provider<UserSessionManager> provider9GRPC, Provider<ConfigSource> provider10, Provider<EventQueue<PushAction>> provider11Grpc) {
-        return new LoginViewModelDependencies(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9GRPC, provider10, provider11Grpc);
+    public static LoginViewModelDependencies create(Provider<SettingsRepository> settingsRepository, Provider<LoginContract> loginContract, Provider<AuthManager> authManager, Provider<Tracker> tracker, Provider<PlayStoreReferManager> referManager, Provider<OnboardingState> onboardingState, Provider<PushTokenSource> pushTokenSource, Provider<Application> application, Provider<UserSessionManager> userSessionManager, Provider<ConfigSource> logger, Provider<EventQueue<PushAction>> pushEvents) {
+        return new LoginViewModelDependencies(settingsRepository, loginContract, authManager, tracker, referManager, onboardingState, pushTokenSource, application, userSessionManager, logger, pushEvents);
     }
 
     /**
@@ -78,8 +77,8 @@ public final class LoginViewModelDependencies {
      * it is per-instance state, not an injected dependency. The argument order must match the
      * LoginViewModel constructor exactly.
      */
-    public static LoginViewModel newInstance(SavedStateHandle savedStateHandle, SettingsRepository settingsRepository, LoginContract authConfig, AuthManager authManager, Tracker tracker, PlayStoreReferManager playStoreReferManager, OnboardingState onboardingState, PushTokenSource pushTokenSource, Application application, UserSessionManager userSessionManagerGRPC, ConfigSource configSource, EventQueue<PushAction> pushActionEventQueueGRPC) {
-        return new LoginViewModel(savedStateHandle, settingsRepository, authConfig, authManager, tracker, playStoreReferManager, onboardingState, pushTokenSource, application, userSessionManagerGRPC, configSource, pushActionEventQueueGRPC);
+    public static LoginViewModel newInstance(SavedStateHandle savedStateHandle, SettingsRepository settingsRepository, LoginContract loginContract, AuthManager authManager, Tracker tracker, PlayStoreReferManager playStoreReferManager, OnboardingState onboardingState, PushTokenSource pushTokenSource, Application application, UserSessionManager userSessionManager, ConfigSource logger, EventQueue<PushAction> pushActionEventQueue) {
+        return new LoginViewModel(savedStateHandle, settingsRepository, loginContract, authManager, tracker, playStoreReferManager, onboardingState, pushTokenSource, application, userSessionManager, logger, pushActionEventQueue);
     }
 
     /**
@@ -87,6 +86,6 @@ public final class LoginViewModelDependencies {
      * providers' scopes yield. Only the SavedStateHandle differs per creation.
      */
     public LoginViewModel createViewModel(SavedStateHandle savedStateHandle) {
-        return newInstance(savedStateHandle, this.loginService.get(), this.configProvider.get(), this.authManager.get(), this.userStore.get(), this.referManager.get(), this.dataStore.get(), this.navigator.get(), this.application.get(), this.userSessionManager.get(), this.eventTracker.get(), this.pushEvents.get());
+        return newInstance(savedStateHandle, this.settingsRepository.get(), this.loginContract.get(), this.authManager.get(), this.tracker.get(), this.referManager.get(), this.onboardingState.get(), this.pushTokenSource.get(), this.application.get(), this.userSessionManager.get(), this.logger.get(), this.pushEvents.get());
     }
 }
