@@ -16,8 +16,8 @@ public final class ClientConfigGoogleIdTokenProviderFactory implements Factory<C
 
     private final Provider<StatusRepository> provider;
 
-    public ClientConfigGoogleIdTokenProviderFactory(Provider<StatusRepository> param1) {
-        this.provider = param1;
+    public ClientConfigGoogleIdTokenProviderFactory(Provider<StatusRepository> provider) {
+        this.provider = provider;
     }
 
     /**

@@ -15,8 +15,8 @@ import javax.inject.Provider;
 public final class LoginFragmentFactory implements Factory<LoginFragment> {
     private final Provider<ViewModelFactory.Creator> provider;
 
-    public LoginFragmentFactory(Provider<ViewModelFactory.Creator> param) {
-        this.provider = param;
+    public LoginFragmentFactory(Provider<ViewModelFactory.Creator> provider) {
+        this.provider = provider;
     }
 
     public static LoginFragmentFactory create(Provider<ViewModelFactory.Creator> provider) {
