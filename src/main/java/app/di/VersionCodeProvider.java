@@ -3,14 +3,14 @@ package app.di;
 import dagger.internal.Factory;
 
 /** Dagger factory for an int value from {@link ProvidersModule}. */
-public final class IntegerProvider implements Factory<Integer> {
+public final class VersionCodeProvider implements Factory<Integer> {
   @Override
   public Integer get() {
     // The int from provide is autoboxed on each get.
     return provide();
   }
 
-  public static IntegerProvider getInstance() {
+  public static VersionCodeProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -22,6 +22,6 @@ public final class IntegerProvider implements Factory<Integer> {
   }
 
   private static final class InstanceHolder {
-    private static final IntegerProvider INSTANCE = new IntegerProvider();
+    private static final VersionCodeProvider INSTANCE = new VersionCodeProvider();
   }
 }

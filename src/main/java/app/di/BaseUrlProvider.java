@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /** Dagger factory for a string from {@link ProvidersModule}. */
-public final class FourthStringProvider implements Factory<String> {
+public final class BaseUrlProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
   }
 
-  public static FourthStringProvider getInstance() {
+  public static BaseUrlProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class FourthStringProvider implements Factory<String> {
   }
 
   private static final class InstanceHolder {
-    private static final FourthStringProvider INSTANCE = new FourthStringProvider();
+    private static final BaseUrlProvider INSTANCE = new BaseUrlProvider();
   }
 }

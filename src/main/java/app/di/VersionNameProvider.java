@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /** Dagger factory for a string from {@link ProvidersModule}. */
-public final class SecondStringProvider implements Factory<String> {
+public final class VersionNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
   }
 
-  public static SecondStringProvider getInstance() {
+  public static VersionNameProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class SecondStringProvider implements Factory<String> {
    * Holder class gives lazy, thread-safe creation of the single factory.
    */
   private static final class InstanceHolder {
-    private static final SecondStringProvider INSTANCE = new SecondStringProvider();
+    private static final VersionNameProvider INSTANCE = new VersionNameProvider();
   }
 }

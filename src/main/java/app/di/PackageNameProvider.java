@@ -4,22 +4,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /** Dagger factory for a string from {@link ConfigModule}. */
-public final class SixthStringProvider implements Factory<String> {
+public final class PackageNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
   }
 
-  public static SixthStringProvider getInstance() {
+  public static PackageNameProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
-    // Throws if the config module returns null.
-    return Preconditions.checkNotNull(ConfigModule.config.secondString());
+    // Rejects a null value from the config module.
+    return Preconditions.checkNotNull(ConfigModule.config.firstString());
   }
 
   private static final class InstanceHolder {
-    private static final SixthStringProvider INSTANCE = new SixthStringProvider();
+    private static final PackageNameProvider INSTANCE = new PackageNameProvider();
   }
 }

@@ -4,22 +4,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /** Dagger factory for a string from {@link ConfigModule}. */
-public final class FifthStringProvider implements Factory<String> {
+public final class VerifyEmailUrlProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
   }
 
-  public static FifthStringProvider getInstance() {
+  public static VerifyEmailUrlProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
-    // Rejects a null value from the config module.
-    return Preconditions.checkNotNull(ConfigModule.config.firstString());
+    // Throws if the config module returns null.
+    return Preconditions.checkNotNull(ConfigModule.config.secondString());
   }
 
   private static final class InstanceHolder {
-    private static final FifthStringProvider INSTANCE = new FifthStringProvider();
+    private static final VerifyEmailUrlProvider INSTANCE = new VerifyEmailUrlProvider();
   }
 }

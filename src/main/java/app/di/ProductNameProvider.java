@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /** Dagger factory for a string from {@link ProvidersModule}. */
-public final class ThirdStringProvider implements Factory<String> {
+public final class ProductNameProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
   }
 
-  public static ThirdStringProvider getInstance() {
+  public static ProductNameProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class ThirdStringProvider implements Factory<String> {
    * Single shared instance; the factory has no state.
    */
   private static final class InstanceHolder {
-    private static final ThirdStringProvider INSTANCE = new ThirdStringProvider();
+    private static final ProductNameProvider INSTANCE = new ProductNameProvider();
   }
 }

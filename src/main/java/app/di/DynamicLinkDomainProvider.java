@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /** Dagger factory for a string from {@link ConfigModule}. */
-public final class SeventhStringProvider implements Factory<String> {
+public final class DynamicLinkDomainProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
   }
 
-  public static SeventhStringProvider getInstance() {
+  public static DynamicLinkDomainProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class SeventhStringProvider implements Factory<String> {
   }
 
   private static final class InstanceHolder {
-    private static final SeventhStringProvider INSTANCE = new SeventhStringProvider();
+    private static final DynamicLinkDomainProvider INSTANCE = new DynamicLinkDomainProvider();
   }
 }
