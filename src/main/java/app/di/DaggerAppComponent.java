@@ -28,7 +28,7 @@ import app.di.set.ConfigSource;
 import app.modules.ClipboardManagerProvider;
 import app.modules.NotificationManagerProvider;
 import app.modules.SharedPreferencesProvider;
-import app.modules.ZonedFormatterProvider;
+import app.modules.ShortDateFormatterProvider;
 import app.preferences.PreferenceDataSource;
 import app.prefs.PreferencesStore;
 import app.presentation.StatusFormatterProvider;
@@ -330,7 +330,7 @@ public final class DaggerAppComponent {
 				new PushTokenInitializer(pushRepositoryProvider.get(), recipientRepositoryProvider.get(), appComponentImpl.preferenceDataSourceProvider.get()),
 				new AppStartupTracker(application.get(), analyticsManagerProvider.get(), authManagerProvider.get())));
 			// The time formatter comes before the date formatter, as StatusFormatter takes them.
-			statusFormatterProvider = StatusFormatterProvider.create(contextProvider, DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), appComponentImpl.dateRangesProvider);
+			statusFormatterProvider = StatusFormatterProvider.create(contextProvider, DateTimeFormatterProvider.getInstance(), ShortDateFormatterProvider.getInstance(), appComponentImpl.dateRangesProvider);
 			// create and details: the user's packages (Firestore) and the REST package service
 			app.data.converters.InstantConverter instant = new app.data.converters.InstantConverter();
 			app.data.mapping.AddressMapper address = new app.data.mapping.AddressMapper(new app.data.mapping.PointMapper());
@@ -522,7 +522,7 @@ public final class DaggerAppComponent {
 		private Provider<DetailsFragment> detailsFragmentProvider;
 
 		private void initializeCreate() {
-			Provider<app.presentation.DateFormatters> dateFormattersProvider = app.presentation.ServiceBundleProvider.create(app.modules.MonthNameFormatterProvider.getInstance(), app.modules.TimeFormatterProvider.getInstance(), DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), app.modules.DateTimeFormatterProvider.getInstance());
+			Provider<app.presentation.DateFormatters> dateFormattersProvider = app.presentation.ServiceBundleProvider.create(app.modules.MonthNameFormatterProvider.getInstance(), app.modules.MonthAndYearFormatterProvider.getInstance(), DateTimeFormatterProvider.getInstance(), ShortDateFormatterProvider.getInstance(), app.modules.DayOfWeekDateFormatterProvider.getInstance());
 			Provider<app.presentation.AndroidHistoryTextFormatter> historyTextFormatterProvider = app.presentation.ContextServiceProvider.create(appComponentImpl.application, dateFormattersProvider, appComponentImpl.dateRangesProvider);
 			Provider<DetailsScreenReachedEvent.Factory> detailsReachedProvider = PackageStateAdapter.provider(PackageStateFactory.create(PackageStateSerializer::new));
 			detailsViewModelFactoryProvider = InstanceFactory.create(handle -> new DetailsViewModel(handle, serviceComponentImpl.analyticsManagerProvider.get(), detailsReachedProvider.get(), historyTextFormatterProvider.get(),

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Despite its name, this supplies the day-of-week date formatter from DateFormatters.
+ * Supplies the day-of-week date formatter from DateFormatters.
  */
-public final class DateTimeFormatterProvider implements Factory<DateTimeFormatter> {
-  public static DateTimeFormatterProvider getInstance() {
+public final class DayOfWeekDateFormatterProvider implements Factory<DateTimeFormatter> {
+  public static DayOfWeekDateFormatterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -22,6 +22,6 @@ public final class DateTimeFormatterProvider implements Factory<DateTimeFormatte
   }
 
   private static final class SingletonHolder {
-    private static final DateTimeFormatterProvider INSTANCE = new DateTimeFormatterProvider();
+    private static final DayOfWeekDateFormatterProvider INSTANCE = new DayOfWeekDateFormatterProvider();
   }
 }

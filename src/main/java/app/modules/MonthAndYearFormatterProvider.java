@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Despite its name, this supplies the month-and-year formatter, not a time-of-day formatter.
+ * Supplies the month-and-year formatter from DateFormatters.
  */
-public final class TimeFormatterProvider implements Factory<DateTimeFormatter> {
-  public static TimeFormatterProvider getInstance() {
+public final class MonthAndYearFormatterProvider implements Factory<DateTimeFormatter> {
+  public static MonthAndYearFormatterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -22,6 +22,6 @@ public final class TimeFormatterProvider implements Factory<DateTimeFormatter> {
   }
 
   private static final class SingletonHolder {
-    private static final TimeFormatterProvider INSTANCE = new TimeFormatterProvider();
+    private static final MonthAndYearFormatterProvider INSTANCE = new MonthAndYearFormatterProvider();
   }
 }

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Despite its name, this supplies the short date formatter; nothing here sets a zone.
+ * Supplies the short date formatter from DateFormatters.
  */
-public final class ZonedFormatterProvider implements Factory<DateTimeFormatter> {
-  public static ZonedFormatterProvider getInstance() {
+public final class ShortDateFormatterProvider implements Factory<DateTimeFormatter> {
+  public static ShortDateFormatterProvider getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -22,6 +22,6 @@ public final class ZonedFormatterProvider implements Factory<DateTimeFormatter> 
   }
 
   private static final class SingletonHolder {
-    private static final ZonedFormatterProvider INSTANCE = new ZonedFormatterProvider();
+    private static final ShortDateFormatterProvider INSTANCE = new ShortDateFormatterProvider();
   }
 }
