@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * client again.
  */
 public final class OkHttpClientProvider implements Factory<OkHttpClient> {
-  private final Provider<LoggingInterceptor> httpConfigProvider;
+  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
 
-  public OkHttpClientProvider(Provider<LoggingInterceptor> httpConfigProvider) {
-    this.httpConfigProvider = httpConfigProvider;
+  public OkHttpClientProvider(Provider<LoggingInterceptor> loggingInterceptorProvider) {
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   @Override public OkHttpClient get() {
     // The interceptor is fetched per call, so a new interceptor instance may reach each client.
-    return provideOkHttpClient(httpConfigProvider.get());
+    return provideOkHttpClient(loggingInterceptorProvider.get());
   }
 
-  public static OkHttpClientProvider create(Provider<LoggingInterceptor> httpConfigProvider) {
-    return new OkHttpClientProvider(httpConfigProvider);
+  public static OkHttpClientProvider create(Provider<LoggingInterceptor> loggingInterceptorProvider) {
+    return new OkHttpClientProvider(loggingInterceptorProvider);
   }
 
-  public static OkHttpClient provideOkHttpClient(LoggingInterceptor httpConfig) {
+  public static OkHttpClient provideOkHttpClient(LoggingInterceptor loggingInterceptor) {
     // The module's result passes through checkNotNullFromProvides before it is returned.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideOkHttpClient(httpConfig));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideOkHttpClient(loggingInterceptor));
   }
 }
