@@ -284,7 +284,7 @@ public final class DaggerAppComponent {
 
 		private Provider<delivery.PackageService> packageServiceProvider;
 
-		private final SessionComponentImpl serviceComponentImpl = this;
+		private final SessionComponentImpl sessionComponentImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
 
@@ -354,7 +354,7 @@ public final class DaggerAppComponent {
 
 		@Override
 		public ActivityComponent.Builder activityBuilder() {
-			return new ActivityComponentBuilder(appComponentImpl, serviceComponentImpl);
+			return new ActivityComponentBuilder(appComponentImpl, sessionComponentImpl);
 		}
 
 		/** The push chain: payload mapper, then the handler that tracks and posts the notification. */
@@ -419,7 +419,7 @@ public final class DaggerAppComponent {
 
 		private final AppComponentImpl appComponentImpl;
 
-		private final SessionComponentImpl serviceComponentImpl;
+		private final SessionComponentImpl sessionComponentImpl;
 
 		/**
 		 * The fragment map is rebuilt on each call, so each injected MainActivity gets its own
@@ -458,7 +458,7 @@ public final class DaggerAppComponent {
 		private Provider<com.veltavik.recipient.ui.verification.VerificationFragment> verificationFragmentProvider;
 
 		private void initializeLogin() {
-			SessionComponentImpl session = serviceComponentImpl;
+			SessionComponentImpl session = sessionComponentImpl;
 			Provider<Application> application = appComponentImpl.application;
 			Provider<cyrivex.LoginContract> loginFacade = (Provider) cyrivex.LoginFactory.create(session.firebaseAuthProvider, session.loginVerifierProvider, session.loginWithPhoneProvider, session.loginWithGoogleProvider,
 				() -> new com.veltavik.auth.apple.LoginWithApple(session.firebaseAuthProvider.get(), session.loginVerifierProvider.get(), session.analyticsManagerProvider.get(), application.get(), appComponentImpl.loggerProvider.get()),
@@ -490,24 +490,24 @@ public final class DaggerAppComponent {
 		private void initializeHome() {
 			Provider<kotlinx.coroutines.CoroutineScope> scope = appComponentImpl.schedulerProvider;
 			Provider<androidx.lifecycle.Lifecycle> processLifecycle = () -> androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
-			Provider<app.repository.PackageRepository> packageRepository = serviceComponentImpl.packageRepositoryProvider;
+			Provider<app.repository.PackageRepository> packageRepository = sessionComponentImpl.packageRepositoryProvider;
 			Provider<packages.GetPackages> getPackages = DoubleCheck.provider(() -> new packages.GetPackages(scope.get(), packageRepository.get()));
-			Provider<recipient.GetRecipient> getRecipient = DoubleCheck.provider(() -> new recipient.GetRecipient(scope.get(), serviceComponentImpl.recipientRepositoryProvider.get()));
-			Provider<com.veltavik.recipient.domain.data.interactors.GetTrackedPackages> getTrackedPackages = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetTrackedPackages(scope.get(), getPackages.get(), serviceComponentImpl.analyticsManagerProvider.get(),
+			Provider<recipient.GetRecipient> getRecipient = DoubleCheck.provider(() -> new recipient.GetRecipient(scope.get(), sessionComponentImpl.recipientRepositoryProvider.get()));
+			Provider<com.veltavik.recipient.domain.data.interactors.GetTrackedPackages> getTrackedPackages = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetTrackedPackages(scope.get(), getPackages.get(), sessionComponentImpl.analyticsManagerProvider.get(),
 				new app.tracking.TrackingEventFactory(order -> new app.tracking.DetailsScreenReachedEvent(order, new app.data.mapping.PackageStateSerializer()), count -> new app.tracking.ActivePackagesPlugin(count, appComponentImpl.preferenceDataSourceProvider.get()))));
 			Provider<com.veltavik.recipient.domain.data.interactors.GetHistory> getHistory = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetHistory(scope.get(), getPackages.get()));
 			Provider<app.presentation.HistoryTextFormatter> historyTextFormatter = () -> new app.presentation.HistoryTextFormatter(appComponentImpl.application.get(),
 				new app.presentation.DateFormatters(app.modules.DateFormatters.INSTANCE.monthName(), app.modules.DateFormatters.INSTANCE.monthAndYear(), DateTimeFormatterProvider.getInstance().get(), app.modules.DateFormatters.INSTANCE.shortDate(), app.modules.DateFormatters.INSTANCE.dayOfWeekDate()),
 				appComponentImpl.dateRangesProvider.get());
-			Provider<delivery.PackageService> packageService = serviceComponentImpl.packageServiceProvider;
-			homeViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.home.HomeViewModel(serviceComponentImpl.authManagerProvider.get()));
+			Provider<delivery.PackageService> packageService = sessionComponentImpl.packageServiceProvider;
+			homeViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.home.HomeViewModel(sessionComponentImpl.authManagerProvider.get()));
 			trackerViewModelCreator = tracker.TrackerViewModelFactory.create(tracker.TrackerViewModelFactoryBuilder.create(processLifecycle, getTrackedPackages, getHistory, getRecipient,
-				() -> new app.tracking.Grouper(appComponentImpl.dateRangesProvider.get()), historyTextFormatter, serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.statusFormatterProvider, packageService));
+				() -> new app.tracking.Grouper(appComponentImpl.dateRangesProvider.get()), historyTextFormatter, sessionComponentImpl.analyticsManagerProvider, sessionComponentImpl.statusFormatterProvider, packageService));
 			profileViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.profile.ProfileViewModel(handle, processLifecycle.get(), getRecipient.get(),
-				appComponentImpl.userSessionManagerProvider.get(), serviceComponentImpl.analyticsManagerProvider.get(), serviceComponentImpl.authManagerProvider.get()));
+				appComponentImpl.userSessionManagerProvider.get(), sessionComponentImpl.analyticsManagerProvider.get(), sessionComponentImpl.authManagerProvider.get()));
 			trackerFragmentProvider = tracker.TrackerFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
 			profileFragmentProvider = () -> new com.veltavik.recipient.ui.profile.ProfileFragment(viewModelProviderFactoryProvider.get(),
-				() -> new com.veltavik.recipient.ui.profile.ProfileEpoxyController(activityProvider.get()), serviceComponentImpl.analyticsManagerProvider.get());
+				() -> new com.veltavik.recipient.ui.profile.ProfileEpoxyController(activityProvider.get()), sessionComponentImpl.analyticsManagerProvider.get());
 			homeFragmentProvider = () -> new com.veltavik.recipient.ui.home.HomeFragment(viewModelProviderFactoryProvider.get(),
 				host -> new com.veltavik.recipient.ui.home.HomePagerAdapter(host, trackerFragmentProvider, profileFragmentProvider));
 		}
@@ -525,9 +525,9 @@ public final class DaggerAppComponent {
 			Provider<app.presentation.DateFormatters> dateFormattersProvider = app.presentation.ServiceBundleProvider.create(app.modules.MonthNameFormatterProvider.getInstance(), app.modules.MonthAndYearFormatterProvider.getInstance(), DateTimeFormatterProvider.getInstance(), ShortDateFormatterProvider.getInstance(), app.modules.DayOfWeekDateFormatterProvider.getInstance());
 			Provider<app.presentation.AndroidHistoryTextFormatter> historyTextFormatterProvider = app.presentation.ContextServiceProvider.create(appComponentImpl.application, dateFormattersProvider, appComponentImpl.dateRangesProvider);
 			Provider<DetailsScreenReachedEvent.Factory> detailsReachedProvider = PackageStateAdapter.provider(PackageStateFactory.create(PackageStateSerializer::new));
-			detailsViewModelFactoryProvider = InstanceFactory.create(handle -> new DetailsViewModel(handle, serviceComponentImpl.analyticsManagerProvider.get(), detailsReachedProvider.get(), historyTextFormatterProvider.get(),
-				new UpdatePackageNotes(serviceComponentImpl.packageRepositoryProvider.get(), serviceComponentImpl.analyticsManagerProvider.get()), serviceComponentImpl.statusFormatterProvider.get(), appComponentImpl.clipboardManagerProvider.get(), serviceComponentImpl.packageRepositoryProvider.get()));
-			createDeliveryViewModelFactoryProvider = (Provider) CreateDeliveryViewModel_Factory_Impl.createFactoryProvider(CreateDeliveryViewModel_Factory.create(serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.packageServiceProvider, serviceComponentImpl.packageRepositoryProvider,
+			detailsViewModelFactoryProvider = InstanceFactory.create(handle -> new DetailsViewModel(handle, sessionComponentImpl.analyticsManagerProvider.get(), detailsReachedProvider.get(), historyTextFormatterProvider.get(),
+				new UpdatePackageNotes(sessionComponentImpl.packageRepositoryProvider.get(), sessionComponentImpl.analyticsManagerProvider.get()), sessionComponentImpl.statusFormatterProvider.get(), appComponentImpl.clipboardManagerProvider.get(), sessionComponentImpl.packageRepositoryProvider.get()));
+			createDeliveryViewModelFactoryProvider = (Provider) CreateDeliveryViewModel_Factory_Impl.createFactoryProvider(CreateDeliveryViewModel_Factory.create(sessionComponentImpl.analyticsManagerProvider, sessionComponentImpl.packageServiceProvider, sessionComponentImpl.packageRepositoryProvider,
 				() -> new ClipboardRetriever(appComponentImpl.clipboardManagerProvider.get()), appComponentImpl.onboardingStateProvider));
 			createDeliveryFragmentProvider = CreateDeliveryFragment_Factory.create(() -> viewModelProviderFactoryProvider.get());
 			detailsFragmentProvider = () -> new DetailsFragment(viewModelProviderFactoryProvider.get(), new MarkerBuilder(activityProvider.get()));
@@ -539,7 +539,7 @@ public final class DaggerAppComponent {
 		 */
 		private IntentHandlerActivity injectIntentHandlerActivity(IntentHandlerActivity instance) {
 			instance.eventQueue = appComponentImpl.pushEventsProvider.get();
-			instance.appIntentProvider = serviceComponentImpl.createAppIntentProvider();
+			instance.appIntentProvider = sessionComponentImpl.createAppIntentProvider();
 			return instance;
 		}
 
@@ -550,9 +550,9 @@ public final class DaggerAppComponent {
 		 */
 		private MainActivity injectMainActivityMembers(MainActivity instance) {
 			instance.fragmentFactory = createFragmentFactory();
-			instance.authManager = serviceComponentImpl.authManagerProvider.get();
+			instance.authManager = sessionComponentImpl.authManagerProvider.get();
 			instance.userSessionManager = appComponentImpl.userSessionManagerProvider.get();
-			instance.appIntentProvider = serviceComponentImpl.createAppIntentProvider();
+			instance.appIntentProvider = sessionComponentImpl.createAppIntentProvider();
 			instance.eventQueue = appComponentImpl.pushEventsProvider.get();
 			return instance;
 		}
@@ -590,9 +590,9 @@ public final class DaggerAppComponent {
 		 * Both parents are assigned before initialize because initialize reads their provider
 		 * fields.
 		 */
-		private ActivityComponentImpl(AppComponentImpl appComponentImpl, SessionComponentImpl serviceComponentImpl, Activity activity) {
+		private ActivityComponentImpl(AppComponentImpl appComponentImpl, SessionComponentImpl sessionComponentImpl, Activity activity) {
 			this.appComponentImpl = appComponentImpl;
-			this.serviceComponentImpl = serviceComponentImpl;
+			this.sessionComponentImpl = sessionComponentImpl;
 			initialize(activity);
 		}
 	}
@@ -600,17 +600,17 @@ public final class DaggerAppComponent {
 	private static final class ActivityComponentBuilder implements ActivityComponent.Builder {
 		private final AppComponentImpl appComponentImpl;
 
-		private final SessionComponentImpl serviceComponentImpl;
+		private final SessionComponentImpl sessionComponentImpl;
 
 		@Override
 		public ActivityComponent activity(Activity activity) {
 			Preconditions.checkNotNull(activity);
-			return new ActivityComponentImpl(appComponentImpl, serviceComponentImpl, activity);
+			return new ActivityComponentImpl(appComponentImpl, sessionComponentImpl, activity);
 		}
 
-		private ActivityComponentBuilder(AppComponentImpl appComponentImpl, SessionComponentImpl serviceComponentImpl) {
+		private ActivityComponentBuilder(AppComponentImpl appComponentImpl, SessionComponentImpl sessionComponentImpl) {
 			this.appComponentImpl = appComponentImpl;
-			this.serviceComponentImpl = serviceComponentImpl;
+			this.sessionComponentImpl = sessionComponentImpl;
 		}
 	}
 
