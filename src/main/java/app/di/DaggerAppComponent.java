@@ -194,10 +194,8 @@ public final class DaggerAppComponent {
 			notificationManager = DoubleCheck.provider(NotificationManagerProvider.create(application = SingleCheck.provider(ApplicationProvider.create(appInstance = InstanceFactory.create(app)))));
 			sharedPreferencesProvider = SingleCheck.provider(SharedPreferencesProvider.create(application));
 			preferenceDataSourceProvider = () -> new PreferencesStore(sharedPreferencesProvider.get());
-			// The local scheduler is the same object as schedulerProvider. It is kept only to feed
-			// UserSessionManager on the next line.
-			Provider<CoroutineScope> scheduler = schedulerProvider = DoubleCheck.provider(SchedulerProvider.create());
-			userSessionManagerProvider = DoubleCheck.provider(UserSessionManagerProvider.create(appInstance, preferenceDataSourceProvider, scheduler));
+			schedulerProvider = DoubleCheck.provider(SchedulerProvider.create());
+			userSessionManagerProvider = DoubleCheck.provider(UserSessionManagerProvider.create(appInstance, preferenceDataSourceProvider, schedulerProvider));
 			preferenceStoreFactoryProvider = () -> new PreferencesStore.PreferencesStoreFactory(application.get());
 			linkProvider = DoubleCheck.provider(() -> new FireLinkProvider(FirebaseDynamicLinks.getInstance()));
 			dateRangesProvider = DoubleCheck.provider(RecipientFactory.create());
@@ -430,8 +428,8 @@ public final class DaggerAppComponent {
 		}
 
 		/**
-		 * The view-model map is the only registration of view-model classes; each screen adds its
-		 * entry (and its fragment below) as it joins the build.
+		 * The view-model map is the only registration of view-model classes; each screen has its
+		 * entry here (and its fragment below).
 		 */
 		private void initialize(Activity activity) {
 			activityProvider = InstanceFactory.create(activity);
