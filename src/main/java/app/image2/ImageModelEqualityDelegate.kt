@@ -15,37 +15,37 @@ interface ImageModelEqualityDelegate {
      * disk cache key, size resolver, scale and precision; other models by their own equality.
      */
     val DEFAULT: ImageModelEqualityDelegate = object : ImageModelEqualityDelegate {
-      override fun areEqual(obj1: Any?, obj2: Any?): Boolean {
-        if (this === obj2) return true
+      override fun areEqual(first: Any?, second: Any?): Boolean {
+        if (this === second) return true
         // A mixed pair, or a pair that is not two requests, falls back to plain equality.
-        if (obj1 !is ImageRequest || obj2 !is ImageRequest) {
-          return obj1 == obj2
+        if (first !is ImageRequest || second !is ImageRequest) {
+          return first == second
         }
         // Request fields not listed here are ignored, so requests differing only in them compare
         // equal.
-        return obj1.context == obj2.context &&
-            obj1.data == obj2.data &&
-            obj1.memoryCacheKey == obj2.memoryCacheKey &&
-            obj1.memoryCacheKeyExtras == obj2.memoryCacheKeyExtras &&
-            obj1.diskCacheKey == obj2.diskCacheKey &&
-            obj1.sizeResolver == obj2.sizeResolver &&
-            obj1.scale == obj2.scale &&
-            obj1.precision == obj2.precision
+        return first.context == second.context &&
+            first.data == second.data &&
+            first.memoryCacheKey == second.memoryCacheKey &&
+            first.memoryCacheKeyExtras == second.memoryCacheKeyExtras &&
+            first.diskCacheKey == second.diskCacheKey &&
+            first.sizeResolver == second.sizeResolver &&
+            first.scale == second.scale &&
+            first.precision == second.precision
       }
 
-      override fun computeHash(obj: Any?): Int {
+      override fun computeHash(model: Any?): Int {
         // A null model hashes to 0.
-        if (obj !is ImageRequest) return obj?.hashCode() ?: 0
+        if (model !is ImageRequest) return model?.hashCode() ?: 0
         // This hashes exactly the fields areEqual compares, so equal requests hash alike.
-        var result = obj.context.hashCode()
-        result = 31 * result + obj.data.hashCode()
+        var result = model.context.hashCode()
+        result = 31 * result + model.data.hashCode()
         // A missing cache key contributes 0.
-        result = 31 * result + (obj.memoryCacheKey?.hashCode() ?: 0)
-        result = 31 * result + obj.memoryCacheKeyExtras.hashCode()
-        result = 31 * result + (obj.diskCacheKey?.hashCode() ?: 0)
-        result = 31 * result + obj.sizeResolver.hashCode()
-        result = 31 * result + obj.scale.hashCode()
-        result = 31 * result + obj.precision.hashCode()
+        result = 31 * result + (model.memoryCacheKey?.hashCode() ?: 0)
+        result = 31 * result + model.memoryCacheKeyExtras.hashCode()
+        result = 31 * result + (model.diskCacheKey?.hashCode() ?: 0)
+        result = 31 * result + model.sizeResolver.hashCode()
+        result = 31 * result + model.scale.hashCode()
+        result = 31 * result + model.precision.hashCode()
         return result
       }
 
@@ -58,15 +58,15 @@ interface ImageModelEqualityDelegate {
      * Compares models by their own equals and hashCode.
      */
     val ALL_PROPERTIES: ImageModelEqualityDelegate = object : ImageModelEqualityDelegate {
-      override fun areEqual(obj1: Any?, obj2: Any?): Boolean = obj1 == obj2
-      override fun computeHash(obj: Any?): Int = obj?.hashCode() ?: 0
+      override fun areEqual(first: Any?, second: Any?): Boolean = first == second
+      override fun computeHash(model: Any?): Int = model?.hashCode() ?: 0
       override fun toString(): String {
         return "AsyncImageModelEqualityDelegate.AllProperties"
       }
     }
   }
 
-  fun areEqual(obj1: Any?, obj2: Any?): Boolean
+  fun areEqual(first: Any?, second: Any?): Boolean
 
-  fun computeHash(obj: Any?): Int
+  fun computeHash(model: Any?): Int
 }
