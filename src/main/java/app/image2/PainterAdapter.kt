@@ -25,14 +25,12 @@ internal class PainterAdapter(private val source: Image) : Painter() {
     val scaleX = if (source.width > 0) size.width / source.width else 1f
     val scaleY = if (source.height > 0) size.height / source.height else 1f
 
-    val pivot = Offset.Zero
-
     val context = drawContext
     val restore = context.size
     // Save and restore undo the scale even if draw throws.
     context.canvas.save()
     try {
-      context.transform.scale(scaleX, scaleY, pivot)
+      context.transform.scale(scaleX, scaleY, pivot = Offset.Zero)
       source.draw(canvas = drawContext.canvas.toCanvas())
     } finally {
       context.canvas.restore()

@@ -30,8 +30,7 @@ fun Image.painterOf(
     // Specific optimized implementations for images.
     is BitmapImage -> {
       // The painter draws this image's bitmap, not a copy made here.
-      val imageBitmap = bitmap.asImageBitmap()
-      BitmapPainter(imageBitmap, filterQuality = filterQuality)
+      BitmapPainter(bitmap.asImageBitmap(), filterQuality = filterQuality)
     }
     is DrawableImage -> DrawablePainter(asDrawable(context.resources).mutate())
 
