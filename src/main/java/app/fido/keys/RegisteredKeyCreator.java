@@ -41,8 +41,8 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
   }
 
   @Override // android.os.Parcelable.Creator
-  public final Object[] newArray(int i) {
+  public final Object[] newArray(int size) {
     // The element type is RegisteredKey so callers can cast the array.
-    return new RegisteredKey[i];
+    return new RegisteredKey[size];
   }
 }
