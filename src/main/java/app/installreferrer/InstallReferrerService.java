@@ -36,10 +36,10 @@ public interface InstallReferrerService extends IInterface {
         Parcel data = h();
         c_2.b(data, bundle);
         Parcel reply = j(data);
-        Bundle bundle2 = c_2.a(reply, Bundle.CREATOR);
+        Bundle result = c_2.a(reply, Bundle.CREATOR);
         // The Bundle is read out before the reply parcel is recycled.
         reply.recycle();
-        return bundle2;
+        return result;
       }
     }
   }
