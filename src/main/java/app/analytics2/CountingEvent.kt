@@ -6,7 +6,7 @@ import org.threeten.bp.Duration
 
 abstract class CountingEvent(
   private val key: String,
-  private val limit: Int,
+  private val increment: Int,
   dataSource: PreferenceDataSource,
 ) : EventPlugin {
   private val counterStore = dataSource.intPreference(key = key, defaultValue = 0)
@@ -20,8 +20,8 @@ abstract class CountingEvent(
     builder: EventBuilder,
     throttler: ServiceSource,
   ) {
-    // Each call adds limit, not 1.
-    counter += limit
+    // Each call adds its increment, not 1.
+    counter += increment
     // The accumulated count is reported and reset at most once per day. Otherwise it keeps
     // growing.
     if (throttler.shouldAllow(key = key, max = 1, duration = Duration.ofDays(1))) {
