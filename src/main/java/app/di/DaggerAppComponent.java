@@ -28,7 +28,7 @@ import app.di.set.ConfigSource;
 import app.modules.ClipboardManagerProvider;
 import app.modules.NotificationManagerProvider;
 import app.modules.SharedPreferencesProvider;
-import app.modules.ZonedFormatterProvider;
+import app.modules.ShortDateFormatterProvider;
 import app.preferences.PreferenceDataSource;
 import app.prefs.PreferencesStore;
 import app.presentation.StatusFormatterProvider;
@@ -194,10 +194,8 @@ public final class DaggerAppComponent {
 			notificationManager = DoubleCheck.provider(NotificationManagerProvider.create(application = SingleCheck.provider(ApplicationProvider.create(appInstance = InstanceFactory.create(app)))));
 			sharedPreferencesProvider = SingleCheck.provider(SharedPreferencesProvider.create(application));
 			preferenceDataSourceProvider = () -> new PreferencesStore(sharedPreferencesProvider.get());
-			// The local scheduler is the same object as schedulerProvider. It is kept only to feed
-			// UserSessionManager on the next line.
-			Provider<CoroutineScope> scheduler = schedulerProvider = DoubleCheck.provider(SchedulerProvider.create());
-			userSessionManagerProvider = DoubleCheck.provider(UserSessionManagerProvider.create(appInstance, preferenceDataSourceProvider, scheduler));
+			schedulerProvider = DoubleCheck.provider(SchedulerProvider.create());
+			userSessionManagerProvider = DoubleCheck.provider(UserSessionManagerProvider.create(appInstance, preferenceDataSourceProvider, schedulerProvider));
 			preferenceStoreFactoryProvider = () -> new PreferencesStore.PreferencesStoreFactory(application.get());
 			linkProvider = DoubleCheck.provider(() -> new FireLinkProvider(FirebaseDynamicLinks.getInstance()));
 			dateRangesProvider = DoubleCheck.provider(RecipientFactory.create());
@@ -284,7 +282,7 @@ public final class DaggerAppComponent {
 
 		private Provider<delivery.PackageService> packageServiceProvider;
 
-		private final SessionComponentImpl serviceComponentImpl = this;
+		private final SessionComponentImpl sessionComponentImpl = this;
 
 		private final AppComponentImpl appComponentImpl;
 
@@ -330,7 +328,7 @@ public final class DaggerAppComponent {
 				new PushTokenInitializer(pushRepositoryProvider.get(), recipientRepositoryProvider.get(), appComponentImpl.preferenceDataSourceProvider.get()),
 				new AppStartupTracker(application.get(), analyticsManagerProvider.get(), authManagerProvider.get())));
 			// The time formatter comes before the date formatter, as StatusFormatter takes them.
-			statusFormatterProvider = StatusFormatterProvider.create(contextProvider, DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), appComponentImpl.dateRangesProvider);
+			statusFormatterProvider = StatusFormatterProvider.create(contextProvider, DateTimeFormatterProvider.getInstance(), ShortDateFormatterProvider.getInstance(), appComponentImpl.dateRangesProvider);
 			// create and details: the user's packages (Firestore) and the REST package service
 			app.data.converters.InstantConverter instant = new app.data.converters.InstantConverter();
 			app.data.mapping.AddressMapper address = new app.data.mapping.AddressMapper(new app.data.mapping.PointMapper());
@@ -340,8 +338,8 @@ public final class DaggerAppComponent {
 				() -> new app.data.mapping.PackageMapper(instant, new app.data.mapping.DeliveryMapper(instant, new DeliveryStateMapper()), new app.data.mapping.CarrierMapper(new app.data.mapping.PointMapper()), new app.data.mapping.HistoryMapper(instant, address), new PackageStateMapper(), address, new app.data.converters.NotificationModeConverter(), new app.data.mapping.PackageTrackerMapper()),
 				app.data.converters.NotificationModeConverter::new, app.data.mapping.PackageTrackerMapper::new));
 			packageServiceProvider = DoubleCheck.provider(() -> new CircuitPackageService(
-				api.RetrofitFactory.Companion.createService(api.RetrofitFactory.Companion.createRetrofit(appComponentImpl.okHttpClientProvider.get(), api.RetrofitFactory.Companion.createMoshi(), FourthStringProvider.provide(), new service.di.ResultCallAdapterFactory(appComponentImpl.loggerProvider.get()),
-					new useragent.UserAgentInterceptor(SecondStringProvider.provide(), IntegerProvider.provide(), ThirdStringProvider.provide()), new com.veltavik.auth.tokens.AuthTokenInterceptor(new com.veltavik.auth.tokens.FireAuthTokenProvider(firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get())))),
+				api.RetrofitFactory.Companion.createService(api.RetrofitFactory.Companion.createRetrofit(appComponentImpl.okHttpClientProvider.get(), api.RetrofitFactory.Companion.createMoshi(), BaseUrlProvider.provide(), new service.di.ResultCallAdapterFactory(appComponentImpl.loggerProvider.get()),
+					new useragent.UserAgentInterceptor(VersionNameProvider.provide(), VersionCodeProvider.provide(), ProductNameProvider.provide()), new com.veltavik.auth.tokens.AuthTokenInterceptor(new com.veltavik.auth.tokens.FireAuthTokenProvider(firebaseAuthProvider.get(), appComponentImpl.loggerProvider.get())))),
 				new mappers.CarrierMapper(), authManagerProvider.get(), new app.data.converters.NotificationModeConverter()));
 		}
 
@@ -354,7 +352,7 @@ public final class DaggerAppComponent {
 
 		@Override
 		public ActivityComponent.Builder activityBuilder() {
-			return new ActivityComponentBuilder(appComponentImpl, serviceComponentImpl);
+			return new ActivityComponentBuilder(appComponentImpl, sessionComponentImpl);
 		}
 
 		/** The push chain: payload mapper, then the handler that tracks and posts the notification. */
@@ -419,7 +417,7 @@ public final class DaggerAppComponent {
 
 		private final AppComponentImpl appComponentImpl;
 
-		private final SessionComponentImpl serviceComponentImpl;
+		private final SessionComponentImpl sessionComponentImpl;
 
 		/**
 		 * The fragment map is rebuilt on each call, so each injected MainActivity gets its own
@@ -430,8 +428,8 @@ public final class DaggerAppComponent {
 		}
 
 		/**
-		 * The view-model map is the only registration of view-model classes; each screen adds its
-		 * entry (and its fragment below) as it joins the build.
+		 * The view-model map is the only registration of view-model classes; each screen has its
+		 * entry here (and its fragment below).
 		 */
 		private void initialize(Activity activity) {
 			activityProvider = InstanceFactory.create(activity);
@@ -458,7 +456,7 @@ public final class DaggerAppComponent {
 		private Provider<com.veltavik.recipient.ui.verification.VerificationFragment> verificationFragmentProvider;
 
 		private void initializeLogin() {
-			SessionComponentImpl session = serviceComponentImpl;
+			SessionComponentImpl session = sessionComponentImpl;
 			Provider<Application> application = appComponentImpl.application;
 			Provider<cyrivex.LoginContract> loginFacade = (Provider) cyrivex.LoginFactory.create(session.firebaseAuthProvider, session.loginVerifierProvider, session.loginWithPhoneProvider, session.loginWithGoogleProvider,
 				() -> new com.veltavik.auth.apple.LoginWithApple(session.firebaseAuthProvider.get(), session.loginVerifierProvider.get(), session.analyticsManagerProvider.get(), application.get(), appComponentImpl.loggerProvider.get()),
@@ -490,24 +488,24 @@ public final class DaggerAppComponent {
 		private void initializeHome() {
 			Provider<kotlinx.coroutines.CoroutineScope> scope = appComponentImpl.schedulerProvider;
 			Provider<androidx.lifecycle.Lifecycle> processLifecycle = () -> androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
-			Provider<app.repository.PackageRepository> packageRepository = serviceComponentImpl.packageRepositoryProvider;
+			Provider<app.repository.PackageRepository> packageRepository = sessionComponentImpl.packageRepositoryProvider;
 			Provider<packages.GetPackages> getPackages = DoubleCheck.provider(() -> new packages.GetPackages(scope.get(), packageRepository.get()));
-			Provider<recipient.GetRecipient> getRecipient = DoubleCheck.provider(() -> new recipient.GetRecipient(scope.get(), serviceComponentImpl.recipientRepositoryProvider.get()));
-			Provider<com.veltavik.recipient.domain.data.interactors.GetTrackedPackages> getTrackedPackages = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetTrackedPackages(scope.get(), getPackages.get(), serviceComponentImpl.analyticsManagerProvider.get(),
+			Provider<recipient.GetRecipient> getRecipient = DoubleCheck.provider(() -> new recipient.GetRecipient(scope.get(), sessionComponentImpl.recipientRepositoryProvider.get()));
+			Provider<com.veltavik.recipient.domain.data.interactors.GetTrackedPackages> getTrackedPackages = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetTrackedPackages(scope.get(), getPackages.get(), sessionComponentImpl.analyticsManagerProvider.get(),
 				new app.tracking.TrackingEventFactory(order -> new app.tracking.DetailsScreenReachedEvent(order, new app.data.mapping.PackageStateSerializer()), count -> new app.tracking.ActivePackagesPlugin(count, appComponentImpl.preferenceDataSourceProvider.get()))));
 			Provider<com.veltavik.recipient.domain.data.interactors.GetHistory> getHistory = DoubleCheck.provider(() -> new com.veltavik.recipient.domain.data.interactors.GetHistory(scope.get(), getPackages.get()));
 			Provider<app.presentation.HistoryTextFormatter> historyTextFormatter = () -> new app.presentation.HistoryTextFormatter(appComponentImpl.application.get(),
 				new app.presentation.DateFormatters(app.modules.DateFormatters.INSTANCE.monthName(), app.modules.DateFormatters.INSTANCE.monthAndYear(), DateTimeFormatterProvider.getInstance().get(), app.modules.DateFormatters.INSTANCE.shortDate(), app.modules.DateFormatters.INSTANCE.dayOfWeekDate()),
 				appComponentImpl.dateRangesProvider.get());
-			Provider<delivery.PackageService> packageService = serviceComponentImpl.packageServiceProvider;
-			homeViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.home.HomeViewModel(serviceComponentImpl.authManagerProvider.get()));
+			Provider<delivery.PackageService> packageService = sessionComponentImpl.packageServiceProvider;
+			homeViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.home.HomeViewModel(sessionComponentImpl.authManagerProvider.get()));
 			trackerViewModelCreator = tracker.TrackerViewModelFactory.create(tracker.TrackerViewModelFactoryBuilder.create(processLifecycle, getTrackedPackages, getHistory, getRecipient,
-				() -> new app.tracking.Grouper(appComponentImpl.dateRangesProvider.get()), historyTextFormatter, serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.statusFormatterProvider, packageService));
+				() -> new app.tracking.Grouper(appComponentImpl.dateRangesProvider.get()), historyTextFormatter, sessionComponentImpl.analyticsManagerProvider, sessionComponentImpl.statusFormatterProvider, packageService));
 			profileViewModelCreator = InstanceFactory.create(handle -> new com.veltavik.recipient.ui.profile.ProfileViewModel(handle, processLifecycle.get(), getRecipient.get(),
-				appComponentImpl.userSessionManagerProvider.get(), serviceComponentImpl.analyticsManagerProvider.get(), serviceComponentImpl.authManagerProvider.get()));
+				appComponentImpl.userSessionManagerProvider.get(), sessionComponentImpl.analyticsManagerProvider.get(), sessionComponentImpl.authManagerProvider.get()));
 			trackerFragmentProvider = tracker.TrackerFragmentFactory.create(() -> viewModelProviderFactoryProvider.get());
 			profileFragmentProvider = () -> new com.veltavik.recipient.ui.profile.ProfileFragment(viewModelProviderFactoryProvider.get(),
-				() -> new com.veltavik.recipient.ui.profile.ProfileEpoxyController(activityProvider.get()), serviceComponentImpl.analyticsManagerProvider.get());
+				() -> new com.veltavik.recipient.ui.profile.ProfileEpoxyController(activityProvider.get()), sessionComponentImpl.analyticsManagerProvider.get());
 			homeFragmentProvider = () -> new com.veltavik.recipient.ui.home.HomeFragment(viewModelProviderFactoryProvider.get(),
 				host -> new com.veltavik.recipient.ui.home.HomePagerAdapter(host, trackerFragmentProvider, profileFragmentProvider));
 		}
@@ -522,12 +520,12 @@ public final class DaggerAppComponent {
 		private Provider<DetailsFragment> detailsFragmentProvider;
 
 		private void initializeCreate() {
-			Provider<app.presentation.DateFormatters> dateFormattersProvider = app.presentation.ServiceBundleProvider.create(app.modules.MonthNameFormatterProvider.getInstance(), app.modules.TimeFormatterProvider.getInstance(), DateTimeFormatterProvider.getInstance(), ZonedFormatterProvider.getInstance(), app.modules.DateTimeFormatterProvider.getInstance());
+			Provider<app.presentation.DateFormatters> dateFormattersProvider = app.presentation.ServiceBundleProvider.create(app.modules.MonthNameFormatterProvider.getInstance(), app.modules.MonthAndYearFormatterProvider.getInstance(), DateTimeFormatterProvider.getInstance(), ShortDateFormatterProvider.getInstance(), app.modules.DayOfWeekDateFormatterProvider.getInstance());
 			Provider<app.presentation.AndroidHistoryTextFormatter> historyTextFormatterProvider = app.presentation.ContextServiceProvider.create(appComponentImpl.application, dateFormattersProvider, appComponentImpl.dateRangesProvider);
 			Provider<DetailsScreenReachedEvent.Factory> detailsReachedProvider = PackageStateAdapter.provider(PackageStateFactory.create(PackageStateSerializer::new));
-			detailsViewModelFactoryProvider = InstanceFactory.create(handle -> new DetailsViewModel(handle, serviceComponentImpl.analyticsManagerProvider.get(), detailsReachedProvider.get(), historyTextFormatterProvider.get(),
-				new UpdatePackageNotes(serviceComponentImpl.packageRepositoryProvider.get(), serviceComponentImpl.analyticsManagerProvider.get()), serviceComponentImpl.statusFormatterProvider.get(), appComponentImpl.clipboardManagerProvider.get(), serviceComponentImpl.packageRepositoryProvider.get()));
-			createDeliveryViewModelFactoryProvider = (Provider) CreateDeliveryViewModel_Factory_Impl.createFactoryProvider(CreateDeliveryViewModel_Factory.create(serviceComponentImpl.analyticsManagerProvider, serviceComponentImpl.packageServiceProvider, serviceComponentImpl.packageRepositoryProvider,
+			detailsViewModelFactoryProvider = InstanceFactory.create(handle -> new DetailsViewModel(handle, sessionComponentImpl.analyticsManagerProvider.get(), detailsReachedProvider.get(), historyTextFormatterProvider.get(),
+				new UpdatePackageNotes(sessionComponentImpl.packageRepositoryProvider.get(), sessionComponentImpl.analyticsManagerProvider.get()), sessionComponentImpl.statusFormatterProvider.get(), appComponentImpl.clipboardManagerProvider.get(), sessionComponentImpl.packageRepositoryProvider.get()));
+			createDeliveryViewModelFactoryProvider = (Provider) CreateDeliveryViewModel_Factory_Impl.createFactoryProvider(CreateDeliveryViewModel_Factory.create(sessionComponentImpl.analyticsManagerProvider, sessionComponentImpl.packageServiceProvider, sessionComponentImpl.packageRepositoryProvider,
 				() -> new ClipboardRetriever(appComponentImpl.clipboardManagerProvider.get()), appComponentImpl.onboardingStateProvider));
 			createDeliveryFragmentProvider = CreateDeliveryFragment_Factory.create(() -> viewModelProviderFactoryProvider.get());
 			detailsFragmentProvider = () -> new DetailsFragment(viewModelProviderFactoryProvider.get(), new MarkerBuilder(activityProvider.get()));
@@ -539,7 +537,7 @@ public final class DaggerAppComponent {
 		 */
 		private IntentHandlerActivity injectIntentHandlerActivity(IntentHandlerActivity instance) {
 			instance.eventQueue = appComponentImpl.pushEventsProvider.get();
-			instance.appIntentProvider = serviceComponentImpl.createAppIntentProvider();
+			instance.appIntentProvider = sessionComponentImpl.createAppIntentProvider();
 			return instance;
 		}
 
@@ -550,9 +548,9 @@ public final class DaggerAppComponent {
 		 */
 		private MainActivity injectMainActivityMembers(MainActivity instance) {
 			instance.fragmentFactory = createFragmentFactory();
-			instance.authManager = serviceComponentImpl.authManagerProvider.get();
+			instance.authManager = sessionComponentImpl.authManagerProvider.get();
 			instance.userSessionManager = appComponentImpl.userSessionManagerProvider.get();
-			instance.appIntentProvider = serviceComponentImpl.createAppIntentProvider();
+			instance.appIntentProvider = sessionComponentImpl.createAppIntentProvider();
 			instance.eventQueue = appComponentImpl.pushEventsProvider.get();
 			return instance;
 		}
@@ -590,9 +588,9 @@ public final class DaggerAppComponent {
 		 * Both parents are assigned before initialize because initialize reads their provider
 		 * fields.
 		 */
-		private ActivityComponentImpl(AppComponentImpl appComponentImpl, SessionComponentImpl serviceComponentImpl, Activity activity) {
+		private ActivityComponentImpl(AppComponentImpl appComponentImpl, SessionComponentImpl sessionComponentImpl, Activity activity) {
 			this.appComponentImpl = appComponentImpl;
-			this.serviceComponentImpl = serviceComponentImpl;
+			this.sessionComponentImpl = sessionComponentImpl;
 			initialize(activity);
 		}
 	}
@@ -600,17 +598,17 @@ public final class DaggerAppComponent {
 	private static final class ActivityComponentBuilder implements ActivityComponent.Builder {
 		private final AppComponentImpl appComponentImpl;
 
-		private final SessionComponentImpl serviceComponentImpl;
+		private final SessionComponentImpl sessionComponentImpl;
 
 		@Override
 		public ActivityComponent activity(Activity activity) {
 			Preconditions.checkNotNull(activity);
-			return new ActivityComponentImpl(appComponentImpl, serviceComponentImpl, activity);
+			return new ActivityComponentImpl(appComponentImpl, sessionComponentImpl, activity);
 		}
 
-		private ActivityComponentBuilder(AppComponentImpl appComponentImpl, SessionComponentImpl serviceComponentImpl) {
+		private ActivityComponentBuilder(AppComponentImpl appComponentImpl, SessionComponentImpl sessionComponentImpl) {
 			this.appComponentImpl = appComponentImpl;
-			this.serviceComponentImpl = serviceComponentImpl;
+			this.sessionComponentImpl = sessionComponentImpl;
 		}
 	}
 
