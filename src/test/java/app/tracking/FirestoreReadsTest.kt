@@ -21,11 +21,11 @@ class FirestoreReadsTest {
   fun repositoryReadsAreSentOnceAsTheDailyUsage() = runBlocking {
     val app = ApplicationProvider.getApplicationContext<CircuitRecipientApp>()
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret-42").await()
-    FirebaseFirestore.getInstance().collection(AppConfig.USERS_COLLECTION).document(app.range.authManager.uid!!)
+    FirebaseFirestore.getInstance().collection(AppConfig.USERS_COLLECTION).document(app.sessionComponent.authManager.uid!!)
       .set(mapOf("name" to "Ann")).await()
     // The local tracker writes what it is sent to the log while debug mode is on.
     LogConfig.enableDebugOverlay = true
-    repeat(3) { app.range.settingsRepository.fetchSettings(Freshness.SERVER_OR_FAIL) }
+    repeat(3) { app.sessionComponent.settingsRepository.fetchSettings(Freshness.SERVER_OR_FAIL) }
     assertEquals(listOf("sendEvent key=Daily firestore usage data={Reads=1} props=[]"),
       ShadowLog.getLogsForTag("Northwind").map { it.msg }.filter { it.contains("firestore usage") })
   }

@@ -8,9 +8,9 @@ import app.di.DaggerAppComponent
 import initializers.AppInitializer
 import javax.inject.Inject
 import logging.LogConfig
-import app.res.ids2.RangeProvider
+import app.res.ids2.SessionComponentProvider
 
-class CircuitRecipientApp : Application(), RangeProvider {
+class CircuitRecipientApp : Application(), SessionComponentProvider {
 
     @Inject lateinit var userSessionManager: UserSessionManager
     @Inject lateinit var appInitializers: Set<@JvmSuppressWildcards AppInitializer>
@@ -21,7 +21,7 @@ class CircuitRecipientApp : Application(), RangeProvider {
      * Reads the session component on each access, so it follows session changes but needs
      * injection to have finished first.
      */
-    override val range: SessionComponent
+    override val sessionComponent: SessionComponent
         get() = userSessionManager.sessionComponent
 
     override fun onCreate() {

@@ -2,7 +2,7 @@ package com.veltavik.recipient.push
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.res.ids2.RangeProvider
+import app.res.ids2.SessionComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import app.push.MessagingServiceBinder
@@ -18,7 +18,7 @@ class MessagingService : FirebaseMessagingService() {
    * message.
    */
   override fun onCreate() {
-    ((application as RangeProvider).range as MessagingServiceBinder).attachService(this)
+    ((application as SessionComponentProvider).sessionComponent as MessagingServiceBinder).attachService(this)
     super.onCreate()
   }
 

@@ -20,7 +20,7 @@ class PushTokenTest {
   fun tokenIsStoredOnTheRecipientAfterSignIn() = runBlocking {
     val app = ApplicationProvider.getApplicationContext<CircuitRecipientApp>()
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret-42").await()
-    val session = app.range
+    val session = app.sessionComponent
     val recipient = FirebaseFirestore.getInstance().collection(AppConfig.USERS_COLLECTION).document(session.authManager.uid!!)
     recipient.set(mapOf("name" to "Ann")).await()
     // FCM issues no token offline, so the device token comes from here.

@@ -5,6 +5,6 @@ import app.di.SessionComponent
 /**
  * Exposes the current SessionComponent for implementers to supply.
  */
-interface RangeProvider {
-    val range: SessionComponent
+interface SessionComponentProvider {
+    val sessionComponent: SessionComponent
 }
