@@ -45,7 +45,7 @@ import com.veltavik.recipient.push.MessagingService;
 import com.veltavik.recipient.utils.AppPushHandler;
 import app.repository.SettingsRepository;
 import app.res.ids2.DateRanges;
-import app.res.ids2.RecipientFactory;
+import app.res.ids2.DateRangesFactory;
 import app.res.ids2.RecipientInjector;
 import app.startup.AppStartupTracker;
 import app.startup.FirebaseSetup;
@@ -200,7 +200,7 @@ public final class DaggerAppComponent {
 			userSessionManagerProvider = DoubleCheck.provider(UserSessionManagerProvider.create(appInstance, preferenceDataSourceProvider, scheduler));
 			preferenceStoreFactoryProvider = () -> new PreferencesStore.PreferencesStoreFactory(application.get());
 			linkProvider = DoubleCheck.provider(() -> new FireLinkProvider(FirebaseDynamicLinks.getInstance()));
-			dateRangesProvider = DoubleCheck.provider(RecipientFactory.create());
+			dateRangesProvider = DoubleCheck.provider(DateRangesFactory.create());
 			firestoreProvider = DoubleCheck.provider(FirebaseFirestore::getInstance);
 			loggerProvider = DoubleCheck.provider(AppLogger::new);
 			pushEventsProvider = DoubleCheck.provider(EventQueueProvider.getInstance());

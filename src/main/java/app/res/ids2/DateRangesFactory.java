@@ -6,20 +6,20 @@ import dagger.internal.Factory;
  * Holds one shared factory instance, but get always builds a new DateRanges, so callers never
  * share a result.
  */
-public final class RecipientFactory implements Factory<DateRanges> {
+public final class DateRangesFactory implements Factory<DateRanges> {
   /**
    * The holder class delays creation until getInstance is first called, and class initialization
    * makes that creation happen once.
    */
   private static final class InstanceHolder {
-    private static final RecipientFactory instance = new RecipientFactory();
+    private static final DateRangesFactory instance = new DateRangesFactory();
   }
 
-  public static RecipientFactory getInstance() {
+  public static DateRangesFactory getInstance() {
     return InstanceHolder.instance;
   }
 
-  public static RecipientFactory create() {
+  public static DateRangesFactory create() {
     return getInstance();
   }
 
