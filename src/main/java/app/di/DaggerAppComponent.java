@@ -218,7 +218,7 @@ public final class DaggerAppComponent {
 		 * the session's push and link providers need the default FirebaseApp.
 		 */
 		private CircuitRecipientApp injectApp(CircuitRecipientApp instance) {
-			RecipientInjector.injectRecipients(instance, ImmutableSet.<AppInitializer>of(new FirebaseSetup(), new NotificationChannelSetup(notificationManager.get())));
+			RecipientInjector.injectAppInitializers(instance, ImmutableSet.<AppInitializer>of(new FirebaseSetup(), new NotificationChannelSetup(notificationManager.get())));
 			RecipientInjector.injectSessionManager(instance, userSessionManagerProvider.get());
 			return instance;
 		}

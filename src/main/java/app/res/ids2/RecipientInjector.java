@@ -13,8 +13,8 @@ import initializers.AppInitializer;
  */
 public final class RecipientInjector {
 
-  public static void injectRecipients(CircuitRecipientApp instance, Set<AppInitializer> recipients) {
-    instance.appInitializers = recipients;
+  public static void injectAppInitializers(CircuitRecipientApp instance, Set<AppInitializer> appInitializers) {
+    instance.appInitializers = appInitializers;
   }
   public static void injectSessionManager(CircuitRecipientApp instance, UserSessionManager sessionManager) {
     instance.userSessionManager = sessionManager;
