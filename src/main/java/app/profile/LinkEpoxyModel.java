@@ -88,7 +88,7 @@ public class LinkEpoxyModel extends DataBindingEpoxyModel implements GeneratedMo
 
   private StringResource title;
 
-  public LinkEpoxyModel badge(StringResource title) {
+  public LinkEpoxyModel title(StringResource title) {
     this.onMutation();
     this.title = title;
     return this;
@@ -96,7 +96,7 @@ public class LinkEpoxyModel extends DataBindingEpoxyModel implements GeneratedMo
 
   private StringResource description;
 
-  public LinkEpoxyModel endIcon(StringResource description) {
+  public LinkEpoxyModel description(StringResource description) {
     this.onMutation();
     this.description = description;
     return this;
@@ -104,7 +104,7 @@ public class LinkEpoxyModel extends DataBindingEpoxyModel implements GeneratedMo
 
   private StringResource buttonText;
 
-  public LinkEpoxyModel startIcon(StringResource buttonText) {
+  public LinkEpoxyModel buttonText(StringResource buttonText) {
     this.onMutation();
     this.buttonText = buttonText;
     return this;

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
 /**
- * Builder for a profile section that takes icons, a badge and a click listener.
+ * Builder for a profile section with a title, a description, a button text and a click listener.
  */
 @SuppressWarnings("unused")
 public interface ProfileSectionBuilder {
@@ -14,9 +14,9 @@ public interface ProfileSectionBuilder {
     ProfileSectionBuilder id(CharSequence id);
 
     // attributes, returning the builder for chaining
-    ProfileSectionBuilder startIcon(StringResource icon);
-    ProfileSectionBuilder endIcon(StringResource icon);
-    ProfileSectionBuilder badge(StringResource badge);
+    ProfileSectionBuilder buttonText(StringResource buttonText);
+    ProfileSectionBuilder description(StringResource description);
+    ProfileSectionBuilder title(StringResource title);
     /**
      * Its listener is typed on LinkEpoxyModel, not on a section model.
      */

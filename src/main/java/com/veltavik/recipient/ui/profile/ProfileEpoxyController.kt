@@ -77,9 +77,9 @@ class ProfileEpoxyController(
     if (data.showLinkPhone) {
       LinkEpoxyModel().apply {
         id("link-phone")
-        badge(stringRes(StringIds.linkAccountTitle))
-        endIcon(stringRes(StringIds.linkPhoneSubtitle))
-        startIcon(stringRes(StringIds.linkPhoneButton))
+        title(stringRes(StringIds.linkAccountTitle))
+        description(stringRes(StringIds.linkPhoneSubtitle))
+        buttonText(stringRes(StringIds.linkPhoneButton))
         // The click is forwarded through callback, so the view model handles it rather than the
         // view.
         clickListener { _, _, _, _ -> callback.onAddPhoneClicked() }
@@ -89,9 +89,9 @@ class ProfileEpoxyController(
     if (data.showLinkEmail) {
       LinkEpoxyModel().apply {
         id("link-email")
-        badge(stringRes(StringIds.linkAccountTitle))
-        endIcon(stringRes(StringIds.linkEmailSubtitle))
-        startIcon(stringRes(StringIds.linkEmailButton))
+        title(stringRes(StringIds.linkAccountTitle))
+        description(stringRes(StringIds.linkEmailSubtitle))
+        buttonText(stringRes(StringIds.linkEmailButton))
         clickListener { _, _, _, _ -> callback.onAddEmailClicked() }
       }.addTo(this)
     }
