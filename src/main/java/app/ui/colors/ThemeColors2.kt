@@ -9,7 +9,7 @@ object ThemeColors2 {
  * Every role maps emphasis, neutral, muted and subdued to a descending weight of one spectrum, so
  * emphasis is always the highest weight used.
  */
-internal val darkColors = MainColors(
+internal val lightColors = MainColors(
     brand = MainColor(
         emphasis = lightPalette.brand.w700,
         neutral = lightPalette.brand.w500,
@@ -51,10 +51,10 @@ internal val darkColors = MainColors(
 )
 
 /**
- * The same role and slot layout as darkColors, so a UI that reads a role and slot works with
+ * The same role and slot layout as lightColors, so a UI that reads a role and slot works with
  * either set unchanged.
  */
-internal val lightColors = MainColors(
+internal val darkColors = MainColors(
     brand = MainColor(
         emphasis = darkPalette.brand.w600,
         neutral = darkPalette.brand.w500,

@@ -22,7 +22,7 @@ private val darkColors =
         isLight = true,
         base = Palettes.lightPalette,
         background = ColorSchemes.getLightRoles(),
-        foreground = ThemeColors2.darkColors,
+        foreground = ThemeColors2.lightColors,
         border = ColorSchemes2.lightColors,
         accent = AccentPalettes.lightAccents,
     )
@@ -32,7 +32,7 @@ private val lightColors =
         isLight = false,
         base = Palettes.darkPalette,
         background = ColorSchemes.getDarkRoles(),
-        foreground = ThemeColors2.lightColors,
+        foreground = ThemeColors2.darkColors,
         border = ColorSchemes2.darkColors,
         accent = AccentPalettes.darkAccents,
     )
