@@ -7,7 +7,7 @@ object ColorSchemes {
      * Each role keeps four steps, base to dimmed; the spectrum step for each slot differs per role
      * and per scheme, so they are listed by hand rather than derived.
      */
-    private val darkRoles = MainColors(
+    private val lightRoles = MainColors(
         // Primary = circuitBlue[500]
         primary = MainColor(
             base = Palettes.lightPalette.circuitBlue.w500,
@@ -53,10 +53,10 @@ object ColorSchemes {
     )
 
     /**
-     * Mirrors darkRoles role by role but picks partly different steps, e.g. success base
+     * Mirrors lightRoles role by role but picks partly different steps, e.g. success base
      * green.w600 here against green.w300 there.
      */
-    private val lightRoles = MainColors(
+    private val darkRoles = MainColors(
         // Primary = circuitBlue[500]
         primary = MainColor(
             base = Palettes.darkPalette.circuitBlue.w500,
@@ -102,12 +102,12 @@ object ColorSchemes {
     )
 
     /**
-     * Returns darkRoles, whose values all come from Palettes.lightPalette; getDarkRoles likewise
-     * returns lightRoles, built from darkPalette.
+     * Returns lightRoles, whose values all come from Palettes.lightPalette; getDarkRoles likewise
+     * returns darkRoles, built from darkPalette.
      */
-    fun getLightRoles() = darkRoles
+    fun getLightRoles() = lightRoles
 
-    fun getDarkRoles() = lightRoles
+    fun getDarkRoles() = darkRoles
 
     // The tables above name the roles and steps their own way; these map them, in order, onto MainColors and MainColor.
     private fun MainColors(primary: MainColor, base: MainColor, notice: MainColor, success: MainColor, negative: MainColor, boundary: MainColor) =
