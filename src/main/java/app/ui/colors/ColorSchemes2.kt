@@ -23,7 +23,7 @@ val lightColors = MainColors(
         accent = lightPalette.gray.w50,
         subtle = ColorPrimitives.white,
     ),
-    oversubtle = MainColor(
+    warning = MainColor(
         base = lightPalette.yellow.w300,
         neutral = lightPalette.yellow.w100,
         accent = lightPalette.yellow.w50,
@@ -42,7 +42,7 @@ val lightColors = MainColors(
         accent = lightPalette.red.w100,
         subtle = lightPalette.red.w50,
     ),
-    warning = MainColor(
+    inverted = MainColor(
         base = lightPalette.gray.w900,
         neutral = lightPalette.gray.w600,
         accent = lightPalette.gray.w500,
@@ -69,7 +69,7 @@ val darkColors = MainColors(
         accent = darkPalette.gray.w100,
         subtle = darkPalette.gray.w10,
     ),
-    oversubtle = MainColor(
+    warning = MainColor(
         base = darkPalette.yellow.w400,
         neutral = darkPalette.yellow.w200,
         accent = darkPalette.yellow.w100,
@@ -87,7 +87,7 @@ val darkColors = MainColors(
         accent = darkPalette.red.w100,
         subtle = darkPalette.red.w50,
     ),
-    warning = MainColor(
+    inverted = MainColor(
         base = darkPalette.gray.w900,
         neutral = darkPalette.gray.w500,
         accent = darkPalette.gray.w300,
@@ -96,8 +96,8 @@ val darkColors = MainColors(
 )
 
     // The tables above name the roles and steps their own way; these map them, in order, onto MainColors and MainColor.
-    private fun MainColors(brand: MainColor, background: MainColor, oversubtle: MainColor, success: MainColor, danger: MainColor, warning: MainColor) =
-        MainColors(brand = brand, default = background, warning = oversubtle, success = success, critical = danger, inverted = warning)
+    private fun MainColors(brand: MainColor, background: MainColor, warning: MainColor, success: MainColor, danger: MainColor, inverted: MainColor) =
+        MainColors(brand = brand, default = background, warning = warning, success = success, critical = danger, inverted = inverted)
 
     private fun MainColor(base: Color, neutral: Color, accent: Color, subtle: Color) =
         MainColor(emphasis = base, neutral = neutral, muted = accent, subdued = subtle)
