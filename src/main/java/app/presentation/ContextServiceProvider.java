@@ -12,26 +12,26 @@ import javax.inject.Provider;
 public final class ContextServiceProvider implements Factory<AndroidHistoryTextFormatter> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<DateFormatters> dependencyProvider;
+  private final Provider<DateFormatters> dateFormattersProvider;
 
-  private final Provider<DateRanges> settingsProvider;
+  private final Provider<DateRanges> timeFactoryProvider;
 
   public ContextServiceProvider(Provider<Application> applicationProvider,
-      Provider<DateFormatters> dependencyProvider, Provider<DateRanges> settingsProvider) {
+      Provider<DateFormatters> dateFormattersProvider, Provider<DateRanges> timeFactoryProvider) {
     this.applicationProvider = applicationProvider;
-    this.dependencyProvider = dependencyProvider;
-    this.settingsProvider = settingsProvider;
+    this.dateFormattersProvider = dateFormattersProvider;
+    this.timeFactoryProvider = timeFactoryProvider;
   }
 
   @Override public AndroidHistoryTextFormatter get() {
     // All three inputs are fetched on each get(), so every call yields a new formatter built from
     // the current inputs.
-    return newInstance(applicationProvider.get(), dependencyProvider.get(), settingsProvider.get());
+    return newInstance(applicationProvider.get(), dateFormattersProvider.get(), timeFactoryProvider.get());
   }
 
   public static ContextServiceProvider create(Provider<Application> applicationProvider,
-      Provider<DateFormatters> dependencyProvider, Provider<DateRanges> settingsProvider) {
-    return new ContextServiceProvider(applicationProvider, dependencyProvider, settingsProvider);
+      Provider<DateFormatters> dateFormattersProvider, Provider<DateRanges> timeFactoryProvider) {
+    return new ContextServiceProvider(applicationProvider, dateFormattersProvider, timeFactoryProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class ContextServiceProvider implements Factory<AndroidHistoryTextF
    * formatters, then date ranges.
    */
   public static AndroidHistoryTextFormatter newInstance(Application context,
-      DateFormatters dependency, DateRanges settings) {
-    return new AndroidHistoryTextFormatter(context, dependency, settings);
+      DateFormatters dateFormatters, DateRanges timeFactory) {
+    return new AndroidHistoryTextFormatter(context, dateFormatters, timeFactory);
   }
 }
