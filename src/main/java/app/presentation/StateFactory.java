@@ -7,34 +7,34 @@ import javax.inject.Provider;
 
 /**
  * Creates an OnboardingState from a preference store and a ConfigSource; the ConfigSource is what
- * the clockProvider field supplies.
+ * the loggerProvider field supplies.
  */
 public final class StateFactory implements Factory<OnboardingState> {
   private final Provider<PreferenceDataSource> storeProvider;
 
-  private final Provider<ConfigSource> clockProvider;
+  private final Provider<ConfigSource> loggerProvider;
 
   public StateFactory(Provider<PreferenceDataSource> storeProvider,
-      Provider<ConfigSource> clockProvider) {
+      Provider<ConfigSource> loggerProvider) {
     this.storeProvider = storeProvider;
-    this.clockProvider = clockProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override public OnboardingState get() {
     // Both inputs are fetched on each get(), so every call yields a new OnboardingState.
-    return newInstance(storeProvider.get(), clockProvider.get());
+    return newInstance(storeProvider.get(), loggerProvider.get());
   }
 
   public static StateFactory create(Provider<PreferenceDataSource> storeProvider,
-      Provider<ConfigSource> clockProvider) {
-    return new StateFactory(storeProvider, clockProvider);
+      Provider<ConfigSource> loggerProvider) {
+    return new StateFactory(storeProvider, loggerProvider);
   }
 
   /**
    * The argument order must match the OnboardingState constructor: store first, ConfigSource
    * second.
    */
-  public static OnboardingState newInstance(PreferenceDataSource store, ConfigSource clock) {
-    return new OnboardingState(store, clock);
+  public static OnboardingState newInstance(PreferenceDataSource store, ConfigSource logger) {
+    return new OnboardingState(store, logger);
   }
 }
