@@ -15,34 +15,34 @@ public final class UserSessionManagerProvider implements Factory<UserSessionMana
 
   private final Provider<PreferenceDataSource> preferenceDataSourceProvider;
 
-  private final Provider<CoroutineScope> schedulerProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public UserSessionManagerProvider(Provider<CircuitRecipientApp> circuitRecipientAppProvider,
       Provider<PreferenceDataSource> preferenceDataSourceProvider,
-      Provider<CoroutineScope> schedulerProvider) {
+      Provider<CoroutineScope> scopeProvider) {
     this.circuitRecipientAppProvider = circuitRecipientAppProvider;
     this.preferenceDataSourceProvider = preferenceDataSourceProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.scopeProvider = scopeProvider;
   }
 
   @Override public UserSessionManager get() {
     // All three inputs are fetched on each get(), so every call yields a new UserSessionManager
     // unless the graph scopes it.
-    return newInstance(circuitRecipientAppProvider.get(), preferenceDataSourceProvider.get(), schedulerProvider.get());
+    return newInstance(circuitRecipientAppProvider.get(), preferenceDataSourceProvider.get(), scopeProvider.get());
   }
 
   public static UserSessionManagerProvider create(
       Provider<CircuitRecipientApp> circuitRecipientAppProvider,
       Provider<PreferenceDataSource> preferenceDataSourceProvider,
-      Provider<CoroutineScope> schedulerProvider) {
-    return new UserSessionManagerProvider(circuitRecipientAppProvider, preferenceDataSourceProvider, schedulerProvider);
+      Provider<CoroutineScope> scopeProvider) {
+    return new UserSessionManagerProvider(circuitRecipientAppProvider, preferenceDataSourceProvider, scopeProvider);
   }
 
   /**
    * The argument order must match the UserSessionManager constructor: app, preferences, then CoroutineScope.
    */
   public static UserSessionManager newInstance(CircuitRecipientApp circuitRecipientApp,
-      PreferenceDataSource preferenceDataSource, CoroutineScope scheduler) {
-    return new UserSessionManager(circuitRecipientApp, preferenceDataSource, scheduler);
+      PreferenceDataSource preferenceDataSource, CoroutineScope scope) {
+    return new UserSessionManager(circuitRecipientApp, preferenceDataSource, scope);
   }
 }
