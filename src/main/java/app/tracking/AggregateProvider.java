@@ -13,29 +13,29 @@ import javax.inject.Provider;
  * doing the assembly.
  */
 public final class AggregateProvider implements Factory<Tracker> {
-  private final Provider<Set<ServiceRegistrar>> setProvider;
+  private final Provider<Set<ServiceRegistrar>> pluginsProvider;
 
-  private final Provider<ServiceSource> registrarProvider;
+  private final Provider<ServiceSource> throttlerProvider;
 
-  public AggregateProvider(Provider<Set<ServiceRegistrar>> setProvider,
-      Provider<ServiceSource> registrarProvider) {
-    this.setProvider = setProvider;
-    this.registrarProvider = registrarProvider;
+  public AggregateProvider(Provider<Set<ServiceRegistrar>> pluginsProvider,
+      Provider<ServiceSource> throttlerProvider) {
+    this.pluginsProvider = pluginsProvider;
+    this.throttlerProvider = throttlerProvider;
   }
 
   @Override public Tracker get() {
     // The set and the source are fetched on each get(), so a new Tracker may be built on every
     // call.
-    return provideAggregate(setProvider.get(), registrarProvider.get());
+    return provideAggregate(pluginsProvider.get(), throttlerProvider.get());
   }
 
-  public static AggregateProvider create(Provider<Set<ServiceRegistrar>> setProvider,
-      Provider<ServiceSource> registrarProvider) {
-    return new AggregateProvider(setProvider, registrarProvider);
+  public static AggregateProvider create(Provider<Set<ServiceRegistrar>> pluginsProvider,
+      Provider<ServiceSource> throttlerProvider) {
+    return new AggregateProvider(pluginsProvider, throttlerProvider);
   }
 
-  public static Tracker provideAggregate(Set<ServiceRegistrar> set, ServiceSource registrar) {
+  public static Tracker provideAggregate(Set<ServiceRegistrar> plugins, ServiceSource throttler) {
     // An empty registrar set is passed on unchanged; how it is handled is up to TrackingModule.
-    return Preconditions.checkNotNullFromProvides(TrackingModule.Providers.createEventTracker(set, registrar));
+    return Preconditions.checkNotNullFromProvides(TrackingModule.Providers.createEventTracker(plugins, throttler));
   }
 }
