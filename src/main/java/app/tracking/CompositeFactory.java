@@ -8,33 +8,33 @@ import javax.inject.Provider;
  * TrackingEventFactory.
  */
 public final class CompositeFactory implements Factory<TrackingEventFactory> {
-  private final Provider<DetailsScreenReachedEvent.Factory> firstProvider;
+  private final Provider<DetailsScreenReachedEvent.Factory> detailsScreenReachedProvider;
 
-  private final Provider<ActivePackagesPlugin.ActivePackagesFactory> secondProvider;
+  private final Provider<ActivePackagesPlugin.ActivePackagesFactory> activePackagesProvider;
 
-  public CompositeFactory(Provider<DetailsScreenReachedEvent.Factory> firstProvider,
-      Provider<ActivePackagesPlugin.ActivePackagesFactory> secondProvider) {
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+  public CompositeFactory(Provider<DetailsScreenReachedEvent.Factory> detailsScreenReachedProvider,
+      Provider<ActivePackagesPlugin.ActivePackagesFactory> activePackagesProvider) {
+    this.detailsScreenReachedProvider = detailsScreenReachedProvider;
+    this.activePackagesProvider = activePackagesProvider;
   }
 
   @Override public TrackingEventFactory get() {
     // Both factories are fetched on every get(), so each call yields a new TrackingEventFactory.
-    return newInstance(firstProvider.get(), secondProvider.get());
+    return newInstance(detailsScreenReachedProvider.get(), activePackagesProvider.get());
   }
 
   public static CompositeFactory create(
-      Provider<DetailsScreenReachedEvent.Factory> firstProvider,
-      Provider<ActivePackagesPlugin.ActivePackagesFactory> secondProvider) {
-    return new CompositeFactory(firstProvider, secondProvider);
+      Provider<DetailsScreenReachedEvent.Factory> detailsScreenReachedProvider,
+      Provider<ActivePackagesPlugin.ActivePackagesFactory> activePackagesProvider) {
+    return new CompositeFactory(detailsScreenReachedProvider, activePackagesProvider);
   }
 
   /**
    * The argument order must match the TrackingEventFactory constructor: details factory first,
    * active-packages factory second.
    */
-  public static TrackingEventFactory newInstance(DetailsScreenReachedEvent.Factory first,
-      ActivePackagesPlugin.ActivePackagesFactory second) {
-    return new TrackingEventFactory(first, second);
+  public static TrackingEventFactory newInstance(DetailsScreenReachedEvent.Factory detailsScreenReached,
+      ActivePackagesPlugin.ActivePackagesFactory activePackages) {
+    return new TrackingEventFactory(detailsScreenReached, activePackages);
   }
 }
