@@ -4,7 +4,7 @@ import app.preferences.PreferenceDataSource;
 import javax.inject.Provider;
 
 /**
- * Creates ActivePackagesPlugin instances for a given journey size, pairing each with a
+ * Creates ActivePackagesPlugin instances for a given count, pairing each with a
  * PreferenceDataSource.
  */
 public final class IndexedFactory {
@@ -18,15 +18,15 @@ public final class IndexedFactory {
    * The store is fetched per build, so every plugin receives whatever the store provider yields at
    * that moment.
    */
-  public ActivePackagesPlugin build(int journeySize) {
-    return newInstance(journeySize, storeProvider.get());
+  public ActivePackagesPlugin build(int count) {
+    return newInstance(count, storeProvider.get());
   }
 
   public static IndexedFactory create(Provider<PreferenceDataSource> storeProvider) {
     return new IndexedFactory(storeProvider);
   }
 
-  public static ActivePackagesPlugin newInstance(int journeySize, PreferenceDataSource store) {
-    return new ActivePackagesPlugin(journeySize, store);
+  public static ActivePackagesPlugin newInstance(int count, PreferenceDataSource store) {
+    return new ActivePackagesPlugin(count, store);
   }
 }

@@ -14,8 +14,8 @@ public final class IndexedFactoryAdapter implements ActivePackagesPlugin.ActiveP
     }
 
     @Override
-    public ActivePackagesPlugin create(int journeySize) {
-        return factory.build(journeySize);
+    public ActivePackagesPlugin create(int count) {
+        return factory.build(count);
     }
 
 

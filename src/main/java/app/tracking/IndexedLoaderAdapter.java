@@ -14,8 +14,8 @@ public final class IndexedLoaderAdapter implements FirestoreReadsPlugin.Factory 
     }
 
     @Override
-    public FirestoreReadsPlugin create(int journeySize) {
-        return factory.build(journeySize);
+    public FirestoreReadsPlugin create(int count) {
+        return factory.build(count);
     }
 
 

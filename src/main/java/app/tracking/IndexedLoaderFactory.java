@@ -4,7 +4,7 @@ import app.preferences.PreferenceDataSource;
 import javax.inject.Provider;
 
 /**
- * Creates FirestoreReadsPlugin instances for a given journey size, pairing each with a
+ * Creates FirestoreReadsPlugin instances for a given count, pairing each with a
  * PreferenceDataSource.
  */
 public final class IndexedLoaderFactory {
@@ -18,15 +18,15 @@ public final class IndexedLoaderFactory {
    * The store is fetched per build, so every plugin receives whatever the store provider yields at
    * that moment.
    */
-  public FirestoreReadsPlugin build(int journeySize) {
-    return newInstance(journeySize, storeProvider.get());
+  public FirestoreReadsPlugin build(int count) {
+    return newInstance(count, storeProvider.get());
   }
 
   public static IndexedLoaderFactory create(Provider<PreferenceDataSource> storeProvider) {
     return new IndexedLoaderFactory(storeProvider);
   }
 
-  public static FirestoreReadsPlugin newInstance(int journeySize, PreferenceDataSource store) {
-    return new FirestoreReadsPlugin(journeySize, store);
+  public static FirestoreReadsPlugin newInstance(int count, PreferenceDataSource store) {
+    return new FirestoreReadsPlugin(count, store);
   }
 }
