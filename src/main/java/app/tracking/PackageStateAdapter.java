@@ -15,8 +15,8 @@ public final class PackageStateAdapter implements DetailsScreenReachedEvent.Fact
     }
 
     @Override
-    public DetailsScreenReachedEvent create(Package element) {
-        return factory.build(element);
+    public DetailsScreenReachedEvent create(Package order) {
+        return factory.build(order);
     }
 
     /**

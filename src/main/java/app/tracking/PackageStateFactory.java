@@ -10,26 +10,26 @@ import javax.inject.Provider;
  * to String.
  */
 public final class PackageStateFactory {
-  private final Provider<Converter<PackageState, String>> packageNameProvider;
+  private final Provider<Converter<PackageState, String>> mapperProvider;
 
-  public PackageStateFactory(Provider<Converter<PackageState, String>> packageNameProvider) {
-    this.packageNameProvider = packageNameProvider;
+  public PackageStateFactory(Provider<Converter<PackageState, String>> mapperProvider) {
+    this.mapperProvider = mapperProvider;
   }
 
   /**
    * The converter is fetched per build, so each event gets whatever the converter provider yields
    * at that moment.
    */
-  public DetailsScreenReachedEvent build(Package element) {
-    return newInstance(element, packageNameProvider.get());
+  public DetailsScreenReachedEvent build(Package order) {
+    return newInstance(order, mapperProvider.get());
   }
 
-  public static PackageStateFactory create(Provider<Converter<PackageState, String>> packageNameProvider) {
-    return new PackageStateFactory(packageNameProvider);
+  public static PackageStateFactory create(Provider<Converter<PackageState, String>> mapperProvider) {
+    return new PackageStateFactory(mapperProvider);
   }
 
-  public static DetailsScreenReachedEvent newInstance(Package element,
-      Converter<PackageState, String> packageNameProvider) {
-    return new DetailsScreenReachedEvent(element, packageNameProvider);
+  public static DetailsScreenReachedEvent newInstance(Package order,
+      Converter<PackageState, String> mapper) {
+    return new DetailsScreenReachedEvent(order, mapper);
   }
 }
