@@ -15,9 +15,7 @@ interface TrackingModule {
       plugins: Set<@JvmSuppressWildcards ServiceRegistrar>,
       throttler: ServiceSource
     ): Tracker {
-      val providers = TrackingProviderSets.DEFAULT_PROVIDERS
-
-      return AnalyticsEngine(plugins, throttler, providers)
+      return AnalyticsEngine(plugins, throttler, TrackingProviderSets.DEFAULT_PROVIDERS)
     }
 
     /**
