@@ -22,7 +22,7 @@ interface TrackingModule {
      * Throttle state is kept in its own preference store named "data_event_throttle", apart from
      * other preferences.
      */
-    fun createThrottlePreferences(preferencesDataSource: PreferenceDataSource.Factory) =
-      preferencesDataSource.create("data_event_throttle")
+    fun createThrottlePreferences(preferencesFactory: PreferenceDataSource.Factory) =
+      preferencesFactory.create("data_event_throttle")
   }
 }
