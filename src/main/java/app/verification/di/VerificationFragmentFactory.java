@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * time.
  */
 public final class VerificationFragmentFactory implements Factory<VerificationFragment> {
-  private final Provider<ViewModelFactory.Creator> fragmentProvider;
+  private final Provider<ViewModelFactory.Creator> creatorProvider;
 
-  public VerificationFragmentFactory(Provider<ViewModelFactory.Creator> fragmentProvider) {
-    this.fragmentProvider = fragmentProvider;
+  public VerificationFragmentFactory(Provider<ViewModelFactory.Creator> creatorProvider) {
+    this.creatorProvider = creatorProvider;
   }
 
-  public static VerificationFragmentFactory create(Provider<ViewModelFactory.Creator> fragmentProvider) {
-    return new VerificationFragmentFactory(fragmentProvider);
+  public static VerificationFragmentFactory create(Provider<ViewModelFactory.Creator> creatorProvider) {
+    return new VerificationFragmentFactory(creatorProvider);
   }
 
   public static VerificationFragment newVerificationFragment(ViewModelFactory.Creator creator) {
@@ -30,6 +30,6 @@ public final class VerificationFragmentFactory implements Factory<VerificationFr
   public VerificationFragment get() {
     // The provider is read here instead of in the constructor, so the creator is resolved only
     // when a fragment is requested.
-    return newVerificationFragment(fragmentProvider.get());
+    return newVerificationFragment(creatorProvider.get());
   }
 }
