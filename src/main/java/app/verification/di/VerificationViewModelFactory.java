@@ -22,7 +22,7 @@ public final class VerificationViewModelFactory {
 
   private final Provider<EventQueue<PushAction>> eventQueueProvider;
 
-  private final Provider<SystemPackageManager> pushProvider;
+  private final Provider<SystemPackageManager> systemPackageManagerProvider;
 
   private final Provider<AuthManager> authManagerProvider;
 
@@ -31,12 +31,12 @@ public final class VerificationViewModelFactory {
   public VerificationViewModelFactory(
     Provider<Application> applicationProvider,
     Provider<EventQueue<PushAction>> eventQueueProvider,
-    Provider<SystemPackageManager> pushProvider,
+    Provider<SystemPackageManager> systemPackageManagerProvider,
     Provider<AuthManager> authManagerProvider,
     Provider<UserSessionManager> sessionManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.eventQueueProvider = eventQueueProvider;
-    this.pushProvider = pushProvider;
+    this.systemPackageManagerProvider = systemPackageManagerProvider;
     this.authManagerProvider = authManagerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
@@ -44,10 +44,10 @@ public final class VerificationViewModelFactory {
   public static VerificationViewModelFactory create(
     Provider<Application> applicationProvider,
     Provider<EventQueue<PushAction>> eventQueueProvider,
-    Provider<SystemPackageManager> pushProvider,
+    Provider<SystemPackageManager> systemPackageManagerProvider,
     Provider<AuthManager> authManagerProvider,
     Provider<UserSessionManager> sessionManagerProvider) {
-    return new VerificationViewModelFactory(applicationProvider, eventQueueProvider, pushProvider, authManagerProvider, sessionManagerProvider);
+    return new VerificationViewModelFactory(applicationProvider, eventQueueProvider, systemPackageManagerProvider, authManagerProvider, sessionManagerProvider);
   }
 
   /**
@@ -55,13 +55,13 @@ public final class VerificationViewModelFactory {
    * swapped without a compile error only if types matched, so keep them aligned.
    */
   public static VerificationViewModel newVerificationViewModel(SavedStateHandle savedStateHandle,
-      Application application, EventQueue<PushAction> eventQueue, SystemPackageManager pushRouter,
+      Application application, EventQueue<PushAction> eventQueue, SystemPackageManager systemPackageManager,
       AuthManager authManager, UserSessionManager sessionManager) {
-    return new VerificationViewModel(savedStateHandle, application, eventQueue, pushRouter, authManager, sessionManager);
+    return new VerificationViewModel(savedStateHandle, application, eventQueue, systemPackageManager, authManager, sessionManager);
   }
 
   public VerificationViewModel createViewModel(SavedStateHandle savedStateHandle) {
     // Each provider is queried once per created view model, in constructor order.
-    return newVerificationViewModel(savedStateHandle, applicationProvider.get(), eventQueueProvider.get(), pushProvider.get(), authManagerProvider.get(), sessionManagerProvider.get());
+    return newVerificationViewModel(savedStateHandle, applicationProvider.get(), eventQueueProvider.get(), systemPackageManagerProvider.get(), authManagerProvider.get(), sessionManagerProvider.get());
   }
 }
