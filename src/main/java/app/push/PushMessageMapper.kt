@@ -39,14 +39,14 @@ class PushMessageMapper(
 
     // A link without text, or text without a link, yields no action; the rest of the message is
     // kept.
-    val link = actionLink
+    val action = actionLink
       ?.takeIf { actionText != null }
       ?.let { PushMessage.Basic.Action(actionText!!, it) }
 
     return PushMessage.Basic(
       title = title,
       body = body,
-      cta = link,
+      cta = action,
       image = imageUrl,
       analytics = buildAnalytics(message)
     )
