@@ -12,16 +12,16 @@ public final class DurationFormatter {
     /**
      * Counts the digits a unit will print plus its suffix, or 0 when it is skipped.
      */
-    private static int digitCount(int unit, int index, boolean shouldPad, int lastNonzeroIndex) {
+    private static int digitCount(int unit, int suffixLength, boolean shouldPad, int zeroPadWidth) {
         // Padding forces three digits, for example millis 5 prints as 005.
-        if (unit > 99 || (shouldPad && lastNonzeroIndex >= 3)) {
-            return index + 3;
+        if (unit > 99 || (shouldPad && zeroPadWidth >= 3)) {
+            return suffixLength + 3;
         }
-        if (unit > 9 || (shouldPad && lastNonzeroIndex >= 2)) {
-            return index + 2;
+        if (unit > 9 || (shouldPad && zeroPadWidth >= 2)) {
+            return suffixLength + 2;
         }
         if (shouldPad || unit > 0) {
-            return index + 1;
+            return suffixLength + 1;
         }
         return 0;
     }
@@ -97,46 +97,46 @@ public final class DurationFormatter {
 
         // Measures the width ahead of time so the output can be right-aligned to paddingLength.
         if (paddingLength != 0) {
-            int lastNonzeroIndex = digitCount(days, 1, false, 0);
-            lastNonzeroIndex += digitCount(hours, 1, lastNonzeroIndex > 0, 2);
-            lastNonzeroIndex += digitCount(minutes, 1, lastNonzeroIndex > 0, 2);
-            lastNonzeroIndex += digitCount(seconds, 1, lastNonzeroIndex > 0, 2);
+            int fieldWidth = digitCount(days, 1, false, 0);
+            fieldWidth += digitCount(hours, 1, fieldWidth > 0, 2);
+            fieldWidth += digitCount(minutes, 1, fieldWidth > 0, 2);
+            fieldWidth += digitCount(seconds, 1, fieldWidth > 0, 2);
             // The +1 covers the trailing 's' of "ms".
-            lastNonzeroIndex += digitCount(millis, 2, true, lastNonzeroIndex > 0 ? 3 : 0) + 1;
-            for (int i = lastNonzeroIndex + idx; i < paddingLength; i++) {
+            fieldWidth += digitCount(millis, 2, true, fieldWidth > 0 ? 3 : 0) + 1;
+            for (int i = fieldWidth + idx; i < paddingLength; i++) {
                 result[idx++] = ' ';
             }
         }
 
         result[idx++] = (char) sign;
         int initialIdx = idx;
-        boolean print = paddingLength != 0;
+        boolean zeroPad = paddingLength != 0;
 
         // Days are never zero-padded; a later unit gets padding only when an earlier unit was
         // printed.
         idx = appendUnit(result, days, 'd', idx, false, 0);
-        idx = appendUnit(result, hours, 'h', idx, idx != initialIdx, print ? 2 : 0);
-        idx = appendUnit(result, minutes, 'm', idx, idx != initialIdx, print ? 2 : 0);
-        idx = appendUnit(result, seconds, 's', idx, idx != initialIdx, print ? 2 : 0);
+        idx = appendUnit(result, hours, 'h', idx, idx != initialIdx, zeroPad ? 2 : 0);
+        idx = appendUnit(result, minutes, 'm', idx, idx != initialIdx, zeroPad ? 2 : 0);
+        idx = appendUnit(result, seconds, 's', idx, idx != initialIdx, zeroPad ? 2 : 0);
         // Millis always print, giving for example 1500 ms as "+1s500ms".
-        idx = appendUnit(result, millis, 'm', idx, true, print ? (idx != initialIdx ? 3 : 0) : 0);
+        idx = appendUnit(result, millis, 'm', idx, true, zeroPad ? (idx != initialIdx ? 3 : 0) : 0);
         result[idx++] = 's';
 
         return idx;
     }
 
     private static int appendUnit(
-            char[] result, int value, char unit, int idx, boolean always, int lastNonzeroIndex) {
+            char[] result, int value, char unit, int idx, boolean always, int zeroPadWidth) {
         if (always || value > 0) {
             int start = idx;
-            if ((always && lastNonzeroIndex >= 3) || value > 99) {
+            if ((always && zeroPadWidth >= 3) || value > 99) {
                 int num = value / 100;
                 result[idx++] = (char) (num + '0');
                 value -= (num * 100);
             }
             // Once the hundreds digit is written, the tens digit must be written too, even when it
             // is 0.
-            if ((always && lastNonzeroIndex >= 2) || value > 9 || start != idx) {
+            if ((always && zeroPadWidth >= 2) || value > 9 || start != idx) {
                 int num = value / 10;
                 result[idx++] = (char) (num + '0');
                 value -= (num * 10);
