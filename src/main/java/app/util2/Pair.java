@@ -3,19 +3,19 @@ package app.util2;
 /**
  * Both fields are public and mutable, so a pair held in a hash set must not change.
  */
-public class Pair2<F, S> {
+public class Pair<F, S> {
     public F first;
 
     public S second;
 
-    public Pair2() {
+    public Pair() {
         first = null;
         second = null;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair2<?, ?> p)) {
+        if (!(o instanceof Pair<?, ?> p)) {
             return false;
         }
 
