@@ -210,7 +210,7 @@ fun Fragment.popBackOrFinish() {
     }
 }
 
-// home: the theme dimension the image binding adapter rounds corners with
+// The theme dimension the image binding adapter rounds corners with.
 fun resolveThemeDimension(context: Context, @AttrRes attr: Int): Float {
     val a = context.obtainStyledAttributes(intArrayOf(attr))
     return a.getDimension(0, 0f).also { a.recycle() }
