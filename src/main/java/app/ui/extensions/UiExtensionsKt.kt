@@ -212,6 +212,6 @@ fun Fragment.popBackOrFinish() {
 
 // The theme dimension the image binding adapter rounds corners with.
 fun resolveThemeDimension(context: Context, @AttrRes attr: Int): Float {
-    val a = context.obtainStyledAttributes(intArrayOf(attr))
-    return a.getDimension(0, 0f).also { a.recycle() }
+    val attributes = context.obtainStyledAttributes(intArrayOf(attr))
+    return attributes.getDimension(0, 0f).also { attributes.recycle() }
 }
