@@ -17,7 +17,7 @@ public final class ComponentsBR {
 
   public static int profileLinkAuthLayout = com.veltavik.recipient.R.layout.profile_link_auth_layout;
 
-  // home: profile rows
+  // profile rows
   public static int profileButton = com.veltavik.recipient.R.layout.profile_button;
   public static int profileHeader = com.veltavik.recipient.R.layout.profile_header;
   public static int profileItem = com.veltavik.recipient.R.layout.profile_item;

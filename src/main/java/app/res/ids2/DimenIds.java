@@ -27,7 +27,7 @@ public final class DimenIds {
 
   public static int dimen11 = 0x7f0700dc;
 
-  // start: status icons (drawables)
+  // status icons (drawables)
   public static int ic_van = com.veltavik.recipient.R.drawable.ic_van;
   public static int ic_check = com.veltavik.recipient.R.drawable.ic_check;
   public static int ic_shop = com.veltavik.recipient.R.drawable.ic_shop;

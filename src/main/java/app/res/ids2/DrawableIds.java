@@ -6,7 +6,7 @@ package app.res.ids2;
 public final class DrawableIds {
   public static int drawable = 0x7f03017b;
 
-  // home: tracked list and profile icons
+  // tracked list and profile icons
   public static int ic_package = com.veltavik.recipient.R.drawable.ic_package;
   public static int emailIcon = com.veltavik.recipient.R.drawable.ic_email;
   public static int phoneIcon = com.veltavik.recipient.R.drawable.ic_phone;

@@ -16,17 +16,17 @@ public final class LayoutIds {
 
   public static int layout6 = 0x7f0d003e;
 
-  // start: host screen
+  // host screen
   public static int activityMain = com.veltavik.recipient.R.layout.activity_main;
 
-  // home: home and profile screens
+  // home and profile screens
   public static int homeLayout = com.veltavik.recipient.R.layout.home_layout;
   public static int listLayout = com.veltavik.recipient.R.layout.list_layout;
 
-  // details
+  // details screen
   public static int detailsLayout = com.veltavik.recipient.R.layout.fragment_details;
 
-  // login: login and verification screens, the kit dialog
+  // login and verification screens, the kit dialog
   public static int loginLayout = com.veltavik.recipient.R.layout.login_layout;
   public static int verificationLayout = com.veltavik.recipient.R.layout.verification_layout;
   public static int actionPanel = com.veltavik.recipient.R.layout.action_panel;

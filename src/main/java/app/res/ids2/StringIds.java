@@ -244,7 +244,7 @@ public final class StringIds {
 
   public static int string118 = 0x7f120110;
 
-  // start: status formatter
+  // status formatter
   public static int arrival_between = com.veltavik.recipient.R.string.arrival_between;
   public static int arrival_on_date = com.veltavik.recipient.R.string.arrival_on_date;
   public static int arrival_today = com.veltavik.recipient.R.string.arrival_today;
@@ -335,7 +335,7 @@ public final class StringIds {
   public static int notificationModeNoneTitle = com.veltavik.recipient.R.string.notificationModeNoneTitle;
   public static int notificationModeNoneDescription = com.veltavik.recipient.R.string.notificationModeNoneDescription;
   public static int back = com.veltavik.recipient.R.string.back;
-  // details
+  // details screen
   public static int A = com.veltavik.recipient.R.string.A;
   public static int H = com.veltavik.recipient.R.string.H;
   public static int M = com.veltavik.recipient.R.string.M;
@@ -364,7 +364,7 @@ public final class StringIds {
   public static int packageAddedTitle = com.veltavik.recipient.R.string.package_added_title;
   public static int packageAddedDescription = com.veltavik.recipient.R.string.package_added_description;
 
-  // home: home, tracked/history lists, profile
+  // home, tracked/history lists, profile
   public static int tracker_track_delivery = com.veltavik.recipient.R.string.tracker_track_delivery;
   public static int track_empty_title = com.veltavik.recipient.R.string.track_empty_title;
   public static int recipeint_empty_description = com.veltavik.recipient.R.string.recipeint_empty_description;

@@ -56,17 +56,17 @@ public final class ViewIds {
 
   public static int view25 = 0x7f0a0206;
 
-  // start: host screen and navigation
+  // host screen and navigation
   public static int navHostFragment = com.veltavik.recipient.R.id.nav_host_fragment;
   public static int detailsFragment = com.veltavik.recipient.R.id.nav_action_global_details;
 
-  // home: home pager and navigation
+  // home pager and navigation
   public static int viewPager = com.veltavik.recipient.R.id.viewPager;
   public static int exitDestination = com.veltavik.recipient.R.id.nav_action_home_tracker;
   public static int loginScreen = com.veltavik.recipient.R.id.nav_id_login;
   public static int trackerPackageDetails = com.veltavik.recipient.R.id.nav_action_global_create_delivery;
 
-  // details
+  // details screen
   public static int appBarLayout = com.veltavik.recipient.R.id.appBarLayout;
   public static int collapsingToolbar = com.veltavik.recipient.R.id.collapsingToolbar;
   public static int contentFrame = com.veltavik.recipient.R.id.contentFrame;
@@ -74,7 +74,7 @@ public final class ViewIds {
   public static int toolbar = com.veltavik.recipient.R.id.toolbar;
   public static int composeView = com.veltavik.recipient.R.id.composeView;
 
-  // login: login and verification screens and their navigation, the kit dialog
+  // login and verification screens and their navigation, the kit dialog
   public static int logoImage = com.veltavik.recipient.R.id.logoImage;
   public static int bottomText = com.veltavik.recipient.R.id.bottomText;
   public static int footerText = com.veltavik.recipient.R.id.footerText;
