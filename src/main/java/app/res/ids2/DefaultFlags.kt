@@ -1,8 +1,10 @@
 package app.res.ids2
 
+import android.app.PendingIntent
+
 /**
  * Shared default bitmask value.
  */
 internal object DefaultFlags {
-    internal val defaultMask = 201326592
+    internal val defaultMask = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 }
