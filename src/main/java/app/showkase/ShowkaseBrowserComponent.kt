@@ -1,11 +1,11 @@
-package app.weltatec
+package app.showkase
 
 import androidx.compose.runtime.Composable
 
 /**
  * styleName, widthDp and heightDp may be null. component is the composable for this entry.
  */
-data class WeltatecBrowserComponent(
+data class ShowkaseBrowserComponent(
     val componentKey: String,
     val group: String,
     val componentName: String,

@@ -1,9 +1,9 @@
-package app.weltatec
+package app.showkase
 
 /**
  * Every field has a default, so the no-argument instance has no group, component or active search.
  */
-data class WeltatecBrowserScreenMetadata(
+data class ShowkaseBrowserScreenMetadata(
     val currentGroup: String? = null,
     val currentComponentName: String? = null,
     val currentComponentStyleName: String? = null,
