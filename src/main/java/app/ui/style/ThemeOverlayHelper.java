@@ -17,20 +17,20 @@ public class ThemeOverlayHelper {
     // A resource id of 0 means the attribute is unset. Index 0 wins, and index 1 is used only when
     // index 0 is unset.
     int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-    int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
+    int fallbackResourceId = obtainStyledAttributes.getResourceId(1, 0);
     obtainStyledAttributes.recycle();
-    return resourceId == 0 ? resourceId2 : resourceId;
+    return resourceId == 0 ? fallbackResourceId : resourceId;
   }
 
-  private static int getOverlayResourceId(Context context, AttributeSet attributeSet, int i, int i2) {
-    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, i, i2);
+  private static int getOverlayResourceId(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
     int resourceId = obtainStyledAttributes.getResourceId(0, 0);
     obtainStyledAttributes.recycle();
     return resourceId;
   }
 
-  public static Context wrapWithTheme(Context context, AttributeSet attributeSet, int i, int i2) {
-    int overlayResourceId = getOverlayResourceId(context, attributeSet, i, i2);
+  public static Context wrapWithTheme(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+    int overlayResourceId = getOverlayResourceId(context, attributeSet, defStyleAttr, defStyleRes);
     // Skips wrapping when the context already carries this overlay, so wrappers do not stack.
     boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayResourceId;
     if (overlayResourceId == 0 || alreadyWrapped) {
