@@ -10,7 +10,7 @@ import app.resources.b_2;
 
 public class ThemeOverlayHelper {
   private static final int[] overlayAttrs = {b_2.y};
-  private static final int[] themeAttrs = {16842752, b_2.I};
+  private static final int[] themeAttrs = {android.R.attr.theme, b_2.I};
 
   private static int getThemeResourceId(Context context, AttributeSet attributeSet) {
     TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, themeAttrs);
