@@ -45,7 +45,7 @@ import com.veltavik.recipient.push.MessagingService;
 import com.veltavik.recipient.utils.AppPushHandler;
 import app.repository.SettingsRepository;
 import app.res.ids2.DateRanges;
-import app.res.ids2.RecipientFactory;
+import app.res.ids2.DateRangesFactory;
 import app.res.ids2.RecipientInjector;
 import app.startup.AppStartupTracker;
 import app.startup.FirebaseSetup;
@@ -198,7 +198,7 @@ public final class DaggerAppComponent {
 			userSessionManagerProvider = DoubleCheck.provider(UserSessionManagerProvider.create(appInstance, preferenceDataSourceProvider, schedulerProvider));
 			preferenceStoreFactoryProvider = () -> new PreferencesStore.PreferencesStoreFactory(application.get());
 			linkProvider = DoubleCheck.provider(() -> new FireLinkProvider(FirebaseDynamicLinks.getInstance()));
-			dateRangesProvider = DoubleCheck.provider(RecipientFactory.create());
+			dateRangesProvider = DoubleCheck.provider(DateRangesFactory.create());
 			firestoreProvider = DoubleCheck.provider(FirebaseFirestore::getInstance);
 			loggerProvider = DoubleCheck.provider(AppLogger::new);
 			pushEventsProvider = DoubleCheck.provider(EventQueueProvider.getInstance());
@@ -216,7 +216,7 @@ public final class DaggerAppComponent {
 		 * the session's push and link providers need the default FirebaseApp.
 		 */
 		private CircuitRecipientApp injectApp(CircuitRecipientApp instance) {
-			RecipientInjector.injectRecipients(instance, ImmutableSet.<AppInitializer>of(new FirebaseSetup(), new NotificationChannelSetup(notificationManager.get())));
+			RecipientInjector.injectAppInitializers(instance, ImmutableSet.<AppInitializer>of(new FirebaseSetup(), new NotificationChannelSetup(notificationManager.get())));
 			RecipientInjector.injectSessionManager(instance, userSessionManagerProvider.get());
 			return instance;
 		}

@@ -15,16 +15,14 @@ interface TrackingModule {
       plugins: Set<@JvmSuppressWildcards ServiceRegistrar>,
       throttler: ServiceSource
     ): Tracker {
-      val providers = TrackingProviderSets.DEFAULT_PROVIDERS
-
-      return AnalyticsEngine(plugins, throttler, providers)
+      return AnalyticsEngine(plugins, throttler, TrackingProviderSets.DEFAULT_PROVIDERS)
     }
 
     /**
      * Throttle state is kept in its own preference store named "data_event_throttle", apart from
      * other preferences.
      */
-    fun createThrottlePreferences(preferencesDataSource: PreferenceDataSource.Factory) =
-      preferencesDataSource.create("data_event_throttle")
+    fun createThrottlePreferences(preferencesFactory: PreferenceDataSource.Factory) =
+      preferencesFactory.create("data_event_throttle")
   }
 }

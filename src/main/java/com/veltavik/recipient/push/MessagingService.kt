@@ -2,7 +2,7 @@ package com.veltavik.recipient.push
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.res.ids2.RangeProvider
+import app.res.ids2.SessionComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import app.push.PushMessageProcessor
@@ -17,7 +17,7 @@ class MessagingService : FirebaseMessagingService() {
    * message.
    */
   override fun onCreate() {
-    (application as RangeProvider).range.attachService(this)
+    (application as SessionComponentProvider).sessionComponent.attachService(this)
     super.onCreate()
   }
 
