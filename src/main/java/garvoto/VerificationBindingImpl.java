@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.profile.BR;
 import app.verification.di.VerificationPresenter;
 import callback.OnClickCallback;
 import com.veltavik.kit.ui.binding.BindingAdapters;
@@ -54,9 +55,9 @@ public class VerificationBindingImpl extends VerificationBinding implements OnCl
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (21 == variableId) {
+    if (BR.presenter == variableId) {
       this.verificationPresenter = (VerificationPresenter) variable;
-    } else if (25 == variableId) {
+    } else if (BR.viewModel == variableId) {
       this.verificationViewModel = (VerificationViewModel) variable;
     } else {
       return false;

@@ -1,8 +1,7 @@
 package app.profile;
 
 /**
- * Binding variable ids, as the DataBinding compiler would generate them; presenter (21) and
- * viewModel (25) are fixed by the bindings that use them as numbers.
+ * Binding variable ids, as the DataBinding compiler would generate them.
  */
 public final class BR {
   public static final int _all = 0;
